@@ -1,0 +1,330 @@
+package com.beltetor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beltetor.R;
+
+/**
+ * Typed handles to the 23 views of R.layout.fragment_benifciary_add2. Every field is non-null once
+ * bind returns, because each lookup is checked before the constructor runs.
+ */
+public final class FragmentBenifciaryAdd2Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final EditText acHolderFname;
+
+    @NonNull
+    public final EditText acHolderLname;
+
+    @NonNull
+    public final EditText acNumber;
+
+    @NonNull
+    public final LinearLayout addBeneLayer;
+
+    @NonNull
+    public final ImageView backpress;
+
+    @NonNull
+    public final EditText beneSubject;
+
+    @NonNull
+    public final RelativeLayout beniAlllistLayout;
+
+    @NonNull
+    public final Button btnOtp;
+
+    @NonNull
+    public final Button btnSubmitAddBeni;
+
+    @NonNull
+    public final Button btnSubmitBen;
+
+    @NonNull
+    public final ImageButton downArrow;
+
+    @NonNull
+    public final EditText mobileNumberBeni;
+
+    @NonNull
+    public final TextView opTitle;
+
+    @NonNull
+    public final EditText otpHolder;
+
+    @NonNull
+    public final LinearLayout otpLayer;
+
+    @NonNull
+    public final RecyclerView rvBeneficiaryall;
+
+    @NonNull
+    public final ScrollView scrollView;
+
+    @NonNull
+    public final Button skip;
+
+    @NonNull
+    public final Spinner spnBank;
+
+    @NonNull
+    public final RelativeLayout spnLayoutComsubr;
+
+    @NonNull
+    public final RelativeLayout spnLayoutOpr;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final Button verifiyacBtn;
+
+    /**
+     * This is private so instances come only from bind, after every lookup has succeeded.
+     * Arguments follow field order, and several share a type: six EditText, five Button and three
+     * RelativeLayout. A swapped pair still compiles but binds the wrong view.
+     */
+    private FragmentBenifciaryAdd2Binding(@NonNull LinearLayout rootView, @NonNull EditText acHolderFname,
+            @NonNull EditText acHolderLname, @NonNull EditText acNumber, @NonNull LinearLayout addBeneLayer,
+            @NonNull ImageView backpress, @NonNull EditText beneSubject, @NonNull RelativeLayout beniAlllistLayout,
+            @NonNull Button btnOtp, @NonNull Button btnSubmitAddBeni, @NonNull Button btnSubmitBen,
+            @NonNull ImageButton downArrow, @NonNull EditText mobileNumberBeni, @NonNull TextView opTitle,
+            @NonNull EditText otpHolder, @NonNull LinearLayout otpLayer, @NonNull RecyclerView rvBeneficiaryall,
+            @NonNull ScrollView scrollView, @NonNull Button skip, @NonNull Spinner spnBank,
+            @NonNull RelativeLayout spnLayoutComsubr, @NonNull RelativeLayout spnLayoutOpr, @NonNull Toolbar toolbar,
+            @NonNull Button verifiyacBtn) {
+        this.rootView = rootView;
+        this.acHolderFname = acHolderFname;
+        this.acHolderLname = acHolderLname;
+        this.acNumber = acNumber;
+        this.addBeneLayer = addBeneLayer;
+        this.backpress = backpress;
+        this.beneSubject = beneSubject;
+        this.beniAlllistLayout = beniAlllistLayout;
+        this.btnOtp = btnOtp;
+        this.btnSubmitAddBeni = btnSubmitAddBeni;
+        this.btnSubmitBen = btnSubmitBen;
+        this.downArrow = downArrow;
+        this.mobileNumberBeni = mobileNumberBeni;
+        this.opTitle = opTitle;
+        this.otpHolder = otpHolder;
+        this.otpLayer = otpLayer;
+        this.rvBeneficiaryall = rvBeneficiaryall;
+        this.scrollView = scrollView;
+        this.skip = skip;
+        this.spnBank = spnBank;
+        this.spnLayoutComsubr = spnLayoutComsubr;
+        this.spnLayoutOpr = spnLayoutOpr;
+        this.toolbar = toolbar;
+        this.verifiyacBtn = verifiyacBtn;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root's layout_* attributes have nothing to resolve against, and the view
+     * is not attached anywhere.
+     */
+    @NonNull
+    public static FragmentBenifciaryAdd2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true, parent must be non-null; otherwise addView throws
+     * NullPointerException.
+     */
+    @NonNull
+    public static FragmentBenifciaryAdd2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The inflater is always told not to attach. With attach on, it would return the parent,
+        // and bind would search the wrong view; adding root manually avoids that and still keeps
+        // the parent's layout params.
+        View root = inflater.inflate(R.layout.fragment_benifciary_add2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentBenifciaryAdd2Binding bind(@NonNull View rootView) {
+        // The first missing view breaks out so its resource name can be reported.
+        int id;
+        // Lookups run in field-name order, and only the first absent id is reported. For example,
+        // if both btn_otp and skip are missing, the message names btn_otp alone.
+        missingId: {
+            id = R.id.ac_holder_fname;
+            EditText acHolderFname = ViewBindings.findChildViewById(rootView, id);
+            if (acHolderFname == null) {
+                break missingId;
+            }
+
+            id = R.id.ac_holder_lname;
+            EditText acHolderLname = ViewBindings.findChildViewById(rootView, id);
+            if (acHolderLname == null) {
+                break missingId;
+            }
+
+            id = R.id.ac_number;
+            EditText acNumber = ViewBindings.findChildViewById(rootView, id);
+            if (acNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.add_bene_layer;
+            LinearLayout addBeneLayer = ViewBindings.findChildViewById(rootView, id);
+            if (addBeneLayer == null) {
+                break missingId;
+            }
+
+            id = R.id.backpress;
+            ImageView backpress = ViewBindings.findChildViewById(rootView, id);
+            if (backpress == null) {
+                break missingId;
+            }
+
+            id = R.id.bene_subject;
+            EditText beneSubject = ViewBindings.findChildViewById(rootView, id);
+            if (beneSubject == null) {
+                break missingId;
+            }
+
+            id = R.id.beni_alllist_layout;
+            RelativeLayout beniAlllistLayout = ViewBindings.findChildViewById(rootView, id);
+            if (beniAlllistLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_otp;
+            Button btnOtp = ViewBindings.findChildViewById(rootView, id);
+            if (btnOtp == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_submit_add_beni;
+            Button btnSubmitAddBeni = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmitAddBeni == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_submit_ben;
+            Button btnSubmitBen = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmitBen == null) {
+                break missingId;
+            }
+
+            id = R.id.down_arrow;
+            ImageButton downArrow = ViewBindings.findChildViewById(rootView, id);
+            if (downArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.mobile_number_beni;
+            EditText mobileNumberBeni = ViewBindings.findChildViewById(rootView, id);
+            if (mobileNumberBeni == null) {
+                break missingId;
+            }
+
+            id = R.id.opTitle;
+            TextView opTitle = ViewBindings.findChildViewById(rootView, id);
+            if (opTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.otp_holder;
+            EditText otpHolder = ViewBindings.findChildViewById(rootView, id);
+            if (otpHolder == null) {
+                break missingId;
+            }
+
+            id = R.id.otp_layer;
+            LinearLayout otpLayer = ViewBindings.findChildViewById(rootView, id);
+            if (otpLayer == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_beneficiaryall;
+            RecyclerView rvBeneficiaryall = ViewBindings.findChildViewById(rootView, id);
+            if (rvBeneficiaryall == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll_view;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.skip;
+            Button skip = ViewBindings.findChildViewById(rootView, id);
+            if (skip == null) {
+                break missingId;
+            }
+
+            id = R.id.spnBank;
+            Spinner spnBank = ViewBindings.findChildViewById(rootView, id);
+            if (spnBank == null) {
+                break missingId;
+            }
+
+            id = R.id.spnLayout_comsubr;
+            RelativeLayout spnLayoutComsubr = ViewBindings.findChildViewById(rootView, id);
+            if (spnLayoutComsubr == null) {
+                break missingId;
+            }
+
+            id = R.id.spnLayout_opr;
+            RelativeLayout spnLayoutOpr = ViewBindings.findChildViewById(rootView, id);
+            if (spnLayoutOpr == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.verifiyac_btn;
+            Button verifiyacBtn = ViewBindings.findChildViewById(rootView, id);
+            if (verifiyacBtn == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException unless the layout root is a LinearLayout. getRoot
+            // relies on this type.
+            return new FragmentBenifciaryAdd2Binding((LinearLayout) rootView, acHolderFname, acHolderLname, acNumber,
+                    addBeneLayer, backpress, beneSubject, beniAlllistLayout, btnOtp, btnSubmitAddBeni, btnSubmitBen,
+                    downArrow, mobileNumberBeni, opTitle, otpHolder, otpLayer, rvBeneficiaryall, scrollView, skip,
+                    spnBank, spnLayoutComsubr, spnLayoutOpr, toolbar, verifiyacBtn);
+        }
+        // getResourceName turns the int id into its package:type/name form for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvenor.digioupi
+
+/**
+ * Any value other than PRODUCTION selects the external base URL.
+ */
+enum class TorvenorEnvironment {
+    SANDBOX,
+    PRODUCTION,
+}

@@ -1,0 +1,16 @@
+package com.torvenor.esignMandate.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes the layout root as a ConstraintLayout through ViewBinding.
+ */
+public final class ActivityEsignOtpBinding implements ViewBinding {
+  private ConstraintLayout rootView;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,6 @@
+package `in`.torvenor.sdk.gateway.enums
+
+enum class TorvenorStatelessMode {
+    SELFIE;
+
+}
