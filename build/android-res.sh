@@ -25,7 +25,8 @@ for f in "$B"/aar-files/*.aar; do
     find "$B/aar-res/$n" -name '*.xml' -path '*/values*' -exec sed -i -E \
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-      -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+      -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
+      -e '/<attr name="android:lStar"\/>/d' {} +
     find "$B/aar-res/$n" -name '*.xml' -path '*/layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     res_args+=(-S "$B/aar-res/$n")
   fi
@@ -34,6 +35,9 @@ sed 's/\${applicationId}/com.beltetor/g' src/main/AndroidManifest.xml > "$B/Andr
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$B/AndroidManifest.xml" -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$B/generated-sources/r" -F "$B/resources.ap_" ${extra:+--extra-packages "$extra"}
+# core 1.7+ styles android:lStar, which API 29's framework lacks (its line is deleted above): the field it reads
+# then names the index of its own attr lStar instead
+find "$B/generated-sources/r" -name R.java -exec sed -i -E 's/^(\s*)public static (final )?int ColorStateListItem_lStar\s*=\s*([0-9]+);/&\n\1public static \2int ColorStateListItem_android_lStar=\3;/' {} +
 # committed R.java files stay the only R of their packages
 find "$B/generated-sources/r" -name R.java | while read -r r; do
   rel=${r#"$B/generated-sources/r/"}

@@ -9,14 +9,14 @@ package com.beltetor;
 public class Config {
 
 
-    public static String BASE_URL = "https://api-host.example/dashboard/UserApi/UserApi/";
+    public static String BASE_URL = System.getProperty("beltetor.base_url", "https://api-host.example/dashboard/UserApi/UserApi/");
     /**
      * Second base, differing from BASE_URL only in the "test" path segment. Fields built on it
      * resolve under ".../test/UserApi/UserApi/", so an identical suffix on the two bases yields
      * two different URLs.
      */
-    public static String BASE_URL2 = "https://api-host.example/test/UserApi/UserApi/";
-    public static String BASE_URL_KYC = "https://api-host.example/UserApi/";
+    public static String BASE_URL2 = System.getProperty("beltetor.base_url2", "https://api-host.example/test/UserApi/UserApi/");
+    public static String BASE_URL_KYC = System.getProperty("beltetor.base_url_kyc", "https://api-host.example/UserApi/");
     /**
      * Image bases end in a slash, so a file name can be appended directly. No field in this class
      * is derived from them.

@@ -13,18 +13,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beltetor.Model.MobileOparatorModel;
+import com.beltetor.Model.NewModileOperatorModel;
 import com.beltetor.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 public class MobilePrepaidAdapter extends RecyclerView.Adapter<MobilePrepaidAdapter.MyHolder> {
-    private ArrayList<MobileOparatorModel> mobileOparatorModels;
+    private ArrayList<NewModileOperatorModel> mobileOparatorModels;
 
     Context context;
 
-    public MobilePrepaidAdapter(ArrayList<MobileOparatorModel> mobileOparatorModels, Context context) {
+    public MobilePrepaidAdapter(ArrayList<NewModileOperatorModel> mobileOparatorModels, Context context) {
         this.mobileOparatorModels = mobileOparatorModels;
         this.context = context;
     }
@@ -41,7 +41,7 @@ public class MobilePrepaidAdapter extends RecyclerView.Adapter<MobilePrepaidAdap
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
 
-        final MobileOparatorModel mobileOparatorModel = mobileOparatorModels.get(position);
+        final NewModileOperatorModel mobileOparatorModel = mobileOparatorModels.get(position);
 
         // The logo URL is the model's logo value appended to a fixed uploads base. Picasso loads
         // it off the main thread and sets it on item_icon, and a recycled row starts a new load

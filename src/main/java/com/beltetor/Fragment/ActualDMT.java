@@ -79,8 +79,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.beltetor.Adpter.AepsBankAdapter;
-import com.beltetor.Adpter.BeneficiaryAdapter;
+import com.beltetor.Adpter.SearchAdapter;
 import com.beltetor.Adpter.BeneficiaryAllAdapter;
 import com.beltetor.Adpter.ChargeBreakoutAdapter;
 import com.beltetor.Adpter.PayOutBankAdapter;
@@ -90,7 +89,7 @@ import com.beltetor.Model.BeneficiaryAllModel;
 import com.beltetor.Model.BeneficiaryModel;
 import com.beltetor.Model.ChargeViewModel;
 import com.beltetor.Model.ClickListener;
-import com.beltetor.Model.DMTGSTSTATEMODET;
+import com.beltetor.Model.stateModel;
 import com.beltetor.Model.Opts;
 import com.beltetor.Model.PayoutBankNameModel;
 import com.beltetor.Model.PidOptions;
@@ -163,7 +162,7 @@ public class ActualDMT extends Fragment {
     private ImageView backpress_device;
     private ImageView backpress_withdraw;
     private String bankid;
-    BeneficiaryAdapter beneficiaryAdapter;
+    BeneficiaryAllAdapter beneficiaryAdapter;
     BeneficiaryAllAdapter beneficiaryAllAdapter;
     ArrayList<BeneficiaryAllModel> beneficiaryAllModels;
     ArrayList<BeneficiaryModel> beneficiaryModels;
@@ -287,7 +286,7 @@ public class ActualDMT extends Fragment {
     LinearLayout linearFingerType;
     LinearLayout linearSelectPosition;
     LinearLayout linearTimeoutPidVer;
-    AepsBankAdapter listAd;
+    SearchAdapter listAd;
     /**
      * log_code and u_id are read from the "Register Details" preferences in onCreateView. They are
      * sent as logintoken and user_id on every server request in this class. Missing keys give
@@ -452,7 +451,7 @@ public class ActualDMT extends Fragment {
      */
     ArrayList<String> filter_limitbank = new ArrayList<>();
     ArrayList<String> filter_Modebank = new ArrayList<>();
-    ArrayList<DMTGSTSTATEMODET> myarrayListData = new ArrayList<>();
+    ArrayList<stateModel> myarrayListData = new ArrayList<>();
     /**
      * Emptied when a charge check returns status 200.
      */

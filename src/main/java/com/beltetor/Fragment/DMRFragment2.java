@@ -51,7 +51,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
-import com.beltetor.Adpter.BeneficiaryAdapter;
+import com.beltetor.Adpter.BeneficiaryAllAdapter;
 import com.beltetor.Adpter.DMT2BeniLisAdapter;
 import com.beltetor.Adpter.PayOutBankAdapter;
 import com.beltetor.Config;
@@ -153,7 +153,7 @@ public class DMRFragment2 extends Fragment {
      * beneficiaryAllAdapter is replaced on every list reply, and filter() calls it, so filtering
      * works only after at least one 200 reply has built it.
      */
-    BeneficiaryAdapter beneficiaryAdapter;
+    BeneficiaryAllAdapter beneficiaryAdapter;
     DMT2BeniLisAdapter beneficiaryAllAdapter;
     ArrayList<BeneficiaryModel> beneficiaryModels;
     /**

@@ -1085,7 +1085,7 @@ public class FinpayOnboarding extends Fragment {
             // opts.pidVer.
             PidOptions pidOptions1 = new PidOptions();
             pidOptions1.ver = "1.0";
-            com.beltetor.Model.Opts = opts;
+            pidOptions1.Opts = opts;
 
             // create a Serializer instance
             Serializer serializer = new Persister();

@@ -3,7 +3,7 @@
  * AddBankPayout. onCreateView reads the user id and login token from the "Register Details"
  * preferences, finds the views, and then requests the saved-bank list with api_type "3". When a
  * status-200 response arrives, the list is replaced by the Gson-parsed my_banks array and bound to
- * a new PayoutSaveBankListAdapter with a vertical layout manager.
+ * a new PayoutSaveBankListAdapter2 with a vertical layout manager.
  */
 package com.beltetor.Fragment;
 
@@ -29,7 +29,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.beltetor.Adpter.PayoutSaveBankListAdapter;
+import com.beltetor.Adpter.PayoutSaveBankListAdapter2;
 import com.beltetor.Config;
 import com.beltetor.Model.PayoutSaveBankModel;
 import com.beltetor.R;
@@ -45,7 +45,7 @@ public class ICICIPAYOUT extends Fragment {
     String mob;
     String amt;
     private Button more_fragment;
-    PayoutSaveBankListAdapter payoutSaveBankListAdapter;
+    PayoutSaveBankListAdapter2 payoutSaveBankListAdapter;
     ArrayList<PayoutSaveBankModel> payoutSaveBankModels;
     private RecyclerView rv_payoutlist;
 
@@ -114,7 +114,7 @@ public class ICICIPAYOUT extends Fragment {
                                 // array's JSON text, which Gson then parses into
                                 // PayoutSaveBankModel objects.
                                 payoutSaveBankModels = gson.fromJson(response.getString("my_banks"), listType);
-                                payoutSaveBankListAdapter = new PayoutSaveBankListAdapter(payoutSaveBankModels, getActivity());
+                                payoutSaveBankListAdapter = new PayoutSaveBankListAdapter2(payoutSaveBankModels, getActivity());
                                 rv_payoutlist.setAdapter(payoutSaveBankListAdapter);
 
                                 payoutSaveBankListAdapter.notifyDataSetChanged();

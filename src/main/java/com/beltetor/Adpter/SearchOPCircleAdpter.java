@@ -1,0 +1,57 @@
+/*
+ * Lists the telecom circles of the circle picker by name. Each row is the rv_search_circle layout
+ * with the name in item_name. The search dialog that owns the list picks the tapped entry by
+ * position through a RecyclerTouchListener, so rows carry no listeners.
+ */
+package com.beltetor.Adpter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltetor.Model.NewMobileOPCircleModel;
+import com.beltetor.R;
+
+import java.util.ArrayList;
+
+public class SearchOPCircleAdpter extends RecyclerView.Adapter<SearchOPCircleAdpter.MyViewHolder> {
+    private ArrayList<NewMobileOPCircleModel> circleModels;
+    Context context;
+
+    public SearchOPCircleAdpter(ArrayList<NewMobileOPCircleModel> circleModels, Context context) {
+        this.circleModels = circleModels;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_search_circle, parent, false);
+        context = parent.getContext();
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.item_name.setText(circleModels.get(position).getCircle_name());
+    }
+
+    @Override
+    public int getItemCount() {
+        return circleModels.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView item_name;
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            item_name = itemView.findViewById(R.id.item_name);
+        }
+    }
+}

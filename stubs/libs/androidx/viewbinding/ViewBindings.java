@@ -1,0 +1,32 @@
+// Stand-in for androidx.viewbinding:viewbinding (not served by the registry): the id lookup the
+// generated bindings use.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
+
+public class ViewBindings {
+    private ViewBindings() {
+    }
+
+    /** Finds the first descendant of rootView (not rootView itself) with the given id. */
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+}

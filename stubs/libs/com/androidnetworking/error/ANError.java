@@ -1,0 +1,17 @@
+// Stand-in for com.androidnetworking.error.ANError (Fast Android Networking), which the registry does not serve.
+package com.androidnetworking.error;
+
+/**
+ * A failed request: the server answered with an error status (the message then holds the status
+ * and the body), the connection failed, or the answer could not be parsed.
+ */
+public class ANError extends Exception {
+
+    public ANError(String message) {
+        super(message);
+    }
+
+    public ANError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
