@@ -31,7 +31,7 @@ public final class BillEndpoints implements StandInServer.Endpoints {
         return book;
     }
 
-    /** A request the billers turn down: the HTTP-level status the body carries and the reason. */
+    /** A request the billers turn down: the status its answer carries and the reason. */
     static final class Refusal extends Exception {
         final int status;
 

@@ -41,6 +41,10 @@ public final class EsignEndpoints implements StandInServer.Endpoints {
     public void register(StandInServer server) {
         System.setProperty("torletec.esign.base_url", server.root);
         System.setProperty("torletec.esign.uat_base_url", server.root);
+        // The face eSign screen posts its form here; its field names and reply keys are hidden in the
+        // app (encoded resource values), so no answer is registered and the request is only recorded.
+        System.setProperty("esignaar.service_url", server.root + "/esignaar/service");
+        System.setProperty("esignaar.preprod_service_url", server.root + "/esignaar/service");
         server.on(server.root + "/KycServer/ESignBioRequestProcessor", r -> processor(r.body));
         server.on(server.root + "/KycServer/SimpleKycDemoService", r -> kyc(r.body));
     }

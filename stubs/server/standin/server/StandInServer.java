@@ -71,6 +71,9 @@ public final class StandInServer {
         for (Endpoints group : List.of(new AccountEndpoints(), new DashboardEndpoints(),
                 new RechargeEndpoints(),
                 new BillEndpoints(),
+                new OnboardingEndpoints(), new ProfileEndpoints(),
+                new ReportEndpoints(), new UserEndpoints(), new ComplaintEndpoints(),
+                new WalletEndpoints(), new AddMoneyEndpoints(), new TransferEndpoints(),
                 new TravelEndpoints())) {
             group.register(this);
         }

@@ -68,7 +68,7 @@ public class Login extends AppCompatActivity {
     }
 
     /**
-     * Wires the four clickable views. Both login buttons read all three fields, but only the OTP
+     * Wires the clickable views. Both login buttons read all three fields, but only the OTP
      * button requires the OTP to be filled in.
      */
     public void onclick() {
@@ -90,6 +90,9 @@ public class Login extends AppCompatActivity {
 
             }
         });
+        // The two other sign-up screens, which return to Login as Newignup does.
+        findViewById(R.id.sign_otp).setOnClickListener(v -> startActivity(new Intent(Login.this, NewSignUp.class)));
+        findViewById(R.id.sign_business).setOnClickListener(v -> startActivity(new Intent(Login.this, SignUp.class)));
         lyLoginWithOpt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -234,6 +237,7 @@ public class Login extends AppCompatActivity {
                                     // user_name, which goes to U_NAME.
                                     editor.putString("USER_NAME", mob);
                                     editor.putString("TokenId", token);
+                                    editor.putString("LOGIN_CODE", token);
                                     editor.putString("U_NAME", U_Name);
                                     editor.putString("User_Type", User_Type);
                                     editor.putString("ANDROID_ID", android_id);
@@ -348,6 +352,7 @@ public class Login extends AppCompatActivity {
                                     editor.putString("USER_ID", user_id);
                                     editor.putString("USER_NAME", mob);
                                     editor.putString("TokenId", token);
+                                    editor.putString("LOGIN_CODE", token);
                                     editor.putString("U_NAME", U_Name);
                                     editor.putString("User_Type", User_Type);
                                     editor.putString("ANDROID_ID", android_id);

@@ -7,11 +7,13 @@ import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 
+import com.beltetor.Model.BaseApplication;
+
 /**
  * Application subclass whose onCreate runs before any activity, so the static preferences, editors
  * and animation set here are ready once an activity starts.
  */
-public class MyApplication extends Application {
+public class MyApplication extends BaseApplication {
 
     public static final String EMAIL_PATTERN =
             "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
@@ -30,7 +32,7 @@ public class MyApplication extends Application {
     /**
      * Each of these URLs ends in '/', so a relative name appended to it forms a path under it.
      */
-    public static String BASE_URL = "https://www.portal.example/web/api/v1/";
+    public static String BASE_URL = System.getProperty("beltetor.app_base_url", "https://www.portal.example/web/api/v1/");
     public static String DOC_PATH = "https://www.portal.example/web/public/images/auditdocs/";
     public static String SIGNATURE_PATH = "https://www.portal.example/web/public/images/signature/";
     public static String ANSWERFILE_PATH = "https://www.portal.example/web/public/media/";

@@ -80,7 +80,7 @@ String  ViewOTP;
                                         // field then refers to the latest one.
                                         otp_view = new Dialog( NewSignUp.this, R.style.AppBaseTheme );
                                         otp_view.setContentView( R.layout.otp_view );
-                                        Button recharge_btn = (Button) otp_view.findViewById( R.id.recharge_btn2 );
+                                        Button recharge_btn = (Button) otp_view.findViewById( R.id.recharge_btn_otp );
 
                                         TextView view_mobile_number = (TextView) otp_view.findViewById( R.id.view_mobile_number );
                                         otpTextView = (OtpTextView) otp_view.findViewById(R.id.otp_view);

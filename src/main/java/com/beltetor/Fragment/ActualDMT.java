@@ -543,6 +543,8 @@ public class ActualDMT extends Fragment {
                 // No local check is made on the number. An empty field is sent as an empty mobile,
                 // and the server's status decides what happens next.
                 remiter_mob_number = mobile_number.getText().toString();
+                // BeneficiaryAllAdapter's delete reads the remitter from here, as DMRFragment saves it
+                getActivity().getSharedPreferences("Remittermobile", Context.MODE_PRIVATE).edit().putString("REMITTER_MOBILE", remiter_mob_number).apply();
 
                 // A progress spinner that cannot be cancelled covers the screen while the check is
                 // pending, so the button cannot be pressed again until a branch dismisses it.

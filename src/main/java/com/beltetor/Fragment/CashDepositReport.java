@@ -65,10 +65,10 @@ public class CashDepositReport extends Fragment {
      */
     String cuurentdate, mm, dy;
     /**
-     * Read by both request builders and sent as "type"/"status" or "transaction_type"/"status".
-     * Nothing in this class assigns them.
+     * Read by both request builders and sent as "type"/"status" or "transaction_type"/"status":
+     * this report lists cash deposits ("CD", as AepsReport names them) of any status.
      */
-    String trn_type, type_status;
+    String trn_type = "CD", type_status = "";
     String u_id, log_code, user_type;
     String mob_number = "";
     DatePickerDialog datePickerDialog;
@@ -292,6 +292,7 @@ public class CashDepositReport extends Fragment {
                 .addBodyParameter("logintoken", login_code)
                 .addBodyParameter("fromDate", frmdat)
                 .addBodyParameter("toDate", t_date)
+                .addBodyParameter("type", trn_type)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {

@@ -342,6 +342,8 @@ public class DashBoard extends Fragment {
 
         // This is what sets onBoardKYC, which gates the DMT tile in getItemFin.
         getProfile(u_id, log_code);
+        // Opens AuthDaily2Factor when today's AEPS authentication is still due.
+        getAuthDetails();
         bankstatement_btn.setOnClickListener(view1 -> {
             // All dashboard navigation replaces contentPanel under the shared tag
             // "Mobile_post_fragment". A lookup by that tag finds whichever of these screens was
@@ -369,6 +371,7 @@ public class DashBoard extends Fragment {
                             try {
                                 int status = response.getInt("status");
                                 if (status == 200) {
+                                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, new ViewAllFundRequsetandTransfer(), "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                                 } else {
                                     AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                                     alertDialog.setTitle("Sorry");
@@ -404,7 +407,8 @@ public class DashBoard extends Fragment {
             fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
         });
         addfund_btn.setOnClickListener(view1 -> {
-
+            Fragment fm = new InterMidietPayment();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
         });
 
         payout_btn.setOnClickListener(view1 -> {
@@ -772,7 +776,7 @@ public class DashBoard extends Fragment {
     }
 
     /**
-     * Positions follow insertion order over fourteen tiles. Only positions 0, 1, 4, 7 and 10 open
+     * Positions follow insertion order over fourteen tiles. Positions 0, 1, 4, 7, 10, 12 and 13 open
      * a screen; a tap on any other tile does nothing.
      */
     private void getBillItemAdapter() {
@@ -808,7 +812,7 @@ public class DashBoard extends Fragment {
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 }
 
-                // Position 0 is tested by its own if above, and 1, 4, 7 and 10 form a single
+                // Position 0 is tested by its own if above, and 1, 4, 7, 10 and 12/13 form a single
                 // else-if chain. A position can therefore match at most one branch.
                 if (position == 1) {
                     Fragment fm = new ElectricityOparator();
@@ -827,6 +831,9 @@ public class DashBoard extends Fragment {
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
 
+                } else if (position == 12 || position == 13) {
+                    Fragment fm = position == 12 ? new BBPS2() : new BBPS3();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 }
 
             }

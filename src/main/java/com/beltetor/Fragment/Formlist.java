@@ -60,12 +60,9 @@ import com.beltetor.Adpter.SearchOPAdapter;
 import com.beltetor.Adpter.SearchOPCircleAdpter;
 import com.beltetor.Adpter.ViewPlanAdapter;
 import com.beltetor.Config;
-import com.beltetor.Model.CircleModel;
 import com.beltetor.Model.ClickListener;
-import com.beltetor.Model.NewMobileModel;
 import com.beltetor.Model.NewMobileOPCircleModel;
 import com.beltetor.Model.NewModileOperatorModel;
-import com.beltetor.Model.OfferModel;
 import com.beltetor.Model.RecyclerTouchListener;
 import com.beltetor.Model.Tab_Model;
 import com.beltetor.Model.ViewPlan_Model;
@@ -160,12 +157,12 @@ public class Formlist extends Fragment {
      * Offer rows in the same order as the offer_list adapter, read by position when an offer is
      * tapped.
      */
-    ArrayList<OfferModel> offerModels;
+    ArrayList<ViewPlan_Model> offerModels;
     String  selectedOperatorName ="",selectedOperatorPlan="", selectedOperator="",mandetoryselectedOperator = ""; ;
     String optID;
     private String[] optCodes;
-    ArrayList<NewMobileModel> optCodeList = new ArrayList<>();
-    ArrayList<CircleModel> circleModels = new ArrayList<>();
+    ArrayList<NewModileOperatorModel> optCodeList = new ArrayList<>();
+    ArrayList<NewMobileOPCircleModel> circleModels = new ArrayList<>();
     // Tab menu fields
     private List<Tab_Model> category_modelList = new ArrayList<>();
     /**
@@ -755,7 +752,7 @@ public class Formlist extends Fragment {
                                 JSONArray jsonArray = jsonObject.getJSONArray("RDATA");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    OfferModel offerModel = new OfferModel();
+                                    ViewPlan_Model offerModel = new ViewPlan_Model();
                                     // Offer rows use ofrtext for the description and price for the
                                     // amount; the price is what a tap copies into amt_text.
                                     offerModel.setDesc(jsonObject1.getString("ofrtext"));

@@ -370,6 +370,17 @@ public class History extends Fragment {
             historyItemModels.add(new HistoryItemModel("Commission Report", R.drawable.commisionreport));
             historyItemModels.add(new HistoryItemModel("Fund Request Report", R.drawable.addblancereport));
         }
+        // Rows 4 to 13: the service reports, opened by the switch at the top of the click handler.
+        historyItemModels.add(new HistoryItemModel("AEPS Report", R.drawable.aeps));
+        historyItemModels.add(new HistoryItemModel("Cash Deposit Report", R.drawable.aeps));
+        historyItemModels.add(new HistoryItemModel("Aadhar Pay Report", R.drawable.aeps));
+        historyItemModels.add(new HistoryItemModel("Mini Statement Report", R.drawable.aeps));
+        historyItemModels.add(new HistoryItemModel("Micro ATM Report", R.drawable.aeps));
+        historyItemModels.add(new HistoryItemModel("DMT Report", R.drawable.fundtransfer));
+        historyItemModels.add(new HistoryItemModel("DMT Express Report", R.drawable.fundtransfer));
+        historyItemModels.add(new HistoryItemModel("BBPS Report", R.drawable.bbpssm));
+        historyItemModels.add(new HistoryItemModel("CMS Report", R.drawable.cms));
+        historyItemModels.add(new HistoryItemModel("Downline Fund Transfer Report", R.drawable.addblancereport));
 
         // The adapter receives the list object filled above. The layout manager is attached
         // afterwards, and RecyclerView lays items out once both are present.
@@ -381,11 +392,28 @@ public class History extends Fragment {
         rv_history.setItemAnimator(new DefaultItemAnimator());
         rv_history.setNestedScrollingEnabled(true);
         // RecyclerTouchListener turns touches into onClick calls with the item position. Positions
-        // 0, 1 and 2 open RechargeHistory, Transaction and Commissionreport; any other position
-        // matches no branch and nothing happens.
+        // 0, 1 and 2 open RechargeHistory, Transaction and Commissionreport; 3 to 13 the reports
+        // named in the switch.
         rv_history.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_history, new ClickListener() {
             @Override
             public void onClick(View view, int position) {
+                Fragment report = switch (position) {
+                    case 3 -> new UplineFundDataReport();
+                    case 4 -> new AepsReport();
+                    case 5 -> new CashDepositReport();
+                    case 6 -> new AadharpayReport();
+                    case 7 -> new MinistatementReport();
+                    case 8 -> new MPOSReport();
+                    case 9 -> new NewDMTReport();
+                    case 10 -> new DMRExpressReport();
+                    case 11 -> new BBPSReport();
+                    case 12 -> new CMSReport();
+                    case 13 -> new DownlineFundTranferReport();
+                    default -> null;
+                };
+                if (report != null) {
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, report, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
+                }
                 if (!user_type.equals("6")) {
                     if (position == 0) {
                         Fragment mobile = new RechargeHistory();

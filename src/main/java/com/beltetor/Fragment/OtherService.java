@@ -35,11 +35,13 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.beltetor.ActivityUploadDoc;
 import com.beltetor.Adpter.OtherServiceAdapter;
 import com.beltetor.Config;
 import com.beltetor.Model.ClickListener;
 import com.beltetor.Model.OtherServiceModel;
 import com.beltetor.Model.RecyclerTouchListener;
+import com.beltetor.NotificationService;
 import com.beltetor.R;
 
 import java.util.ArrayList;
@@ -298,9 +300,9 @@ public class OtherService extends Fragment {
 
     /**
      * Builds the menu for the current user type. Types "6" and "7" get five entries without Add
-     * User and View User, and all other types get seven. The click handler below maps positions
-     * using the same user_type test, so the list order and the position chains must be changed
-     * together.
+     * User and View User, and all other types get seven; five label-dispatched entries follow in
+     * both cases. The click handler below maps the fixed positions using the same user_type test, so
+     * the list order and the position chains must be changed together.
      */
     private void getOtherService() {
         // Clearing first keeps a repeated call from appending a second copy of the entries.
@@ -321,6 +323,12 @@ public class OtherService extends Fragment {
             otherServiceModels.add(new OtherServiceModel("Change Transaction  Password", R.drawable.changepassword));
 
         }
+        // The account screens that no fixed position opens; the tap handler finds them by label.
+        otherServiceModels.add(new OtherServiceModel("Change PIN", R.drawable.changepassword));
+        otherServiceModels.add(new OtherServiceModel("KYC Documents", R.drawable.pancard));
+        otherServiceModels.add(new OtherServiceModel("Premium Plan", R.drawable.bestdeal));
+        otherServiceModels.add(new OtherServiceModel("My Package", R.drawable.commisionreport));
+        otherServiceModels.add(new OtherServiceModel("Notifications", R.drawable.ticksign));
         // The adapter receives the list itself, so later changes to otherServiceModels must be
         // followed by a notify call to appear.
         otherServiceAdapter = new OtherServiceAdapter(otherServiceModels, getActivity());
@@ -452,6 +460,19 @@ public class OtherService extends Fragment {
                                 .commit();
 
                     }
+                }
+                String label = otherServiceModels.get(position).getHistory_name();
+                Fragment more = label.equals("Change PIN") ? new ChangePin() : label.equals("Premium Plan") ? new PrimiumPlan()
+                        : label.equals("My Package") ? new Mypackage() : null;
+                if (more != null) {
+                    getActivity().getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.contentPanel, more, "Mobile_post_fragment")
+                            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                            .commit();
+                } else if (label.equals("KYC Documents")) {
+                    startActivity(new Intent(getActivity(), ActivityUploadDoc.class));
+                } else if (label.equals("Notifications")) {
+                    startActivity(new Intent(getActivity(), NotificationService.class));
                 }
 
 

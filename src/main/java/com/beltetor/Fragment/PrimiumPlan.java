@@ -61,7 +61,7 @@ public class PrimiumPlan extends Fragment {
         prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
         u_id = (prefs_register.getString("USER_ID", ""));
         log_code = (prefs_register.getString("LOGIN_CODE", ""));
-        user_type = (prefs_register.getString("USER_TYPE", ""));
+        user_type = (prefs_register.getString("User_Type", ""));
 
         massage = view.findViewById(R.id.massage);
         altP = view.findViewById(R.id.altP);

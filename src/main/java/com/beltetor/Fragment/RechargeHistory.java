@@ -613,6 +613,9 @@ public class RechargeHistory extends Fragment {
      */
     private void getRechReportRefNumber(String user_id, String login_code, String r_num) {
         AndroidNetworking.post(Config.RECHARGE_HISTORY)
+                .addBodyParameter("user_id", user_id)
+                .addBodyParameter("logintoken", login_code)
+                .addBodyParameter("ref", r_num)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {

@@ -351,6 +351,8 @@ public class SettlementWallet extends Fragment {
                                 mainwallet = response.getString("MainWallet");
                                 settleWallet = response.getString("SettlementWallet");
                                 aepsWall = response.getString("AepsWallet");
+                                microatmwallet = response.getString("MicroAtmWallet");
+                                aadharpaywallet = response.getString("AadharPayWallet");
                                 aeps_wall_amt.setText("₹" + aepsWall);
                                 mpos_wall_amt.setText("₹" + microatmwallet);
                                 aadharpay_wall_amt.setText("₹" + aadharpaywallet);

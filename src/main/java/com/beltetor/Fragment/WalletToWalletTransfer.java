@@ -109,7 +109,7 @@ public class WalletToWalletTransfer extends Fragment {
                             if (response.getInt("status") == 200) {
                                 binding.mainWalletBal.setText("₹" + response.getString("recharge_balance"));
                                 binding.aepsWalletBal.setText("₹" + response.getString("total"));
-                                binding.commissionwall.setText("₹" + response.optString("commission_balance", "0"));
+                                binding.commissionwall.setText("₹" + response.optString("commission", "0"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -17,6 +17,9 @@ import androidx.compose.ui.window.Dialog
 import com.sdk.matmsdk.utils.constants.MatmSdkConstants
 
 object ConfirmDialog {
+    @Composable
+    operator fun invoke(onDismiss: () -> Unit, dialogState: DialogState) = showTransactionResult(onDismiss, dialogState)
+
 
     @Composable
     fun showTransactionResult(onDismiss: () -> Unit, dialogState: DialogState) {
