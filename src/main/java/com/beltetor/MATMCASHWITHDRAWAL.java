@@ -115,7 +115,7 @@ public class MATMCASHWITHDRAWAL extends AppCompatActivity implements MATMOnFinis
                                                 .addBodyParameter("user_id", u_id)
                                                 .addBodyParameter("logintoken",log_code)
                                                 .addBodyParameter("mobile",mob_nam)
-                                                .addBodyParameter("type","BE")
+                                                .addBodyParameter("type","CW")
                                                 .addBodyParameter("amount",amount.getText().toString().trim())
                                                 .addBodyParameter("deviceManufacturerId","3")
                                                 .setPriority(Priority.HIGH)

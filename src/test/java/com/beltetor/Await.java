@@ -4,11 +4,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /** Runs the main looper until the app's network callbacks have brought a condition about. */
 public final class Await {
     private Await() {
+    }
+
+    /**
+     * Waits until no request of the app's networking stand-in is queued or running and the main
+     * looper has delivered their answers, e.g. before leaving a screen whose callbacks still use it.
+     */
+    public static void settled() {
+        until("the app's requests to finish", () -> {
+            ThreadPoolExecutor executor = networkExecutor();
+            return executor == null || (executor.getActiveCount() == 0 && executor.getQueue().isEmpty());
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ThreadPoolExecutor networkExecutor() {
+        try {
+            Field field = com.androidnetworking.common.ANRequest.class.getDeclaredField("executor");
+            field.setAccessible(true);
+            return (ThreadPoolExecutor) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void until(String what, BooleanSupplier condition) {

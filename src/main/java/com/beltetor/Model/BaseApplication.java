@@ -14,9 +14,7 @@ public class BaseApplication extends Application {
         super.onCreate();
 
         // This runs after super.onCreate() and before any activity is created. That way, the MATM
-        // module's definitions are already registered when a component asks for them. A Koin left by an
-        // earlier Application object of this process (a test host makes one per test) is stopped first.
-        DefaultContextExtKt.stopKoin();
+        // module's definitions are already registered when a component asks for them.
         DefaultContextExtKt.startKoin(KoinAndroidApplication.create(this)
                 .modules(MatmModule.INSTANCE.getMatmModule()));
 

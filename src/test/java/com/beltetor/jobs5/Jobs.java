@@ -55,6 +55,7 @@ final class Jobs {
         Await.until("Login to start MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Await.settled();
         return new Jobs(user, main);
     }
 
