@@ -22,6 +22,7 @@ public final class DashboardEndpoints implements StandInServer.Endpoints {
         JSONObject dtl = new JSONObject().put("name", u.name).put("email", u.email).put("firm_name", u.firm)
                 .put("mobile", u.mobile).put("user_balance", u.wallet.toPlainString())
                 .put("aeps_balance", u.aepsWallet.toPlainString()).put("onboarding_status2", u.ekycStatus);
+        MerchantOnboardingEndpoints.addProfile(u, dtl);
         JSONObject details = new JSONObject().put("email", u.email).put("mobile", u.mobile).put("name", u.name);
         return new JSONObject().put("userType", u.type).put("Dtl", dtl)
                 .put("Dt2", new JSONObject().put("profile_details", details.toString()));

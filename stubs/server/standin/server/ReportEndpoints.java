@@ -6,7 +6,9 @@
  * mini statements, micro ATM, CMS, BBPS bills, fund transfers to the downline and fund requests to the upline
  * (which the upline approves or rejects here). Status codes as the screens send them: "1" success, "2" pending,
  * "-1" failed (for a transfer: refund pending), "-2" refunded; the Store's statuses SUCCESS, PENDING, FAILED,
- * REFUNDED. The services are the names the payment endpoints record.
+ * REFUNDED. The services are the names the payment endpoints record: the AEPS ones ("AEPS Cash Withdrawal",
+ * "AEPS Balance Enquiry", "AEPS Mini Statement", "AEPS Cash Deposit", "Aadhaar Pay") are told apart by those
+ * words, micro ATM by "MATM", CMS collections by "CMS".
  */
 package standin.server;
 
@@ -188,15 +190,16 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
 
     /**
      * How a recorded transaction moved the user's wallets. A payment debits the main wallet when it is made, so
-     * it stays a debit while pending or failed (the money is held until refunded) and a refund credits it back;
-     * top-ups, approved fund requests and the wallet jobs' transfers move money as their records say. AEPS and
-     * micro-ATM transactions credit earnings, not a wallet, and have no entry.
+     * it stays a debit while pending; a refunded one is credited back; a failed one took nothing, except a money
+     * transfer, whose failure holds the money until it is refunded. Top-ups, approved fund requests and the
+     * wallet jobs' transfers move money as their records say. AEPS and micro-ATM transactions credit earnings,
+     * not a wallet, and have no entry; an AEPS cash deposit is paid from the main wallet.
      */
     static List<Entry> entries(Store.Txn t) {
         List<Entry> out = new ArrayList<>();
         String service = t.service;
         boolean success = "SUCCESS".equals(t.status);
-        if (aepsType(t) != null || isMicroAtm(t)) {
+        if (isMicroAtm(t) || aepsType(t) != null && !"CD".equals(aepsType(t))) {
             return out;
         }
         if (AddMoneyEndpoints.SERVICE.equals(service) || WalletEndpoints.FUND_REQUEST.equals(service)) {
@@ -221,7 +224,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
                     out.add(new Entry(t, "1", true, t.amount, "Settled from the AEPS wallet"));
                 }
             }
-        } else {
+        } else if (!"FAILED".equals(t.status) || TransferEndpoints.SERVICE.equals(service)) {
             String what = (service + " " + field(t, "number", "account", "to")).trim();
             out.add(new Entry(t, "1", false, t.amount, what));
             if ("REFUNDED".equals(t.status)) {
@@ -493,14 +496,16 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
 
     /** The AEPS type code (CW, BE, MS, CD, M) of a transaction, or null when it is no AEPS transaction. */
     static String aepsType(Store.Txn t) {
-        String declared = field(t, "txn_type", "type").toUpperCase(Locale.ROOT);
         String s = t.service.toLowerCase(Locale.ROOT);
-        boolean aeps = s.contains("aeps") && !s.contains("settlement");
+        if (s.contains("aadha") && s.contains("pay")) {
+            return "M";
+        }
+        if (!s.contains("aeps") || s.contains("settlement")) {
+            return null;
+        }
+        String declared = field(t, "txn_type", "type").toUpperCase(Locale.ROOT);
         for (String[] type : AEPS_TYPES) {
-            if (s.contains(type[1]) && !s.contains("settlement") && !isMicroAtm(t)) {
-                return type[0];
-            }
-            if (aeps && declared.equals(type[0])) {
+            if (s.contains(type[1]) || declared.equals(type[0])) {
                 return type[0];
             }
         }

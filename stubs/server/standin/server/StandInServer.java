@@ -74,7 +74,8 @@ public final class StandInServer {
                 new OnboardingEndpoints(), new ProfileEndpoints(),
                 new ReportEndpoints(), new UserEndpoints(), new ComplaintEndpoints(),
                 new WalletEndpoints(), new AddMoneyEndpoints(), new TransferEndpoints(),
-                new TravelEndpoints(),
+                new TravelEndpoints(), new MatmEndpoints(),
+                new AepsEndpoints(), new MerchantOnboardingEndpoints(),
                 new EsignEndpoints(), new UpiEndpoints())) {
             group.register(this);
         }

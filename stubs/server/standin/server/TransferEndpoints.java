@@ -361,6 +361,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
         registerBanks(server, store);
         registerDmr3(server, store);
         registerDmt1(server, store);
+        registerDmr2(server, store);
         server.onPrefix(Config.BASE_URL + "dmtInvoice/", r -> receipt(store, r.rest));
         server.onPrefix(Config.BASE_URL + "dmtInvoicet/", r -> receipt(store, r.rest));
     }
@@ -410,7 +411,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
                 return status(400, "Invalid IFSC code");
             }
             if (holder == null) {
-                return status(404, "Account not found at the bank");
+                return status(404, "Account not found at the bank").put("name_at_bank", "");
             }
             Store.Txn t;
             try {
@@ -628,6 +629,196 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
                 return status(400, e.getMessage());
             }
         });
+    }
+
+    /** DMRFragment2's provider: remitters register with an OTP; beneficiaries are "recipients". */
+    private static void registerDmr2(StandInServer server, Store store) {
+        String p = "dmr2";
+        server.on(Config.DMR2_FIRTST_STEP, r -> {
+            if (store.session(r) == null) {
+                return DashboardEndpoints.expired().put("res_code", 0);
+            }
+            String mobile = r.param("mobile").trim();
+            if (!mobile.matches("\\d{10}")) {
+                return status(400, "Enter the remitter's 10 digit mobile number").put("res_code", 0);
+            }
+            Remitter rem = remitter(p, mobile);
+            return rem != null && rem.registered ? status(200, "Welcome " + rem.name()).put("res_code", 1)
+                    : status(200, "Remitter not registered, please register").put("res_code", 0);
+        });
+        server.on(Config.DMR2_REMITTER_REGISTRATION_FULL, r -> {
+            if (store.session(r) == null) {
+                return DashboardEndpoints.expired().put("res_code", 0);
+            }
+            String mobile = r.param("mobile").trim();
+            Remitter rem = remitter(p, mobile);
+            if (!mobile.matches("\\d{10}")) {
+                return status(400, "Enter the remitter's 10 digit mobile number").put("res_code", 0);
+            }
+            if (rem != null && rem.registered) {
+                return status(200, "Remitter already registered").put("res_code", 1);
+            }
+            if (r.param("firstname").trim().isEmpty() || r.param("lastname").trim().isEmpty()) {
+                return status(400, "Enter the remitter's name").put("res_code", 0);
+            }
+            if (r.param("address").trim().isEmpty() || !r.param("pincode").trim().matches("\\d{6}")) {
+                return status(400, "Enter the address and the 6 digit pincode").put("res_code", 0);
+            }
+            if (!r.param("dob").matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+                return status(400, "Enter the date of birth").put("res_code", 0);
+            }
+            rem = REMITTERS.computeIfAbsent(p + ":" + mobile, k -> new Remitter(p, mobile));
+            rem.fname = r.param("firstname").trim();
+            rem.lname = r.param("lastname").trim();
+            rem.address = r.param("address").trim();
+            rem.pincode = r.param("pincode").trim();
+            rem.dob = r.param("dob");
+            rem.pendingRef = "REG";
+            store.sendOtp(mobile);
+            return status(200, "OTP sent to the remitter's mobile").put("res_code", 0);
+        });
+        server.on(Config.DMR2_GENERATE_REMITTER_OTP, r -> {
+            if (store.session(r) == null) {
+                return DashboardEndpoints.expired().put("res_code", 0);
+            }
+            Remitter rem = remitter(p, r.param("mobileno").trim());
+            if (rem == null || rem.registered || rem.pendingRef == null) {
+                return status(400, "No registration waits for this OTP").put("res_code", 0);
+            }
+            if (!store.checkOtp(rem.mobile, r.param("otp").trim())) {
+                return status(200, "Invalid OTP").put("res_code", 0);
+            }
+            rem.registered = true;
+            rem.pendingRef = null;
+            return status(200, "Remitter " + rem.name() + " registered").put("res_code", 1);
+        });
+        // The list asks with the mobile alone.
+        server.on(Config.DMR2_LIST_BENEFICIARY, r -> {
+            Remitter rem = remitter(p, r.param("mobile").trim());
+            if (rem == null || !rem.registered) {
+                return status(400, "Remitter not registered");
+            }
+            JSONArray list = new JSONArray();
+            for (Beneficiary b : rem.beneficiaries()) {
+                list.put(new JSONObject().put("recipient_id", b.id).put("recipient_name", b.name).put("recipient_mobile", b.mobile)
+                        .put("bank", b.bank).put("account", b.account).put("ifsc", b.ifsc));
+            }
+            JSONObject customer = new JSONObject().put("name", rem.name()).put("available_limit", money(rem.available()))
+                    .put("total_limit", money(MONTHLY_LIMIT)).put("user_code", userCode(rem));
+            return status(200, "Beneficiaries").put("customer_data", new JSONObject().put("data", customer))
+                    .put("benf_data", new JSONObject().put("data", new JSONObject().put("recipient_list", list)));
+        });
+        // GET bankList2?bankName=<part>
+        server.on(Config.API_DMT2_BANK_LIST, r -> {
+            JSONArray data = new JSONArray();
+            String part = r.param("bankName").trim().toLowerCase(Locale.ROOT);
+            for (Bank b : BANKS) {
+                if (b.name.toLowerCase(Locale.ROOT).contains(part)) {
+                    data.put(new JSONObject().put("bank_id", b.id).put("bank_name", b.name).put("ifsc", b.ifsc));
+                }
+            }
+            return new JSONObject().put("status", 200).put("bank", data);
+        });
+        server.on(Config.DMR2_Add_BENEFICIARY, r -> {
+            try {
+                if (store.session(r) == null) {
+                    return DashboardEndpoints.expired();
+                }
+                Remitter rem = known(p, r.param("re_mobile", "mobile").trim());
+                Beneficiary b = newBeneficiary(rem, r.param("benename"), "", r.param("accno").trim(), bank(r.param("bankid")),
+                        r.param("ifsc_code"));
+                b.active = true;
+                return status(200, "Beneficiary " + b.name + " added");
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        });
+        server.on(Config.SYNC_DATA_EKO, r -> {
+            try {
+                if (store.session(r) == null) {
+                    return DashboardEndpoints.expired();
+                }
+                Remitter rem = known(p, r.param("mobile").trim());
+                return status(200, rem.beneficiaries().size() + " beneficiaries are up to date");
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        });
+        server.on(Config.DMTPAccount_details2, r -> {
+            try {
+                if (store.session(r) == null) {
+                    return DashboardEndpoints.expired();
+                }
+                Beneficiary b = beneficiary(known(p, r.param("mobile").trim()), r.param("bene_id"));
+                if (b == null) {
+                    throw new Refusal("No such beneficiary");
+                }
+                return status(200, "Beneficiary").put("name", b.name).put("account", b.account).put("ifsc", b.ifsc);
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        });
+        // The charge is asked for the amount alone; it is shown as commission (tds is nil here).
+        server.on(Config.DMR2_CHARGE_CHECK, r -> {
+            if (store.session(r) == null) {
+                return DashboardEndpoints.expired();
+            }
+            BigDecimal amount = WalletEndpoints.amount(r.param("amount"));
+            if (amount == null || amount.compareTo(MINIMUM) < 0 || amount.compareTo(MONTHLY_LIMIT) > 0) {
+                return status(400, "Enter an amount from Rs " + MINIMUM + " to Rs " + money(MONTHLY_LIMIT));
+            }
+            BigDecimal charge = charge(amount);
+            return status(200, "Charges").put("tds", 0.0).put("commission_amt", charge.doubleValue())
+                    .put("gst_charge", money(charge.multiply(new BigDecimal("18")).divide(new BigDecimal("118"), 2,
+                            RoundingMode.HALF_UP))).put("finalAmount", money(amount.add(charge)));
+        });
+        server.on(Config.DMR2_FUND_TRANSFER_OTP, r -> {
+            Store.User u = store.session(r);
+            if (u == null) {
+                return DashboardEndpoints.expired();
+            }
+            try {
+                Remitter rem = known(p, r.param("mobile").trim());
+                BigDecimal amount = sendable(rem, r.param("amount"));
+                checkFinal(amount, r.param("finalAmount"));
+                if (!"1".equals(r.param("txntype")) && !"2".equals(r.param("txntype"))) {
+                    throw new Refusal("Select IMPS or NEFT");
+                }
+                prepare(store, u, rem, beneficiary(rem, r.param("bene_id")), amount, r.param("transaction_password"));
+                return status(200, "OTP sent to the remitter's mobile");
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        });
+        server.on(Config.DMR2_FUND_TRANSFER, r -> {
+            Store.User u = store.session(r);
+            if (u == null) {
+                return DashboardEndpoints.expired();
+            }
+            try {
+                Remitter rem = known(p, r.param("mobile").trim());
+                if (!userCode(rem).equals(r.param("user_code"))) {
+                    throw new Refusal("Unknown remitter code");
+                }
+                checkFinal(sendable(rem, r.param("amount")), r.param("finalAmount"));
+                Store.Txn t = complete(store, u, rem, r.param("bene_id"), r.param("amount"), r.param("transaction_password"),
+                        r.param("otp"), "1".equals(r.param("txntype")) ? "NEFT" : "IMPS");
+                return status(200, sentMessage(t)).put("id", t.id).put("updated_user_balance", money(u.wallet));
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        });
+    }
+
+    static String userCode(Remitter r) {
+        return "RC" + r.mobile.substring(4);
+    }
+
+    static void checkFinal(BigDecimal amount, String finalText) throws Refusal {
+        BigDecimal sent = WalletEndpoints.amount(finalText);
+        if (sent == null || sent.compareTo(amount.add(charge(amount))) != 0) {
+            throw new Refusal("Check the charges again");
+        }
     }
 
     /** ActualDMT's provider (UserApiDmt): remitters join with an Aadhaar fingerprint eKYC and an OTP. */

@@ -1,6 +1,6 @@
 /*
  * Shows a bank choice screen with three card buttons. Tapping a card records its bank id, "2", "3"
- * or "4", in bankid and builds a Bundle holding that id under the "bank" key.
+ * or "4", in bankid and opens NewAeps with a Bundle holding that id under the "bank" key.
  */
 package com.beltetor.Fragment;
 
@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.beltetor.R;
 
@@ -42,6 +43,7 @@ public class ApepsBankPref extends Fragment {
                 bankid="2";
                 Bundle bundle=new Bundle();
                 bundle.putString("bank",bankid);
+                open(bundle);
             }
         });
         bank_3.setOnClickListener(new View.OnClickListener() {
@@ -50,6 +52,7 @@ public class ApepsBankPref extends Fragment {
                 bankid="3";
                 Bundle bundle=new Bundle();
                 bundle.putString("bank",bankid);
+                open(bundle);
 
             }
         });
@@ -61,9 +64,16 @@ public class ApepsBankPref extends Fragment {
                 bankid="4";
                 Bundle bundle=new Bundle();
                 bundle.putString("bank",bankid);
+                open(bundle);
 
             }
         });
         return view;
+    }
+
+    private void open(Bundle bundle) {
+        Fragment fm = new NewAeps();
+        fm.setArguments(bundle);
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
     }
 }

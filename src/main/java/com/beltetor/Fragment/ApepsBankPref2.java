@@ -1,6 +1,6 @@
 /*
  * Shows a bank choice screen with three cards whose taps store the matching id, "2", "3" or "6",
- * in bankid; unlike the other bank choice screen, it builds no Bundle on a tap.
+ * in bankid and open CashDeposit with that id under the "bank" key.
  */
 package com.beltetor.Fragment;
 
@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.beltetor.R;
 
@@ -38,12 +39,14 @@ public class ApepsBankPref2 extends Fragment {
             public void onClick(View v) {
 
                 bankid="2";
+                open();
             }
         });
         bank_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bankid="3";
+                open();
             }
         });
         // The third card here stands for id "6", where the other bank choice screen uses "4".
@@ -51,8 +54,17 @@ public class ApepsBankPref2 extends Fragment {
             @Override
             public void onClick(View v) {
                 bankid="6";
+                open();
             }
         });
         return view;
+    }
+
+    private void open() {
+        Bundle bundle = new Bundle();
+        bundle.putString("bank", bankid);
+        Fragment fm = new CashDeposit();
+        fm.setArguments(bundle);
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
     }
 }

@@ -50,6 +50,7 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
         setContentView(R.layout.fragment_m_a_t_m_i_s_e_r_v_u);
         atm_balance_enquiry=findViewById(R.id.atm_balance_enquiry);
         atm_balance_withdraw=findViewById(R.id.atm_balance_withdraw);
+        findViewById(R.id.atm_cash_withdrawal).setOnClickListener(v -> startActivity(new Intent(this, com.beltetor.MATMCASHWITHDRAWAL.class)));
         // The SDK keeps one listener on its shared INSTANCE, so it is registered here on every
         // create. Results then reach this activity through onMatmSDKFinish and onMatmSDKFailure
         // rather than onActivityResult.

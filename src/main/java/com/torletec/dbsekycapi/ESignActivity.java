@@ -314,8 +314,8 @@ public class ESignActivity extends AppCompatActivity {
             // The environment was checked in onCreate to be "prod" or "uat", so anything not
             // "prod" goes to UAT.
             String url = apiParams.getEnvironment().equalsIgnoreCase("prod")
-                    ? "https://signing.example/KycServer/ESignBioRequestProcessor"
-                    : "https://uat.signing.example/KycServer/ESignBioRequestProcessor";
+                    ? System.getProperty("torletec.esign.base_url", "https://signing.example") + "/KycServer/ESignBioRequestProcessor"
+                    : System.getProperty("torletec.esign.uat_base_url", "https://uat.signing.example") + "/KycServer/ESignBioRequestProcessor";
 
             ESignProcessorResponse processorResponse = (ESignProcessorResponse) serverUtil.sendRequest(this, url, payLoad, TID, ESignProcessorResponse.class, false);
             runOnUiThread(() -> {
@@ -514,8 +514,8 @@ public class ESignActivity extends AppCompatActivity {
             kycRequest.setEsignXML(Base64Helper.encode(apiParams.getRequestXML().getBytes()));
 
             String url = apiParams.getEnvironment().equalsIgnoreCase("prod")
-                    ? "https://signing.example/KycServer/SimpleKycDemoService"
-                    : "https://uat.signing.example/KycServer/SimpleKycDemoService";
+                    ? System.getProperty("torletec.esign.base_url", "https://signing.example") + "/KycServer/SimpleKycDemoService"
+                    : System.getProperty("torletec.esign.uat_base_url", "https://uat.signing.example") + "/KycServer/SimpleKycDemoService";
 
             ECSRDKycResponse response = (ECSRDKycResponse) serverUtil.sendRequest(this, url, kycRequest, TID, ECSRDKycResponse.class, true);
 

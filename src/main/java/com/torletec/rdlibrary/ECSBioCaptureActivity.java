@@ -106,7 +106,7 @@ public class ECSBioCaptureActivity extends Activity {
 
     public ECSBioCaptureActivity() {
         if (bypassChecks) {
-            MatchingStrategy.counter++;
+            MatchingStrategy.constructionCount++;
         }
     }
 

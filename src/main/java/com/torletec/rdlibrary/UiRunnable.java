@@ -9,10 +9,10 @@ class UiRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (ECSBioCaptureActivity._access$0(CaptureThread.getActivity(this.captureThread))) {
-            ECSBioCaptureActivity._access$1(CaptureThread.getActivity(this.captureThread));
+        if (ECSBioCaptureActivity.isFaceAuth(CaptureThread.getActivity(this.captureThread))) {
+            ECSBioCaptureActivity.startFaceCapture(CaptureThread.getActivity(this.captureThread));
         } else {
-            ECSBioCaptureActivity._access$2(CaptureThread.getActivity(this.captureThread));
+            ECSBioCaptureActivity.startDeviceCapture(CaptureThread.getActivity(this.captureThread));
         }
     }
 }

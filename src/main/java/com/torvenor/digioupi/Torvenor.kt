@@ -18,11 +18,12 @@ class Torvenor private constructor(builder: Builder) {
     private var service: TorvenorService? = builder.service
 
     init {
-        // build() rejects a null environment, so SANDBOX is the only path to the external URL.
+        // build() rejects a null environment, so only SANDBOX and DEVELOPMENT reach the external
+        // URL. Settings can point both hosts elsewhere.
         baseUrl = if (environment == TorvenorEnvironment.PRODUCTION) {
-            "https://api.payments.example/"
+            System.getProperty("torvenor.upi.legacy_base_url", "https://api.payments.example/")
         } else {
-            "https://ext.payments.example:444/"
+            System.getProperty("torvenor.upi.legacy_sandbox_base_url", "https://ext.payments.example:444/")
         }
         // validate() has already rejected null and blank credentials, so toString() never yields
         // the text "null".

@@ -5,5 +5,6 @@ package com.torvenor.digioupi
  */
 enum class TorvenorEnvironment {
     SANDBOX,
+    DEVELOPMENT,
     PRODUCTION,
 }

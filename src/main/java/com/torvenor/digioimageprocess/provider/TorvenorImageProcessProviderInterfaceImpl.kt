@@ -24,8 +24,8 @@ class TorvenorImageProcessProviderInterfaceImpl : FeatureRegistrationInterface {
 
     override fun launchModule(
         activity: ComponentActivity,
-        params: Map<String, Any>,
-        launcher: ActivityResultLauncher<Intent?>?
+        params: Map<String, Any?>,
+        launcher: ActivityResultLauncher<Intent>
     ) {
 
         // Absent or wrongly typed entries become null instead of throwing. The function-type cast

@@ -41,4 +41,9 @@ public abstract class PennydropItemsBinding extends androidx.databinding.ViewDat
   public abstract void setUpiData(@Nullable AvailableUpiApp upiData);
 
   public abstract void setViewModel(@Nullable TorvenorPennyDropViewModel viewModel);
+
+  @Nullable
+  public TorvenorPennyDropViewModel getViewModel() {
+    return mViewModel;
+  }
 }

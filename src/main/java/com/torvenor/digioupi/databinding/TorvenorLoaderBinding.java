@@ -69,4 +69,9 @@ public abstract class TorvenorLoaderBinding extends ViewDataBinding {
    * only on the concrete subclass.
    */
   public abstract void setViewModel(@Nullable TorvenorUpiViewModel viewModel);
+
+  @Nullable
+  public TorvenorUpiViewModel getViewModel() {
+    return mViewModel;
+  }
 }

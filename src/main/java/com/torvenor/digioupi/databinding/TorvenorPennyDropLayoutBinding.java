@@ -106,10 +106,20 @@ public abstract class TorvenorPennyDropLayoutBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TorvenorPennyDropViewModel viewModel);
 
+  @Nullable
+  public TorvenorPennyDropViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Unlike the loader binding, setUpiresponse is part of this abstract type.
    */
   public abstract void setUpiresponse(@Nullable ReversePennyDropResponse upiresponse);
+
+  @Nullable
+  public ReversePennyDropResponse getUpiresponse() {
+    return mUpiresponse;
+  }
 
   /**
    * Uses the default binding component.

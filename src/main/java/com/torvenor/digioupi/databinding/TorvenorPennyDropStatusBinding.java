@@ -84,8 +84,18 @@ public abstract class TorvenorPennyDropStatusBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TorvenorPennyDropViewModel viewModel);
 
+  @Nullable
+  public TorvenorPennyDropViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * setUpiresponse is part of this abstract type, unlike in the loader binding.
    */
   public abstract void setUpiresponse(@Nullable ReversePennyDropResponse upiresponse);
+
+  @Nullable
+  public ReversePennyDropResponse getUpiresponse() {
+    return mUpiresponse;
+  }
 }

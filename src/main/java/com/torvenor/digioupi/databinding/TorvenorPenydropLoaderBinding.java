@@ -52,4 +52,9 @@ public abstract class TorvenorPenydropLoaderBinding extends androidx.databinding
         this.tvSecured = tvSecured;
     }
     public abstract void setViewModel(@Nullable TorvenorPennyDropViewModel ViewModel);
+
+    @Nullable
+    public TorvenorPennyDropViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -76,5 +76,15 @@ public abstract class TorvenorStatusLayoutBinding extends androidx.databinding.V
      * ReversePennyDropResponse.
      */
     public abstract void setUpiresponse(@Nullable com.torvenor.digioupi.data.model.UpiDataResponse Upiresponse);
+
+    @Nullable
+    public com.torvenor.digioupi.data.model.UpiDataResponse getUpiresponse() {
+      return mUpiresponse;
+    }
     public abstract void setViewModel(@Nullable TorvenorUpiViewModel ViewModel);
+
+    @Nullable
+    public TorvenorUpiViewModel getViewModel() {
+      return mViewModel;
+    }
 }

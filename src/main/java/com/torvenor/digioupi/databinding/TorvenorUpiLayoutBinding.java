@@ -147,7 +147,17 @@ public abstract class TorvenorUpiLayoutBinding extends ViewDataBinding {
 
   public abstract void setUpiresponse(@Nullable UpiDataResponse upiresponse);
 
+  @Nullable
+  public UpiDataResponse getUpiresponse() {
+    return mUpiresponse;
+  }
+
   public abstract void setViewModel(@Nullable TorvenorUpiViewModel viewModel);
+
+  @Nullable
+  public TorvenorUpiViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * The view must be the root of an inflated torvenor_upi_layout. Uses the default

@@ -41,5 +41,15 @@ public abstract class UpiItemsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TorvenorUpiViewModel viewModel);
 
+  @Nullable
+  public TorvenorUpiViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setUpiData(@Nullable AvailableUpiApp upiData);
+
+  @Nullable
+  public AvailableUpiApp getUpiData() {
+    return mUpiData;
+  }
 }

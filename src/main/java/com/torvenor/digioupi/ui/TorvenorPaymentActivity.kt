@@ -93,8 +93,9 @@ class TorvenorPaymentActivity : AppCompatActivity(),
                 if (temp is TorvenorConfig) temp else null
             }
         torvenorConfig?.requestId
-        // A missing config gives an empty string, which is saved below through saveSdkVersion.
-        val deviceId = torvenorConfig?.aarVersion ?: ""
+        // Without a config the legacy builder's "aar_version" is used, and with neither an empty
+        // string, which is saved below through saveSdkVersion.
+        val deviceId = torvenorConfig?.aarVersion ?: intent.getStringExtra("aar_version") ?: ""
 
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -113,17 +114,20 @@ class TorvenorPaymentActivity : AppCompatActivity(),
             insets
         }
 
-        // Any environment other than PRODUCTION, including a missing config, selects the
-        // non-production host.
-        val baseUrl =
-            if (torvenorConfig?.environment == TorvenorEnvironment.PRODUCTION) "https://api.torvenor.in/" else "https://ext.torvenor.in:444/"
+        // Without a config the legacy builder's "baseUrl" is used. Otherwise any environment other
+        // than PRODUCTION selects the non-production host. Settings can point both hosts elsewhere.
+        val baseUrl = if (torvenorConfig == null && intent.hasExtra("baseUrl")) intent.getStringExtra("baseUrl").toString()
+            else if (torvenorConfig?.environment == TorvenorEnvironment.PRODUCTION) System.getProperty("torvenor.upi.base_url", "https://api.torvenor.in/")
+            else System.getProperty("torvenor.upi.sandbox_base_url", "https://ext.torvenor.in:444/")
 
         ApiClass.saveBaseUrl(baseUrl)
         val clientId = torvenorConfig?.clientId ?: ""
         val clientSecret = torvenorConfig?.clientSecret ?: ""
 
-        // Missing credentials become empty strings before the token is built.
-        ApiClass.saveClientKeys(generateBearerToken(clientId, clientSecret))
+        // Without a config the legacy builder's ready token is used. Missing credentials become
+        // empty strings before the token is built.
+        ApiClass.saveClientKeys(intent.getStringExtra("clientKeys").takeIf { torvenorConfig == null }
+            ?: generateBearerToken(clientId, clientSecret))
         ApiClass.saveSdkVersion(deviceId)
 
         viewModel =
@@ -134,11 +138,12 @@ class TorvenorPaymentActivity : AppCompatActivity(),
                 )
             )[TorvenorPaymentViewModel::class.java]
 
-        // Service modes without a graph, or a missing config, leave the graph id at 0.
+        // A missing config takes the legacy builder's "navigation" graph. Service modes without a
+        // graph leave the graph id at 0.
         viewModel.navigationGraph = when (torvenorConfig?.upiServiceMode) {
             TorvenorService.MANDATE -> R.navigation.mandate_graph
             TorvenorService.REVERSE_PENNY_DROP -> R.navigation.penny_drop_graph
-            else -> 0
+            else -> intent.getIntExtra("navigation", 0)
         }
         // Must run after navigationGraph is assigned, because setGraph reads it.
         navController()
@@ -203,7 +208,7 @@ class TorvenorPaymentActivity : AppCompatActivity(),
     }
 
     /** Fired when transaction is failure*/
-    override fun onTransactionFailure(data: Any) {
+    override fun onTransactionFailure(data: Any?) {
         TorvenorCallback.register()
             .onEvent(mapEvent("FAILURE", (data as TorvenorUpiResponse).status?.uppercase(Locale.ROOT).toString()), this)
         TorvenorCallback.register().onFailure(data)

@@ -17,7 +17,7 @@ internal class TorvenorViewModelFactory constructor(
      * of it. Unlisted classes throw. The cast to T relies on each branch building the requested
      * type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(TorvenorUpiViewModel::class.java) -> {
                 TorvenorUpiViewModel(torvenorUpiRepository)

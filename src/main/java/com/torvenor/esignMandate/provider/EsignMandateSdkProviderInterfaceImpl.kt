@@ -14,9 +14,7 @@ class EsignMandateSdkProviderInterfaceImpl: FeatureRegistrationInterface {
         return Intent(activity, EsignMandateActivity::class.java)
     }
 
-    override val moduleType: ModuleType
-        get() = ModuleType.ESIGN_MANDATE
+    override fun getModuleType(): ModuleType = ModuleType.ESIGN_MANDATE
 
-    override val moduleVersions: String
-        get() = "5.0.1"
+    override fun getModuleVersions(): String = "5.0.1"
 }

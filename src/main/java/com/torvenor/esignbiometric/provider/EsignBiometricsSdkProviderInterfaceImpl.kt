@@ -14,9 +14,7 @@ class EsignBiometricsSdkProviderInterfaceImpl: FeatureRegistrationInterface {
         return Intent(activity, EsignBiometricActivity::class.java)
     }
 
-    override val moduleType: ModuleType
-        get() = ModuleType.ESIGN_BIOMETRICS
+    override fun getModuleType(): ModuleType = ModuleType.ESIGN_BIOMETRICS
 
-    override val moduleVersions: String
-        get() = "5.0.1"
+    override fun getModuleVersions(): String = "5.0.1"
 }

@@ -156,7 +156,7 @@ class NativeCameraWorkflowFragment : Fragment() {
           TorvenorErrorCode.TORVENOR_PERMISSIONS_REQUIRED.errorCode,
           TorvenorErrorCode.TORVENOR_PERMISSIONS_REQUIRED.message,
           TorvenorErrorCode.TORVENOR_PERMISSIONS_REQUIRED.errorCode, "",
-          it.data?.getStringExtra("permissions")
+          it.data?.getSerializableExtra("permissions")?.toString()
         )
       }
     }

@@ -13,7 +13,7 @@ import `in`.torvenor.sdk.gateway.model.TorvenorTheme
 class NativeCameraWorkflowViewModel : ViewModel() {
     var mediaFileUri: Uri? = null
     var currentStateObject: NativeCameraTorvenorStateObject? = null
-    var isPreviewSkip:Boolean = false
+    var previewSkip:Boolean = false
     var acceptType: Array<String>? = null
     /**
      * Capture starts enabled and preview skipping starts off. Every other field starts null.

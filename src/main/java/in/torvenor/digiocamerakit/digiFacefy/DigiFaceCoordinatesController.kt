@@ -19,7 +19,7 @@ class DigiFaceCoordinatesController {
         val faceSize = Math.max(closestFace!!.boundingBox.width(), closestFace.boundingBox.height())
         // The larger side is passed as both sizes to resize, and the result is written back into
         // the face's own boundingBox.
-        closestFace.boundingBox.set(resize(closestFace.boundingBox, faceSize, faceSize))
+        closestFace.boundingBox.set(closestFace.boundingBox.resize(faceSize, faceSize))
         return closestFace
     }
 }

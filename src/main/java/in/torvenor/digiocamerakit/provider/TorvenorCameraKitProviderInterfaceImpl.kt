@@ -15,10 +15,8 @@ import `in`.torvenor.sdk.gateway.interfaces.FeatureRegistrationInterface
  * parameter map.
  */
 class TorvenorCameraKitProviderInterfaceImpl : FeatureRegistrationInterface {
-    override val moduleType: ModuleType
-        get() = ModuleType.CAMERA_KIT
-    override val moduleVersions: String
-        get() = "5.1.22"
+    override fun getModuleType(): ModuleType = ModuleType.CAMERA_KIT
+    override fun getModuleVersions(): String = "5.1.22"
 
     override fun getModuleIntent(activity: ComponentActivity): Intent {
         return Intent(activity, TorvenorCameraActivity::class.java)
@@ -43,7 +41,7 @@ class TorvenorCameraKitProviderInterfaceImpl : FeatureRegistrationInterface {
         if (config.type.equals("video", ignoreCase = true)) {
             // Adapts the one-argument video callback to the shared completion, putting the path in
             // the second slot.
-            val videoCompletion: (String) -> Unit = { videoPath ->
+            val videoCompletion: (String?) -> Unit = { videoPath ->
                 // Pass the video path as the second argument, all others null
                 completion?.invoke(null, videoPath, null, null, null, null, null)
             }

@@ -31,7 +31,8 @@ object TorvenorConstants {
 
     /**
      * org.json quotes and escapes strings. Null string fields are omitted, the remaining fields
-     * are always written, and a null config yields "{}".
+     * are always written, and a null config yields "{}". The keys are those TorvenorCameraConfig
+     * reads.
      */
     fun setCameraConfig(cameraConfig: TorvenorStatelessCameraConfig?): String {
         val jsonObject = JSONObject()
@@ -43,12 +44,12 @@ object TorvenorConstants {
             token?.let { jsonObject.put("token", it) }
             jsonObject.put("isStatelessFlow", isStatelessFlow)
             jsonObject.put("hasGeoTagging", hasGeotagging)
-            jsonObject.put("otpMethod", otpMethod)
+            jsonObject.put("method", otpMethod)
             jsonObject.put("otp", otp)
-            jsonObject.put("otpTextMessage", otpTextMessage)
+            jsonObject.put("kycMessagingConstants", JSONObject().put("otpText", otpTextMessage))
             jsonObject.put("isMotionSelfie", isMotionSelfie)
-            jsonObject.put("livePhotoLength", livePhotoLength)
-            jsonObject.put("enableAutoCaptureSelfie", enableAutoCaptureSelfie)
+            jsonObject.put("live_photo_length", livePhotoLength)
+            jsonObject.put("autoCaptureSelfie", enableAutoCaptureSelfie)
             jsonObject.put("isPreviewSkip", isPreviewSkip)
             jsonObject.put("allowRearCamera", allowRearCamera)
             jsonObject.put("isUserInstructionExpanded", isUserInstructionExpanded)

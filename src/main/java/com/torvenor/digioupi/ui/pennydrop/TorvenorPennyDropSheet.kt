@@ -5,7 +5,9 @@ import android.graphics.drawable.AnimatedVectorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +31,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TorvenorPennyDropSheet : BottomSheetDialogFragment(R.layout.torvenor_penny_drop_layout) {
+class TorvenorPennyDropSheet : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.torvenor_penny_drop_layout, container, false)
 
     private lateinit var viewModel: TorvenorPennyDropViewModel
     private lateinit var binding: TorvenorPennyDropLayoutBinding
@@ -43,7 +48,7 @@ class TorvenorPennyDropSheet : BottomSheetDialogFragment(R.layout.torvenor_penny
      */
     private val upiActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.isUpiStarted().set(true)
+            viewModel.isUpiStarted.set(true)
             when (viewModel.state?.status) {
                 Status.STARTED, Status.SUCCESS -> {
                     // check payment status
@@ -88,11 +93,11 @@ class TorvenorPennyDropSheet : BottomSheetDialogFragment(R.layout.torvenor_penny
     private fun init() {
         // The intent is read only once per ViewModel, and the UPI list is fetched only while the
         // state is still INIT.
-        if (!viewModel.isIntentDataAvailable) {
+        if (!viewModel.isIntentDataAvailable()) {
             viewModel.state = viewModel.fetchIntentData(requireActivity().intent)
         }
         if (viewModel.state?.status == Status.INIT) {
-            viewModel.isUpiStarted().set(false)
+            viewModel.isUpiStarted.set(false)
             viewModel.getReversePennyDropUPIList()
         }
     }
@@ -114,8 +119,8 @@ class TorvenorPennyDropSheet : BottomSheetDialogFragment(R.layout.torvenor_penny
         }
 
         viewModel.onPaymentSelected.observe(viewLifecycleOwner) { item ->
-            if (viewModel.isUpiClicked().get() == true) {
-                viewModel.isUpiClicked().set(false)
+            if (viewModel.isUpiClicked.get()) {
+                viewModel.isUpiClicked.set(false)
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(item.upi_payload_intent)
                     `package` = item.package_name

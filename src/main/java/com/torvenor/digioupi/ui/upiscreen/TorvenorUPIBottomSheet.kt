@@ -5,12 +5,14 @@ import android.graphics.drawable.AnimatedVectorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.torvenor.digioupi.R
@@ -30,7 +32,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TorvenorUPIBottomSheet : BottomSheetDialogFragment(R.layout.torvenor_upi_layout) {
+class TorvenorUPIBottomSheet : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.torvenor_upi_layout, container, false)
 
     /**
      * Registered in a property initializer because the launcher must exist before the fragment is
@@ -75,7 +80,7 @@ class TorvenorUPIBottomSheet : BottomSheetDialogFragment(R.layout.torvenor_upi_l
             )
         )[TorvenorUpiViewModel::class.java]
 
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(view)
+        binding.lifecycleOwner = view.findViewTreeLifecycleOwner()
         binding.apply {
             this.viewModel = this@TorvenorUPIBottomSheet.viewModel
             dStatusLayout.viewModel = this@TorvenorUPIBottomSheet.viewModel
@@ -196,6 +201,8 @@ class TorvenorUPIBottomSheet : BottomSheetDialogFragment(R.layout.torvenor_upi_l
                         updateStatus()
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -245,7 +252,7 @@ class TorvenorUPIBottomSheet : BottomSheetDialogFragment(R.layout.torvenor_upi_l
 
     private fun init() {
         // Intent data is read only once per activity-scoped view model.
-        if (!viewModel.isIntentDataAvailable()) {
+        if (!viewModel.isIntentDataAvailable) {
             val intent = requireActivity().intent
             viewModel.state = viewModel.fetchIntentData(intent)
         }

@@ -138,7 +138,7 @@ class TorvenorUpiViewModel(private val torvenorUpiRepository: TorvenorRepository
     }
 
     fun retryClicked(message :String?,view:View){
-        retryCount= retryCount?.plus(1)
+        retryCount= retryCount.plus(1)
             // A null message is reported as the text "null".
             TorvenorCallback.register().onEvent(mapEvent("Retry",message.toString()), view.context)
         _apiResponse.value = ApiResponse.loading("Loading")

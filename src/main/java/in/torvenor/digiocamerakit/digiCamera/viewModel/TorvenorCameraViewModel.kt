@@ -48,7 +48,7 @@ class TorvenorCameraViewModel : ViewModel() {
                 // If user didn't enable it in the in-app prompt
                 if (!gpsEnabled) {
                     Log.w("LocationHelper", "User declined to enable location (No thanks clicked)")
-                    _locationState.value = DLocationState.Disabled(userDeniedSetting = true)
+                    _locationState.value = DLocationState.Disabled(skipped = true)
                     return@launch
                 }
             }

@@ -11,7 +11,7 @@ import `in`.torvenor.digiocamerakit.CameraLauncher
 internal class ImageCapturedCallback(
     private val leftEyeOpenProbability: Float?,
     private val rightEyeOpenProbability: Float?,
-    private val cropCoordinates: Rect,
+    private val cropCoordinates: Rect?,
     private val activity: TorvenorCameraActivity,
     private val imagePath: String,
     private val croppedImagePath: String

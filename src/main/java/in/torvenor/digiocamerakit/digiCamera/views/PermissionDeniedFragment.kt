@@ -61,7 +61,7 @@ class PermissionDeniedFragment : Fragment() {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                 data = Uri.fromParts("package", requireActivity().packageName, null)
             }
-            (activity as? TorvenorCameraActivity)?.setReturningFromSettings(true)
+            (activity as? TorvenorCameraActivity)?.returningFromSettings = true
             startActivity(intent)
 
             // Dismiss the fragment so the Activity is revealed underneath

@@ -69,7 +69,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
-    private lateinit var torvenorCameraViewModel : TorvenorCameraViewModel
+    internal lateinit var torvenorCameraViewModel : TorvenorCameraViewModel
 
     private val TAG = "TorvenorCameraActivity"
 
@@ -180,7 +180,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                lifecycleStatusBlock(this@TorvenorCameraActivity)
+                observeCountdownRunning()
             }
         }
 
@@ -255,11 +255,11 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
 
     private fun startMovingCircleAnim() {
         binding.cameraView.graphicView.setShowStaticBorder(false)
-        binding.circleOverlay?.setFaceDetected(false)
+        binding.circleOverlay?.isFaceDetected = false
         binding.circleOverlay?.visibility = VISIBLE
     }
     private fun stopMovingCircleAnim() {
-        binding.circleOverlay?.setFaceDetected(true)
+        binding.circleOverlay?.isFaceDetected = true
     }
 
     /**
@@ -293,7 +293,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
         Log.d(TAG, "onVideoStopped" + " path: $outputPath" + " ")
         // The video path is kept only for motion selfies and is handed over with the cropped
         // result.
-        if (config?.isMotionSelfie() == true) {
+        if (config?.isMotionSelfie == true) {
             motionVidePath = outputPath
         }
     }
@@ -338,7 +338,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
                     smilingProbability,
                     headEulerAngleX, headEulerAngleY, headEulerAngleZ,
                     darkness, lightness, sharpness,
-                    ImageCaptureValidationCallback(
+                    ImageCapturedCallback(
                         leftEyeOpenProbability,
                         rightEyeOpenProbability,
                         cropCoordinates,
@@ -647,7 +647,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
     fun initCamera() {
         // Tablets get wider side margins and a larger top margin for the region of interest than
         // phones.
-        if (isTablet(this)) {
+        if (isTablet()) {
             cameraView.setROILeftOffset(0.08f)
             cameraView.setROIRightOffset(0.08f)
             cameraView.setROITopOffset(0.2f)
@@ -704,7 +704,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
     private fun openBottomDialog() {
         // The instructions sheet opens only when the config asks for expanded instructions and the
         // mode is not FRAME. The close button is hidden while it is shown.
-        if (config?.isUserInstructionExpanded() == true && cameraMode != null && !cameraMode.equals("FRAME", ignoreCase = true)) {
+        if (config?.isUserInstructionExpanded == true && cameraMode != null && !cameraMode.equals("FRAME", ignoreCase = true)) {
             binding.bottomSheetInstructions.visibility = View.VISIBLE
             binding.dBtnClose.visibility = View.GONE
             supportFragmentManager.beginTransaction()
@@ -728,7 +728,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
     }
 
     private fun parseAndShowPermissionDenied(result: ActivityResult) {
-        val permissionsString = result.data?.getStringExtra("permissions")
+        val permissionsString = result.data?.getSerializableExtra("permissions")?.toString()
         val deniedPermissions = getDeniedPermissions(permissionsString)
 
         // An unparseable or empty denial falls back to a generic message, and the permission names
@@ -873,7 +873,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
     fun locationStatus () {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                locationStatusBlock(this@TorvenorCameraActivity)
+                observeLocationStatus()
             }
         }
     }

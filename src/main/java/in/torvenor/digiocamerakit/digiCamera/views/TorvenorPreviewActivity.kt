@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -39,7 +39,7 @@ class TorvenorPreviewActivity : AppCompatActivity() {
   var croppedImagePath: String? = null
   private var config: TorvenorCameraConfig? = null
   private var apiToken: String? = null
-  var torvenorCameraNetworkViewModel: TorvenorCameraNetworkViewModel? = null
+  internal var torvenorCameraNetworkViewModel: TorvenorCameraNetworkViewModel? = null
   var livenessFailureResult = ""
 
   companion object {
@@ -126,7 +126,7 @@ class TorvenorPreviewActivity : AppCompatActivity() {
     binding = ActivityTorvenorPreviewBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
-    EdgeToEdge.enable(this)
+    enableEdgeToEdge()
     ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.d_main)) { v, insets ->
       val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
       v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
@@ -168,11 +168,11 @@ class TorvenorPreviewActivity : AppCompatActivity() {
     loadCorporateLogo(config?.logo)
 
     val cutout: TorvenorPreviewCutoutBlur = binding.dCutoutOverlay
-    cutout.setCutoutWidthRatio(0.98f)
-    cutout.setCutoutHeightRatio(0.50f)
-    cutout.setCutoutCornerRadius(10f)
-    cutout.setCutoutCenterYRatio(0.46f)
-    cutout.setInstructionText("Review Photo")
+    cutout.cutoutWidthRatio = 0.98f
+    cutout.cutoutHeightRatio = 0.50f
+    cutout.cutoutCornerRadius = 10f
+    cutout.cutoutCenterYRatio = 0.46f
+    cutout.instructionText = "Review Photo"
     cutout.invalidate()
 
     imagePath?.let { path ->

@@ -202,7 +202,7 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
     fun initCamera() {
         // Offsets are fractions of the view. Tablets get wider side margins and a larger top
         // margin, for example 0.08 instead of 0.02 on each side.
-        if (isTablet(this)) {
+        if (isTablet()) {
             cameraView.setROILeftOffset(0.08f)
             cameraView.setROIRightOffset(0.08f)
             cameraView.setROITopOffset(0.2f)
@@ -316,8 +316,8 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
             CaptureType.VIDEO,
             false,
             false,
-            onPermissionGranted = { },
-            onAllPermissionsGranted = {
+            onPermissionMessage = { },
+            onGranted = {
                 startCameraIfNotInitialized()
             },
             {
@@ -337,7 +337,7 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
                 CameraLauncher.notifyCancel()
                 finish()
             },
-            onPermissionPermanentlyDenied = {
+            onReturnFromSettings = {
                 returningFromSettings = true
             })
         // Back behaves like the close button: it releases the camera, reports a video cancel and
@@ -466,7 +466,7 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
         headEulerAngleX: Float,
         headEulerAngleY: Float,
         headEulerAngleZ: Float,
-        cropCoordinates: Rect
+        cropCoordinates: Rect?
     ) {
 
     }

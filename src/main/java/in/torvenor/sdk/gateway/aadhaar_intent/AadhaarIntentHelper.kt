@@ -44,7 +44,7 @@ class AadhaarIntentHelper(
             setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
                 // Cancel reports code -1000 with error code 1011 from MAADHAAR_APP_NOT_INSTALLED.
-                closeCallback.invoke(-1000, "User cancelled mAadhaar flow as app is not installed.", TorvenorErrorCode.MAADHAAR_APP_NOT_INSTALLED.getErrorCode(), txnId)
+                closeCallback.invoke(-1000, "User cancelled mAadhaar flow as app is not installed.", TorvenorErrorCode.MAADHAAR_APP_NOT_INSTALLED.errorCode, txnId)
             }
         }.create().show()
     }

@@ -164,8 +164,8 @@ class AndroidSdkListener(private val featureEventListener: FeatureEventListener)
             controls,
             configuration,
             salt,
-            payInfo,
             trust,
+            payInfo,
             languagePref,
             authMode
         )

@@ -131,7 +131,7 @@ class FeatureEventListenerImpl(
         }
     }
 
-    override fun getInstalledApps(intentUrl: String): String? {
+    override fun getInstalledApps(intentUrl: String): String {
         return try {
             val pkgList = mutableSetOf<PackageInfo>()
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(intentUrl))
@@ -153,7 +153,7 @@ class FeatureEventListenerImpl(
             }
             toJSONArray(pkgList).toString()
         } catch (e: Exception) {
-            null
+            "[]"
         }
     }
 

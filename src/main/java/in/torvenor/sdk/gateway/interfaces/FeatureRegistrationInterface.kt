@@ -16,11 +16,11 @@ interface FeatureRegistrationInterface {
      * Both launchModule overloads default to doing nothing, so a module overrides only the one its
      * caller uses.
      */
-    fun launchModule(activity: ComponentActivity, params: Map<String?, Any?> = emptyMap()) {}
+    fun launchModule(activity: ComponentActivity, params: Map<String, Any?> = emptyMap()) {}
 
     fun launchModule(
         activity: ComponentActivity,
-        params: Map<String?, Any?> = emptyMap(),
+        params: Map<String, Any?> = emptyMap(),
         launcher: ActivityResultLauncher<Intent>
     ) {
     }

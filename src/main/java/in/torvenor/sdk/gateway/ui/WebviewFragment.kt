@@ -46,7 +46,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -99,7 +99,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
         val TAG: String = WebviewFragment::class.java.simpleName
     }
 
-    private val torvenorViewModel: TorvenorViewModel by activityViewModels()
+    internal val torvenorViewModel: TorvenorViewModel by activityViewModels()
 
     open val viewModel: WebViewModel by viewModels()
 
@@ -117,7 +117,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
 
     private var isAwaitingPermissionsResponse = false
 
-    private var timeout: CountDownTimer? = null
+    internal var timeout: CountDownTimer? = null
 
     private var pageLoadErrorJob: Job? = null
 
@@ -453,7 +453,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(requireActivity())
+        requireActivity().enableEdgeToEdge()
         viewModel.loading.set(true)
         viewModel.loadingMessage.set(getString(R.string.starting_torvenor))
         viewModel.webViewCallback = this
@@ -570,7 +570,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EdgeToEdge.enable(requireActivity())
+        requireActivity().enableEdgeToEdge()
         super.onViewCreated(view, savedInstanceState)
         if (!hasInitializedRootView) {
             hasInitializedRootView = true
@@ -588,9 +588,9 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
         TorvenorKeyboardInsetsHandler.attachToRoot(view)
         if(requireActivity() is TorvenorActivity){
             val activity = requireActivity() as TorvenorActivity
-            featureEventListenerImpl = FeatureEventListenerImpl(activityLauncher = activityLauncher, activity = activity, viewModel = viewModel, readOnlyViewModel = torvenorViewModel,
-                requestLocation = { getGeolocation() },
-                closeWebView = { close(1022,resources.getString(R.string.close_sdk),1022,viewModel.getUrl(torvenorViewModel, requireContext())) },
+            featureEventListenerImpl = FeatureEventListenerImpl(activityLauncher = activityLauncher, requireActivity = activity, viewModel = viewModel, torvenorViewModel = torvenorViewModel,
+                fetchGeoLocationWeb = { getGeolocation() },
+                closeSdk = { close(1022,resources.getString(R.string.close_sdk),1022,viewModel.getUrl(torvenorViewModel, requireContext())) },
                 startAadhaarFlow = { jwt, txnId -> startAadhaarFlow(jwt, txnId) })
             viewModel.jsInterfaces.add(JSInterface("androidSdkListener", AndroidSdkListener(featureEventListenerImpl!!)))
         }
@@ -609,7 +609,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
 
        aadhaarIntentHelper = AadhaarIntentHelper(
            activity = requireActivity(),
-           mAadhaarLauncher = mAadhaarLauncher,
+           mAadhaarActivityLauncher = mAadhaarLauncher,
            playStoreLauncher = playStoreLauncher
        ) { resultCode, signedResponse, _, _ ->
            sendMAadhaarResults(signedResponse, txnId, resultCode == Activity.RESULT_OK)
@@ -696,7 +696,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
                 || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
     }
 
-    private fun isTorvenorPage(): Boolean {
+    internal fun isTorvenorPage(): Boolean {
         if (binding?.webView?.url?.startsWith("https://app.gateway-host.example") == true) {
             return true
         }
@@ -763,7 +763,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
     private fun startTorvenorCaptureKit(cameraFeature: FeatureRegistrationInterface?, captureMode: String) {
         if (cameraFeature != null) {
             val uriList = mutableSetOf<Uri>()
-            cameraFeature.launchModule(requireActivity(), params = mapOf(
+            cameraFeature.launchModule(requireActivity(), params = mapOf<String, Any?>(
                 "mode" to captureMode,
                 "config" to viewModel.cameraObject,
                 "completion" to { uri1: String?, uri2: String?, croppedImageUri:String?, blurScore: Double?, glareScore: Double?, cropCoordinates: Rect?, maskedImageUri: String? ->
@@ -782,7 +782,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
                     }
                     viewModel.featureType = null
                     viewModel.cameraObject = null
-                }, "onCancel" to {
+                }, "onCancel" to fun() {
                     Log.e("HostWeb", "Camera module onCancel")
                     viewModel.filePathCallback?.onReceiveValue(emptyArray())
                 }
@@ -822,13 +822,13 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
         val cropAvailable = AvailableFeatureRegistrationInterfaces.getFeatureInterfaceForModuleType(ModuleType.CROP_IMAGE)
         if (cropAvailable != null) {
             Log.e("Cropped_image", "launchCropImage $cropAvailable $imagePath")
-            cropAvailable?.launchModule(requireActivity(), params = mapOf("imagePath" to imagePath, "completion" to { croppedPath: Uri? ->
+            cropAvailable?.launchModule(requireActivity(), params = mapOf<String, Any?>("imagePath" to imagePath, "completion" to { croppedPath: Uri? ->
                 val uriArray = croppedPath?.let { arrayOf(it) }
                 viewModel.filePathCallback?.onReceiveValue(uriArray)
             }, "onCancel" to {
                 viewModel.filePathCallback?.onReceiveValue(emptyArray())
             }),
-                cancel = fileChooserActivity)
+                launcher = fileChooserActivity)
         } else {
             Log.e("Cropped_image", "launchCropImage $cropAvailable ")
         }

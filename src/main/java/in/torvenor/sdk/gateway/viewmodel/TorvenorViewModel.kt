@@ -2,11 +2,12 @@ package `in`.torvenor.sdk.gateway.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
+import `in`.torvenor.sdk.gateway.event.model.TorvenorStateObject
 import `in`.torvenor.sdk.gateway.model.TorvenorConfig
 import java.util.HashMap
 
 open class TorvenorViewModel : ViewModel() {
-    val currentState = ObservableField<Any>()
+    val currentState = ObservableField<TorvenorStateObject>()
     var txnId: String? = null
     var mode: String? = null
     /**

@@ -1,0 +1,101 @@
+package com.ixrotia.egov.esignaar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.devices.RdServiceApp;
+import standin.server.EsignEndpoints;
+import standin.server.Request;
+import standin.server.StandInServer;
+
+/**
+ * Face eSign through the NSDL entry, as EsignBiometricActivity starts it: the device security check
+ * (which finds nothing on this host), Aadhaar number and consent, the face capture by the UIDAI face
+ * RD app stand-in, and the submission to the eSign service address of the setting. The service's
+ * form field names and reply keys are hidden in the app (encoded resource values), so the stand-in
+ * server only records the form and the screen ends with its "something went wrong" answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceAuthenticationTest {
+    private static final StandInServer SERVER = StandInServer.shared();
+
+    static {
+        new EsignEndpoints().register(SERVER);
+    }
+
+    private static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void faceEsignRunsUpToTheHiddenServiceFields() throws Exception {
+        assertFalse("this host is not flagged by the security check", ProteanSecurityChecker.isDeviceCompromised());
+        RdServiceApp faceRd = new RdServiceApp("in.gov.uidai.facerd", "AadhaarFaceRD", "face");
+        faceRd.install(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        Intent entry = new Intent("com.torvenor.esignbiometric.ACTION_ESIGNRESPONSE")
+                .putExtra("msg", "<Esign ver=\"2.1\" txn=\"TXN-FACE\" aspId=\"ASP-STANDIN\" AuthMode=\"4\"/>")
+                .putExtra("env", "PREPROD").putExtra("returnUrl", "com.torvenor.in.esign2sdk");
+        NsdlEsignActivity nsdl = Robolectric.buildActivity(NsdlEsignActivity.class, entry).setup().get();
+        ShadowActivity.IntentForResult toFace = shadowOf(nsdl).getNextStartedActivityForResult();
+        assertEquals(FaceAuthenticationActivity.class.getName(), toFace.intent.getComponent().getClassName());
+
+        FaceAuthenticationActivity face = Robolectric.buildActivity(FaceAuthenticationActivity.class, toFace.intent).setup().get();
+        ((EditText) face.findViewById(R.id.otp_aadhaar)).setText("234567890124");
+        ((CheckBox) face.findViewById(R.id.checkbox_consentIris)).setChecked(true);
+        assertTrue(face.authButton.isEnabled());
+        face.authButton.performClick();
+
+        ShadowActivity.IntentForResult capture = shadowOf(face).getNextStartedActivityForResult();
+        assertEquals("in.gov.uidai.rdservice.face.CAPTURE", capture.intent.getAction());
+        assertTrue(capture.intent.getStringExtra("request").contains("env=\"PP\""));
+        Intent pid = faceRd.answer(capture.intent);
+        shadowOf(face).receiveResult(capture.intent, Activity.RESULT_OK, pid);
+        assertTrue(face.submitButton.isEnabled());
+
+        face.submitButton.performClick();
+        await("the eSign service's answer", face::isFinishing);
+        assertEquals(5000, shadowOf(face).getResultCode());
+        Request form = SERVER.last(SERVER.root + "/esignaar/service");
+        assertNotNull(form);
+        assertTrue(form.params.containsValue("234567890124"));
+        assertTrue(form.params.containsValue(pid.getStringExtra("response")));
+
+        shadowOf(nsdl).receiveResult(toFace.intent, 5000, shadowOf(face).getResultIntent());
+        assertTrue(nsdl.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(nsdl).getResultCode());
+        assertEquals(face.getString(R.string.Somethingwentwrong), shadowOf(nsdl).getResultIntent().getStringExtra("signedResponse"));
+    }
+}
