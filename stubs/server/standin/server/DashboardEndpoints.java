@@ -61,7 +61,8 @@ public final class DashboardEndpoints implements StandInServer.Endpoints {
                     .put("all_service_count", String.valueOf(all.size()))
                     .put("all_service_amount", total.toPlainString()).put("today_commission", u.commission.toPlainString());
         });
-        server.on(Config.VIEW_NEWS, r -> new JSONObject().put("status", 200).put("title", "Welcome to the stand-in server"));
+        server.on(Config.VIEW_NEWS, r -> new JSONObject().put("status", 200).put("title", "Welcome to the stand-in server")
+                .put("msg", "Welcome to the stand-in server"));
         server.on(Config.OFFER_BANNER, r -> new JSONObject().put("status", 200).put("banner", "false"));
         server.on(Config.GET_FEAATURED_SLIDER_URL, r -> new JSONObject().put("status", 200).put("banner", new JSONArray()));
         server.on(Config.RECENT_SUCCESS_LIST, r -> {

@@ -88,7 +88,7 @@ public final class MatmEndpoints implements StandInServer.Endpoints {
     private static final Map<String, Merchant> MERCHANTS = new ConcurrentHashMap<>();
     private static final Map<String, Card> CARDS = new ConcurrentHashMap<>();
     private static final Map<String, Order> ORDERS = new ConcurrentHashMap<>();
-    private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis() % 1000000L * 1000L);
+    private static final AtomicLong IDS = new AtomicLong(700000);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Opens a card account (test data): PAN, PIN, holder's name, balance. */

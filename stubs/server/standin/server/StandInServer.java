@@ -73,7 +73,7 @@ public final class StandInServer {
                 new BillEndpoints(),
                 new OnboardingEndpoints(), new ProfileEndpoints(),
                 new ReportEndpoints(), new UserEndpoints(), new ComplaintEndpoints(),
-                new WalletEndpoints(), new AddMoneyEndpoints(), new TransferEndpoints(),
+                new WalletEndpoints(), new AddMoneyEndpoints(), new TransferEndpoints(), new UpiTransferEndpoints(),
                 new TravelEndpoints(), new MatmEndpoints(),
                 new AepsEndpoints(), new MerchantOnboardingEndpoints(),
                 new EsignEndpoints(), new UpiEndpoints())) {

@@ -144,6 +144,11 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
         return REMITTERS.get(provider + ":" + mobile);
     }
 
+    /** This provider's record of the mobile, registered or not yet. */
+    static Remitter remitterRecord(String provider, String mobile) {
+        return REMITTERS.computeIfAbsent(provider + ":" + mobile, k -> new Remitter(provider, mobile));
+    }
+
     /** A remitter already registered with this provider (test data). */
     public static Remitter registerRemitter(String provider, String mobile, String fname, String lname) {
         Remitter r = REMITTERS.computeIfAbsent(provider + ":" + mobile, k -> new Remitter(provider, mobile));
@@ -282,10 +287,11 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             throw new Refusal("Invalid OTP");
         }
         PENDING.remove(key);
-        return send(store, u, r, p.bene, amount, mode);
+        return send(store, u, r, p.bene, amount, mode, SERVICE);
     }
 
-    static Store.Txn send(Store store, Store.User u, Remitter r, Beneficiary b, BigDecimal amount, String mode) throws Refusal {
+    static Store.Txn send(Store store, Store.User u, Remitter r, Beneficiary b, BigDecimal amount, String mode, String service)
+            throws Refusal {
         BigDecimal charge = charge(amount);
         Store.Txn t;
         synchronized (store) {
@@ -293,7 +299,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
                 throw new Refusal("Amount exceeds the remitter's available limit");
             }
             try {
-                t = store.pay(u, SERVICE, amount.add(charge));
+                t = store.pay(u, service, amount.add(charge));
             } catch (Store.InsufficientBalance e) {
                 throw new Refusal(e.getMessage());
             }
@@ -362,6 +368,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
         registerDmr3(server, store);
         registerDmt1(server, store);
         registerDmr2(server, store);
+        registerK(server, store);
         server.onPrefix(Config.BASE_URL + "dmtInvoice/", r -> receipt(store, r.rest));
         server.onPrefix(Config.BASE_URL + "dmtInvoicet/", r -> receipt(store, r.rest));
     }
@@ -369,7 +376,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
     /** The receipt page of a transfer. */
     static String receipt(Store store, String id) {
         for (Store.Txn t : store.transactions) {
-            if (t.id.equals(id) && SERVICE.equals(t.service)) {
+            if (t.id.equals(id) && (SERVICE.equals(t.service) || UpiTransferEndpoints.SERVICE.equals(t.service))) {
                 return "<html><body><h3>Money transfer receipt</h3><p>Ref " + t.id + " on " + t.date + "</p><p>"
                         + sentMessage(t) + ", " + t.fields.get("bank") + " " + t.fields.get("ifsc") + "</p><p>Remitter "
                         + t.fields.get("remitter_name") + " " + t.fields.get("remitter") + "</p><p>Charge Rs "
@@ -387,17 +394,21 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             }
             return new JSONObject().put("status", 200).put("data", data);
         });
-        // POST, optionally narrowed by bank_name.
-        server.on(Config.API_PAYOUT_BANK_LIST, r -> {
+        // POST narrowed by bank_name (ActualDMT reads "data"), or GET with the text appended to the URL
+        // (RegBeneandViewBene reads "bank").
+        StandInServer.Handler banks = r -> {
             JSONArray data = new JSONArray();
-            String part = r.param("bank_name").trim().toLowerCase(Locale.ROOT);
+            String part = (r.param("bank_name") + java.net.URLDecoder.decode(r.rest, java.nio.charset.StandardCharsets.UTF_8))
+                    .trim().toLowerCase(Locale.ROOT);
             for (Bank b : BANKS) {
                 if (b.name.toLowerCase(Locale.ROOT).contains(part)) {
                     data.put(new JSONObject().put("bank_id", b.id).put("bank_name", b.name).put("ifsc", b.ifsc));
                 }
             }
-            return new JSONObject().put("status", 200).put("data", data);
-        });
+            return new JSONObject().put("status", 200).put("data", data).put("bank", data);
+        };
+        server.on(Config.API_PAYOUT_BANK_LIST, banks);
+        server.onPrefix(Config.API_PAYOUT_BANK_LIST, banks);
         server.on(Config.DMT_PANNYDROP_CHARGE, r -> new JSONObject().put("status", 200).put("charge", money(PENNY_DROP_CHARGE)));
         // Penny drop: the bank names the account's holder; Rs 3 is charged when the account exists.
         server.on(Config.DMT_PANNYDROP_Name, r -> {
@@ -808,6 +819,176 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
                 return status(400, e.getMessage());
             }
         });
+    }
+
+    /**
+     * A remitter joins with an OTP and a name, one URL told apart by typ: "0" known (200) or an OTP is sent
+     * (201); "1" the OTP (200 when known, 202 when the name is wanted); "2" the same OTP and the name (200).
+     */
+    static JSONObject joinWithOtp(Store store, String provider, Request r) throws JSONException {
+        if (store.session(r) == null) {
+            return DashboardEndpoints.expired();
+        }
+        String mobile = r.param("mobile").trim();
+        if (!mobile.matches("\\d{10}")) {
+            return status(400, "Enter the remitter's 10 digit mobile number");
+        }
+        Remitter rem = remitterRecord(provider, mobile);
+        switch (r.param("typ")) {
+            case "0":
+                if (rem.registered) {
+                    return status(200, "Welcome " + rem.name());
+                }
+                store.sendOtp(mobile);
+                rem.pendingRef = null;
+                return status(201, "OTP sent to the remitter's mobile");
+            case "1":
+                if (rem.registered) {
+                    return status(200, "Welcome " + rem.name());
+                }
+                String otp = r.param("otp").trim();
+                if (!store.checkOtp(mobile, otp)) {
+                    return status(400, "Invalid OTP");
+                }
+                rem.pendingRef = "OTP:" + otp;
+                return status(202, "OTP verified, enter the remitter's name");
+            case "2":
+                if (rem.pendingRef == null || !rem.pendingRef.equals("OTP:" + r.param("otp").trim())) {
+                    return status(400, "Verify the OTP first");
+                }
+                if (r.param("rname").trim().isEmpty()) {
+                    return status(400, "Enter the remitter's name");
+                }
+                String[] name = r.param("rname").trim().split("\\s+", 2);
+                rem.fname = name[0];
+                rem.lname = name.length > 1 ? name[1] : "";
+                rem.registered = true;
+                rem.pendingRef = null;
+                return status(200, "Remitter " + rem.name() + " registered");
+            default:
+                return status(400, "Unknown step");
+        }
+    }
+
+    /** The K-transfer providers (RegBeneandViewBene 1..4 and their remitter screens KTransfer 1..4) share remitters. */
+    private static void registerK(StandInServer server, Store store) {
+        String p = "k";
+        server.on(Config.K_TRANSFER_REMITERREGISTER, r -> joinWithOtp(store, p, r));
+        // The beneficiary form's OTP goes to the remitter's mobile.
+        server.on(Config.K_BENE_SEND_OTP, r -> {
+            try {
+                if (store.session(r) == null) {
+                    return DashboardEndpoints.expired();
+                }
+                Remitter rem = known(p, r.param("mobile").trim());
+                store.sendOtp(rem.mobile);
+                return status(200, "OTP sent to the remitter's mobile");
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        });
+        // Each beneficiary row carries the remitter's mobile: the list's verify and delete send it back.
+        server.on(Config.K_BENE_LIST, r -> {
+            try {
+                if (store.session(r) == null) {
+                    return DashboardEndpoints.expired();
+                }
+                Remitter rem = known(p, r.param("mobile").trim());
+                JSONArray list = new JSONArray();
+                for (Beneficiary b : rem.beneficiaries()) {
+                    list.put(new JSONObject().put("bene_id", b.id).put("bankid", b.bankId).put("name", b.name)
+                            .put("bank_name", b.bank).put("accno", b.account).put("ifsc", b.ifsc).put("mobile", rem.mobile));
+                }
+                return status(200, "Beneficiaries").put("limit", money(rem.available())).put("beneficiary", list)
+                        .put("remitter", new JSONArray().put(new JSONObject().put("name", rem.name()).put("mobile", rem.mobile)));
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        });
+        server.on(Config.K_BENE_REGISTRATION, r -> {
+            try {
+                if (store.session(r) == null) {
+                    return DashboardEndpoints.expired();
+                }
+                Remitter rem = known(p, r.param("mobile").trim());
+                if (!store.checkOtp(rem.mobile, r.param("otp").trim())) {
+                    throw new Refusal("Invalid OTP");
+                }
+                Beneficiary b = newBeneficiary(rem, r.param("benename"), "", r.param("accno").trim(), bank(r.param("bankid")),
+                        r.param("ifsc_code"));
+                b.active = true;
+                return status(200, "Beneficiary " + b.name + " added");
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        });
+        server.on(Config.K_BENE_DELETE, r -> {
+            try {
+                if (store.session(r) == null) {
+                    return DashboardEndpoints.expired();
+                }
+                Remitter rem = known(p, r.param("mobile").trim());
+                Beneficiary b = beneficiary(rem, r.param("bene_id"));
+                if (b == null) {
+                    throw new Refusal("No such beneficiary");
+                }
+                rem.beneficiaries.remove(b);
+                return status(200, "Beneficiary " + b.name + " deleted");
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        });
+        server.on(Config.K_BENE_TRANSFER_CHARGE, r -> {
+            if (store.session(r) == null) {
+                return DashboardEndpoints.expired();
+            }
+            BigDecimal amount = WalletEndpoints.amount(r.param("amount"));
+            if (amount == null || amount.compareTo(MINIMUM) < 0 || amount.compareTo(MONTHLY_LIMIT) > 0) {
+                return status(400, "Enter an amount from Rs " + MINIMUM + " to Rs " + money(MONTHLY_LIMIT));
+            }
+            BigDecimal charge = charge(amount);
+            return status(200, "Charges").put("finalAmount", money(amount.add(charge))).put("commission_amt", money(charge))
+                    .put("gst_charge", money(charge.multiply(new BigDecimal("18")).divide(new BigDecimal("118"), 2,
+                            RoundingMode.HALF_UP)));
+        });
+        String[][] transfers = {{Config.K_BENE_TRANSFER1_OTP, Config.K_BENE_TRANSFER, "k1"},
+                {Config.K_BENE_TRANSFER2_OTP, Config.K_BENE_TRANSFER2, "k2"}, {Config.K_BENE_TRANSFER3_OTP, Config.K_BENE_TRANSFER3, "k3"},
+                {Config.K_BENE_TRANSFER4_OTP, Config.K_BENE_TRANSFER4, "k4"}};
+        for (String[] t : transfers) {
+            server.on(t[0], r -> {
+                Store.User u = store.session(r);
+                if (u == null) {
+                    return DashboardEndpoints.expired();
+                }
+                try {
+                    Remitter rem = known(p, r.param("mobile").trim());
+                    if (!List.of("IMPS", "NEFT", "RTGS").contains(r.param("txntype"))) {
+                        throw new Refusal("Select the transfer mode");
+                    }
+                    prepare(store, u, rem, beneficiary(rem, r.param("bene_id")), sendable(rem, r.param("amount")),
+                            r.param("transaction_password"));
+                    return status(200, "OTP sent to the remitter's mobile");
+                } catch (Refusal e) {
+                    return status(400, e.getMessage());
+                }
+            });
+            server.on(t[1], r -> {
+                Store.User u = store.session(r);
+                if (u == null) {
+                    return DashboardEndpoints.expired();
+                }
+                try {
+                    Remitter rem = known(p, r.param("mobile").trim());
+                    checkFinal(sendable(rem, r.param("amount")), r.param("finalAmount"));
+                    Store.Txn done = complete(store, u, rem, r.param("bene_id"), r.param("amount"), r.param("transaction_password"),
+                            r.param("otp"), r.param("txntype"));
+                    done.fields.put("provider", t[2]);
+                    return status(200, sentMessage(done)).put("ref_id", done.id).put("updated_user_balance", money(u.wallet));
+                } catch (Refusal e) {
+                    return status(400, e.getMessage());
+                }
+            });
+        }
     }
 
     static String userCode(Remitter r) {

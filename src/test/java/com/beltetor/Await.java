@@ -25,6 +25,24 @@ public final class Await {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** As settled(), for answers whose screens are gone: what they throw is dropped. */
+    static void settledQuietly() {
+        long end = System.currentTimeMillis() + 15000;
+        ThreadPoolExecutor executor = networkExecutor();
+        while (executor != null && (executor.getActiveCount() > 0 || !executor.getQueue().isEmpty())
+                && System.currentTimeMillis() < end) {
+            Thread.onSpinWait();
+        }
+        for (int i = 0; i < 100; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (RuntimeException | Error ignored) {
+                // an answer to a screen of the last test
+            }
+        }
+    }
+
     private static ThreadPoolExecutor networkExecutor() {
         try {
             Field field = com.androidnetworking.common.ANRequest.class.getDeclaredField("executor");

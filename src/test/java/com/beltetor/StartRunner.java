@@ -13,12 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import standin.devices.AepsServiceApp;
+import standin.devices.RdServiceApp;
+import standin.server.AepsEndpoints;
 import standin.server.StandInServer;
 
 /**
@@ -33,6 +37,11 @@ public class StartRunner {
     @Test
     public void start() throws IOException {
         StandInServer.shared();
+        // the devices' other programs: the fingerprint RD services and the AePS service app
+        for (String[] rd : RdServiceApp.FINGERPRINT_APPS) {
+            RdServiceApp.fingerprint(rd[0]).install(RuntimeEnvironment.getApplication());
+        }
+        new AepsServiceApp(AepsEndpoints.providerUrl(StandInServer.shared())).install(RuntimeEnvironment.getApplication());
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         screenshot(login, "1-login.png");
         ((EditText) login.findViewById(R.id.user_id)).setText("9999999999");

@@ -3201,8 +3201,8 @@ public class ActualDMT extends Fragment {
      */
     private void filter(String text) {
         // Returning early for empty text leaves the last results in place, and those results still
-        // steer the row click.
-        if (text == null || text.isEmpty()) {
+        // steer the row click. Text typed before the list has loaded has nothing to narrow yet.
+        if (text == null || text.isEmpty() || beneficiaryAllAdapter == null) {
             return;
         }
 

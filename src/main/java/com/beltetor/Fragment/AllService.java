@@ -1,5 +1,5 @@
 /*
- * Shows a three-column grid of twenty bill-payment and recharge tiles and, when one is tapped,
+ * Shows a three-column grid of thirty service tiles and, when one is tapped,
  * swaps the matching screen into the activity's contentPanel container. onCreateView reads the
  * user id, login token and recharge permission from the "Register Details" preferences. getItem
  * then fills the tile list, attaches the adapter and layout manager and registers a touch
@@ -103,12 +103,22 @@ public class AllService extends Fragment {
         // giblins URL.
         itemModels.add(new ItemModel(R.drawable.insurence, " Insurance"));   //18
         itemModels.add(new ItemModel(R.drawable.flight, "Flight"));   //19
+        // screens that nothing else opens: settlement, and the other money-transfer providers
+        itemModels.add(new ItemModel(R.drawable.aeps, "AEPS Settlement"));   //20
+        itemModels.add(new ItemModel(R.drawable.balancetransfer, "Settlement Wallet"));   //21
+        itemModels.add(new ItemModel(R.drawable.upi_, "UPI Money Transfer"));   //22
+        itemModels.add(new ItemModel(R.drawable.fundtransfer, "Money Transfer 2"));   //23
+        itemModels.add(new ItemModel(R.drawable.aeps, "Cash Deposit"));   //24
+        itemModels.add(new ItemModel(R.drawable.upi_, "UPI Money Transfer 2"));   //25
+        itemModels.add(new ItemModel(R.drawable.balancetransfer, "K Transfer 1"));   //26
+        itemModels.add(new ItemModel(R.drawable.balancetransfer, "K Transfer 2"));   //27
+        itemModels.add(new ItemModel(R.drawable.balancetransfer, "K Transfer 3"));   //28
+        itemModels.add(new ItemModel(R.drawable.balancetransfer, "K Transfer 4"));   //29
         itemAdapter = new ItemAdapter(itemModels, getActivity());
         rv_item_second.setAdapter(itemAdapter);
         itemAdapter.notifyDataSetChanged();
 
-        // Three columns, so the twenty tiles fill six full rows plus a seventh row holding two
-        // tiles (20 = 6 × 3 + 2).
+        // Three columns, so the thirty tiles fill ten full rows (30 = 10 × 3).
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         rv_item_second.setLayoutManager(manager);
         rv_item_second.setItemAnimator(new DefaultItemAnimator());
@@ -197,6 +207,11 @@ public class AllService extends Fragment {
                      FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                      fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                  }
+                // AEPS and cash deposit start with their bank choice
+                if (position == 14 || position == 24) {
+                    Fragment fm = position == 14 ? new ApepsBankPref() : new ApepsBankPref2();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                }
                 if (position == 15) {
                     Fragment fm = new Aadharpay();
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -239,10 +254,12 @@ public class AllService extends Fragment {
                     fm.setArguments(bundle);
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 }
-                if (position == 20) {
+                if (position >= 20 && position <= 29 && position != 24) {
                     Log.e("position", "" + position);
-
-
+                    Fragment[] screens = {new AepsSettelmentRequest(), new SettlementWallet(), new DMTUPI(), new DMRFragment2(), null,
+                            new DMTUPI2(), new KTransfer(), new KTransfer2(), new KTransfer3(), new KTransfer4()};
+                    Fragment fm = screens[position - 20];
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 }
 
             }

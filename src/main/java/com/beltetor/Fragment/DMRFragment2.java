@@ -1766,7 +1766,8 @@ public class DMRFragment2 extends Fragment {
      * leaves filteredList as it was.
      */
     private void filter(String text) {
-        if (text == null || text.isEmpty()) {
+        // text typed before the list has loaded has nothing to narrow yet
+        if (text == null || text.isEmpty() || beneficiaryAllAdapter == null) {
             return;
         }
         // The result list is rebuilt from the full list on each call, so narrowing or widening the

@@ -555,6 +555,18 @@ public class RegBeneandViewBene extends Fragment {
         submit_otp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // the beneficiary form's OTP, sent to the remitter's mobile
+                AndroidNetworking.post(Config.K_BENE_SEND_OTP).addBodyParameter("user_id", u_id).addBodyParameter("logintoken", log_code)
+                        .addBodyParameter("mobile", RemMobile).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
+                            @Override
+                            public void onResponse(JSONObject response) {
+                                Toast.makeText(getActivity(), response.optString("message"), Toast.LENGTH_SHORT).show();
+                            }
+
+                            @Override
+                            public void onError(ANError anError) {
+                            }
+                        });
             }
         });
 

@@ -81,6 +81,7 @@ final class Jobs {
     }
 
     void click(int id) {
+        Await.settled(); // a user acts once the screen has its answers
         View v = view(id);
         Await.until(main.getResources().getResourceEntryName(id) + " to be shown", () -> shownOnScreen(v));
         v.performClick();
@@ -102,6 +103,7 @@ final class Jobs {
     }
 
     static void tapRow(RecyclerView list, int position) {
+        Await.settled();
         Await.until("row " + position + " of the list", () -> list.getAdapter() != null
                 && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);

@@ -1,0 +1,128 @@
+package com.beltetor.jobs6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltetor.Await;
+import com.beltetor.Config;
+import com.beltetor.Fragment.KTransfer;
+import com.beltetor.Fragment.KTransfer2;
+import com.beltetor.Fragment.KTransfer3;
+import com.beltetor.Fragment.KTransfer4;
+import com.beltetor.Fragment.RegBeneandViewBene;
+import com.beltetor.Fragment.RegBeneandViewBene2;
+import com.beltetor.Fragment.RegBeneandViewBene3;
+import com.beltetor.Fragment.RegBeneandViewBene4;
+import com.beltetor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.Store;
+import standin.server.TransferEndpoints;
+
+/** The K-transfer providers: remitter screens KTransfer 1..4 (AllService's "K Transfer n") and their lists. */
+@RunWith(RobolectricTestRunner.class)
+public class KTransferJobsTest {
+
+    static final int K1_TILE = 26;
+
+    /** Types the remitter's mobile on a K-transfer screen of this tile and sends it. */
+    private static <F extends Fragment> void remitter(Flow flow, int tile, Class<? extends Fragment> screen, String mobile) {
+        flow.fromAllServices(tile, screen);
+        flow.type(R.id.mobile_number, mobile);
+        flow.click(R.id.btn_otpsend_submit);
+    }
+
+    @Test
+    public void remitterJoinsAddsABeneficiaryWithOtpAndPays() {
+        Flow flow = Flow.logIn("3000.00");
+        String remitter = Flow.newMobile();
+        remitter(flow, K1_TILE, KTransfer.class, remitter);
+        Flow.toast("OTP sent to the remitter's mobile");
+        flow.type(R.id.remitter_otp, Flow.STORE.lastOtp(remitter));
+        flow.click(R.id.btn_otpsendall_submit);
+        Flow.toast("OTP verified, enter the remitter's name");
+        flow.type(R.id.remitter_name, "Vijay Kale");
+        flow.click(R.id.btn_remtregster_submit);
+        flow.shown(RegBeneandViewBene.class);
+
+        // the beneficiary: bank from the list, the OTP the form's button sends to the remitter
+        flow.click(R.id.skip);
+        flow.click(R.id.ac_holder_lname);
+        Flow.tapRow(Flow.dialogWith(R.id.rv_search).findViewById(R.id.rv_search), 2);
+        flow.waitForText(R.id.ac_holder_lname, "ICICI Bank");
+        assertEquals("ICIC0000001", flow.text(R.id.mobile_number_beni));
+        flow.type(R.id.ac_number, "001234567890");
+        flow.type(R.id.ac_holder_fname, "Anil Kale");
+        flow.click(R.id.submit_otp);
+        Await.until("the OTP", () -> Flow.STORE.lastOtp(remitter) != null);
+        flow.type(R.id.mobile_number_otp, Flow.STORE.lastOtp(remitter));
+        flow.click(R.id.btn_submit_add_beni);
+        Flow.toast("Beneficiary Anil Kale added");
+
+        // the transfer: charge, OTP with the PIN, transfer
+        flow.type(R.id.bene_subject, "anil");
+        RecyclerView list = flow.view(R.id.rv_beneficiaryall);
+        Flow.row(list, 0).findViewById(R.id.buttontransfer).performClick();
+        Dialog form = Flow.dialogWith(R.id.confm_charge);
+        assertEquals("A/C Number :001234567890", ((TextView) form.findViewById(R.id.bank_ac_nm)).getText().toString());
+        ((EditText) form.findViewById(R.id.b_amount_num)).setText("1200");
+        Flow.clickIn(R.id.confm_charge);
+        Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1212.00");
+        ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
+        Flow.clickIn(R.id.confm_otp_btn);
+        Await.until("the OTP field", () -> form.findViewById(R.id.layer_otp_kdmt2).getVisibility() == View.VISIBLE);
+        ((EditText) form.findViewById(R.id.otp_edt)).setText(Flow.STORE.lastOtp(remitter));
+        Flow.clickIn(R.id.btn_submit_tr_money);
+        Flow.waitForTextIn(R.id.massage_balance, "Rs 1200.00 sent to Anil Kale (A/c 001234567890)");
+        Store.Txn t = flow.last(TransferEndpoints.SERVICE);
+        assertEquals(t.id, Flow.textIn(R.id.full_trn));
+        assertEquals("1788.00", Flow.textIn(R.id.update_balance));
+        assertEquals("k1", t.fields.get("provider"));
+        assertEquals("IMPS", t.fields.get("mode"));
+    }
+
+    @Test
+    public void otherProvidersListTheRemittersBeneficiariesAndRefuseAWrongOtp() {
+        Flow flow = Flow.logIn("3000.00");
+        String remitter = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
+        TransferEndpoints.addBeneficiary(r, "Ritu Mehta", "778899001122", "4");
+        Class<?>[][] screens = {{KTransfer2.class, RegBeneandViewBene2.class}, {KTransfer3.class, RegBeneandViewBene3.class},
+                {KTransfer4.class, RegBeneandViewBene4.class}};
+        for (int i = 0; i < screens.length; i++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Fragment> list = (Class<? extends Fragment>) screens[i][1];
+            remitter(flow, K1_TILE + 1 + i, (Class<? extends Fragment>) screens[i][0], remitter);
+            flow.shown(list);
+            flow.type(R.id.bene_subject, "ritu");
+            View row = Flow.row(flow.view(R.id.rv_beneficiaryall), 0);
+            assertEquals("778899001122", ((TextView) row.findViewById(R.id.beneficiary_accno)).getText().toString()
+                    .replaceAll("\\D", ""));
+        }
+        // on the fourth: a wrong beneficiary OTP adds nothing
+        flow.click(R.id.skip);
+        flow.type(R.id.ac_number, "123123123123");
+        flow.type(R.id.ac_holder_fname, "Nobody");
+        flow.click(R.id.submit_otp);
+        Await.until("the OTP", () -> Flow.STORE.lastOtp(remitter) != null);
+        String otp = Flow.STORE.lastOtp(remitter);
+        flow.type(R.id.mobile_number_otp, "000000".equals(otp) ? "111111" : "000000");
+        flow.click(R.id.btn_submit_add_beni);
+        Flow.toast("Invalid OTP");
+        assertEquals(1, r.beneficiaries().size());
+        assertNull(flow.last(TransferEndpoints.SERVICE));
+        assertTrue(Flow.SERVER.last(Config.K_BENE_REGISTRATION) != null);
+    }
+}

@@ -1,0 +1,143 @@
+package com.beltetor.jobs6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltetor.Await;
+import com.beltetor.Config;
+import com.beltetor.Fragment.AddBankPayout;
+import com.beltetor.Fragment.ICICIPAYOUT;
+import com.beltetor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.devices.GalleryApp;
+import standin.server.Store;
+import standin.server.WalletEndpoints;
+
+/** Payouts to the user's own bank accounts: adding an account (OTP, PAN and passbook) and paying out to one. */
+@RunWith(RobolectricTestRunner.class)
+public class PayoutJobsTest {
+
+    private static void fillAccount(Flow flow, String account, String ifsc) {
+        flow.type(R.id.ac_holder, "Asha Verma");
+        flow.type(R.id.bank_ac_number, account);
+        flow.type(R.id.bank_name, "HDFC Bank");
+        flow.type(R.id.ifsc_number, ifsc);
+    }
+
+    @Test
+    public void bankAccountIsAddedWithOtpAndDocuments() {
+        Flow flow = Flow.logIn("100.00");
+        flow.fromDashBoard(R.id.payout_btn, ICICIPAYOUT.class);
+        flow.click(R.id.more_fragment);
+        flow.shown(AddBankPayout.class);
+        fillAccount(flow, "50100123456789", "hdfc0001234");
+        flow.click(R.id.btn_submit_send_otp);
+        Flow.toast("OTP sent to your registered mobile number");
+        flow.type(R.id.otp_holder, Flow.STORE.lastOtp(flow.user.mobile));
+        flow.type(R.id.transaction_password, flow.user.pin);
+        flow.click(R.id.upload_pan1);
+        GalleryApp.pickFor(flow.main);
+        flow.click(R.id.upload_passbook);
+        GalleryApp.pickFor(flow.main);
+        flow.click(R.id.btn_submit_ad_bank);
+        Flow.confirmAlert("Bank account saved");
+
+        flow.shown(ICICIPAYOUT.class);
+        View row = Flow.row(flow.view(R.id.rv_payoutlist), 0);
+        assertEquals("Account Number :50100123456789", ((TextView) row.findViewById(R.id.ac_no)).getText().toString());
+        assertEquals("IFSC Code :HDFC0001234", ((TextView) row.findViewById(R.id.ifsc_no)).getText().toString());
+        WalletEndpoints.PayoutAccount saved = WalletEndpoints.payoutAccounts(flow.user).get(0);
+        assertEquals("Asha Verma", saved.holder);
+        assertEquals("Savings", saved.type);
+        assertTrue(Flow.SERVER.last(Config.API_PAYOUT_BANK_SAVE).files.keySet().containsAll(java.util.List.of("pan", "passbook")));
+    }
+
+    @Test
+    public void bankAccountRefusals() {
+        Flow flow = Flow.logIn("100.00");
+        flow.fromDashBoard(R.id.payout_btn, ICICIPAYOUT.class);
+        flow.click(R.id.more_fragment);
+        flow.shown(AddBankPayout.class);
+        // a malformed IFSC is stopped on the screen
+        fillAccount(flow, "50100123456789", "HDFC123");
+        int before = Flow.SERVER.received.size();
+        flow.click(R.id.btn_submit_send_otp);
+        assertEquals("Enter a valid IFSC code", ((TextView) flow.view(R.id.ifsc_number)).getError().toString());
+        assertEquals(before, Flow.SERVER.received.size());
+        // a wrong OTP is refused by the server and nothing is saved
+        fillAccount(flow, "50100123456789", "HDFC0001234");
+        flow.click(R.id.btn_submit_send_otp);
+        Flow.toast("OTP sent to your registered mobile number");
+        flow.type(R.id.otp_holder, "000000".equals(Flow.STORE.lastOtp(flow.user.mobile)) ? "111111" : "000000");
+        flow.type(R.id.transaction_password, flow.user.pin);
+        flow.click(R.id.upload_pan1);
+        GalleryApp.pickFor(flow.main);
+        flow.click(R.id.upload_passbook);
+        GalleryApp.pickFor(flow.main);
+        flow.click(R.id.btn_submit_ad_bank);
+        Flow.confirmAlert("Invalid OTP");
+        assertTrue(WalletEndpoints.payoutAccounts(flow.user).isEmpty());
+    }
+
+    /** Opens the transfer dialog of the first saved account and prices the amount in IMPS. */
+    private static Dialog priced(Flow flow, String amount) {
+        flow.fromDashBoard(R.id.payout_btn, ICICIPAYOUT.class);
+        RecyclerView list = flow.view(R.id.rv_payoutlist);
+        Flow.row(list, 0).findViewById(R.id.fund_apply).performClick();
+        Dialog dialog = Flow.dialogWith(R.id.confm_btn);
+        ((EditText) dialog.findViewById(R.id.b_amount_num)).setText(amount);
+        ((Spinner) dialog.findViewById(R.id.mode_name)).setSelection(3);
+        Flow.clickIn(R.id.charge_check);
+        return dialog;
+    }
+
+    @Test
+    public void payoutToASavedAccountWithOtp() {
+        Flow flow = Flow.logIn("5000.00");
+        WalletEndpoints.PayoutAccount a = WalletEndpoints.savePayoutAccount(flow.user, "Asha Verma", "50100123456789",
+                "HDFC Bank", "HDFC0001234");
+        Dialog dialog = priced(flow, "1000");
+        Flow.waitForTextIn(R.id.final_amt, "Final Amount :1010.00");
+        ((EditText) dialog.findViewById(R.id.transaction_password)).setText(flow.user.pin);
+        Flow.clickIn(R.id.confm_btn);
+        Await.until("the OTP step", () -> dialog.findViewById(R.id.otp_lay).getVisibility() == View.VISIBLE);
+        assertEquals("IFS", Flow.SERVER.last(Config.API_PAYOUTSAVEBANK_TRANSACTION2).param("mode"));
+        ((EditText) dialog.findViewById(R.id.otp_send)).setText(Flow.STORE.lastOtp(flow.user.mobile));
+        Flow.clickIn(R.id.confm_final_btn);
+        Flow.pressAlertDialog("Are You Confirm Submit the Data??", DialogInterface.BUTTON_POSITIVE);
+        Store.Txn t = flow.last(WalletEndpoints.PAYOUT);
+        assertEquals("Payout of Rs 1000.00 to A/c 50100123456789 is successful, ref " + t.id + "\n"
+                + "and your available Balance  Rs.3990.00", Flow.alert().getTitleText());
+        assertEquals("1010.00", t.amount.toPlainString());
+        assertEquals(a.account, t.fields.get("account"));
+        assertEquals("10.00", t.fields.get("charge"));
+        assertEquals("3990.00", flow.user.wallet.toPlainString());
+    }
+
+    @Test
+    public void payoutBeyondTheWalletIsRefused() {
+        Flow flow = Flow.logIn("500.00");
+        WalletEndpoints.savePayoutAccount(flow.user, "Asha Verma", "50100123456789", "HDFC Bank", "HDFC0001234");
+        Dialog dialog = priced(flow, "1000");
+        Flow.waitForTextIn(R.id.final_amt, "Final Amount :1010.00");
+        ((EditText) dialog.findViewById(R.id.transaction_password)).setText(flow.user.pin);
+        Flow.clickIn(R.id.confm_btn);
+        Flow.alertDialog("Insufficient wallet balance");
+        assertNull(flow.last(WalletEndpoints.PAYOUT));
+        assertEquals("500.00", flow.user.wallet.toPlainString());
+    }
+}

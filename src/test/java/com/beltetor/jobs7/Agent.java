@@ -1,0 +1,239 @@
+package com.beltetor.jobs7;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltetor.Await;
+import com.beltetor.Login;
+import com.beltetor.MainActivity;
+import com.beltetor.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import standin.server.AepsBanks;
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/** An AEPS agent of the stand-in, logged in through Login, at MainActivity; the agent's taps and what the screens show. */
+final class Agent {
+    static final StandInServer SERVER = StandInServer.shared();
+    private static final AtomicLong NEXT_MOBILE = new AtomicLong(7300000000L);
+    private static final AtomicLong NEXT_AADHAAR = new AtomicLong(43210000000L);
+
+    final Store.User user;
+    final MainActivity main;
+
+    private Agent(Store.User user, MainActivity main) {
+        this.user = user;
+        this.main = main;
+    }
+
+    /** A new retailer with this much in the main wallet, logged in with Login's password form. */
+    static Agent logIn(String wallet) {
+        String mobile = String.valueOf(NEXT_MOBILE.incrementAndGet());
+        Store.User user = SERVER.store.addUser(mobile, "Jobs7@pass", "Aeps Agent", "6");
+        user.wallet = new BigDecimal(wallet);
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_id)).setText(mobile);
+        ((EditText) login.findViewById(R.id.password)).setText("Jobs7@pass");
+        login.findViewById(R.id.lyLoginNormal).performClick();
+        Await.until("Login to start MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // DashBoard's banner answer ("OK" when there are none) touches the activity: let it arrive before leaving
+        Await.until("DashBoard's banners", () -> ShadowToast.showedToast("OK"));
+        return new Agent(user, main);
+    }
+
+    /** A well-formed Aadhaar number no one has used yet. */
+    static String newAadhaar() {
+        return AepsBanks.aadhaar(String.valueOf(NEXT_AADHAAR.incrementAndGet()));
+    }
+
+    /** A customer with an account at this bank holding this balance; returns the Aadhaar number. */
+    static String customer(String iin, String balance) {
+        String aadhaar = newAadhaar();
+        AepsBanks.openAccount(iin, aadhaar, new BigDecimal(balance));
+        return aadhaar;
+    }
+
+    <F extends Fragment> F shown(Class<F> type) {
+        Await.until(type.getSimpleName() + " in contentPanel", () -> {
+            main.getSupportFragmentManager().executePendingTransactions();
+            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
+            return type.isInstance(f) && f.getView() != null;
+        });
+        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.contentPanel));
+    }
+
+    <V extends View> V view(int id) {
+        layout(main.getWindow().getDecorView());
+        V v = main.findViewById(id);
+        assertNotNull("view " + main.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    void click(int id) {
+        click(view(id));
+    }
+
+    static void click(View v) {
+        Await.until("a view to be shown", () -> shownOnScreen(v));
+        v.performClick();
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Waits until this view of the screen is shown (or hidden). */
+    void waitShown(int id, boolean shown) {
+        View v = view(id);
+        Await.until(main.getResources().getResourceEntryName(id) + (shown ? " shown" : " hidden"),
+                () -> shownOnScreen(v) == shown);
+    }
+
+    String error(int id) {
+        CharSequence e = ((TextView) view(id)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    void tapRow(int listId, int position) {
+        tapRow((RecyclerView) view(listId), position);
+    }
+
+    /** Taps the row of a list at this adapter position, once the list has it, as a finger does. */
+    static void tapRow(RecyclerView list, int position) {
+        Await.until("row " + position + " of the list", () -> list.getAdapter() != null
+                && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        layout(list.getRootView());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " laid out", row);
+        View item = row.itemView;
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** The last dialog shown that holds this view, laid out. */
+    static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        Await.until("a dialog with view " + id, () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog d = shown.get(i);
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        layout(found[0].getWindow().getDecorView());
+        return found[0];
+    }
+
+    /** The text of this view of the last dialog holding it, once it reads something. */
+    static String dialogText(int id) {
+        Await.until("dialog text " + id, () -> !((TextView) dialogWith(id).findViewById(id)).getText().toString().isEmpty());
+        return ((TextView) dialogWith(id).findViewById(id)).getText().toString();
+    }
+
+    /** The result alert (SweetAlertDialog) last shown, once it is showing. */
+    static SweetAlertDialog alert() {
+        SweetAlertDialog[] found = new SweetAlertDialog[1];
+        Await.until("a result alert", () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i) instanceof SweetAlertDialog && shown.get(i).isShowing()) {
+                    found[0] = (SweetAlertDialog) shown.get(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Presses the alert's confirm button. */
+    static void confirm(SweetAlertDialog alert) {
+        alert.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    static String toast() {
+        Await.until("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the toast with this text. */
+    static void toast(String text) {
+        Await.until("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The next intent the app started for a result (not a plain start, nor the system's permission request). */
+    Intent startedForResult() {
+        ShadowActivity shadow = shadowOf(main);
+        Await.until("an activity started for a result", () -> {
+            for (ShadowActivity.IntentForResult next; (next = shadow.peekNextStartedActivityForResult()) != null
+                    && (next.requestCode < 0 || String.valueOf(next.intent.getAction()).endsWith("REQUEST_PERMISSIONS")); ) {
+                shadow.getNextStartedActivityForResult();
+            }
+            return shadow.peekNextStartedActivityForResult() != null;
+        });
+        return shadow.getNextStartedActivityForResult().intent;
+    }
+
+    List<Store.Txn> recorded() {
+        return SERVER.store.transactions(user, "", "");
+    }
+
+    Store.Txn lastRecorded() {
+        List<Store.Txn> all = recorded();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    static boolean shownOnScreen(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
