@@ -34,12 +34,26 @@ import org.json.JSONObject;
 /**
  * Cable TV bill payment, opened by CableTvOparetor with the chosen operator in its arguments.
  * Works as Electricitybillpay does: fetch the bill for the number typed, confirm, pay from the
- * wallet and show the server's message, then go home.
+ * wallet and show the server's message, then go home. LandLinePay works through it too.
  */
 public class CableTvPay extends Fragment {
     private FragmentCableTvPayBinding binding;
     private String u_id, log_code, opt_name, optID, opid, opt_Img, extParamiter, displayname;
     private String respBillNo = "";
+
+    /** The argument that holds the operator's display name. */
+    protected String nameKey() {
+        return "displayname";
+    }
+
+    /** The biller category sent with the fetch and the payment. */
+    protected String category() {
+        return "Cable";
+    }
+
+    protected String payUrl() {
+        return Config.ELECTRIC_BILL_RECHARGE;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,7 +68,7 @@ public class CableTvPay extends Fragment {
             opid = getArguments().getString("opID");
             opt_Img = getArguments().getString("optImg");
             extParamiter = getArguments().getString("ExtraP");
-            displayname = getArguments().getString("displayname");
+            displayname = getArguments().getString(nameKey());
         }
         binding.oparatorName.setText(opt_name);
         binding.displaynm.setText(displayname != null ? displayname : "");
@@ -127,7 +141,7 @@ public class CableTvPay extends Fragment {
         try {
             object.put("user_id", u_id);
             object.put("logintoken", log_code);
-            object.put("category", "Cable");
+            object.put("category", category());
             object.put("operator", opid);
             object.put("ca_number", consumer_no);
             if (extParamiter != null) {
@@ -179,7 +193,7 @@ public class CableTvPay extends Fragment {
             object.put("operator", opid);
             object.put("user_id", u_id);
             object.put("logintoken", log_code);
-            object.put("category", "Cable");
+            object.put("category", category());
             object.put("amount", amount);
             object.put("ca_number", binding.spnOperatorElectricCustomer.getText().toString().trim());
             object.put("bill_fetch", respBillNo);
@@ -188,7 +202,7 @@ public class CableTvPay extends Fragment {
             e.printStackTrace();
         }
 
-        AndroidNetworking.post(Config.ELECTRIC_BILL_RECHARGE)
+        AndroidNetworking.post(payUrl())
                 .addJSONObjectBody(object)
                 .setPriority(Priority.HIGH)
                 .build()
