@@ -35,6 +35,8 @@ sed 's/\${applicationId}/com.beltetor/g' src/main/AndroidManifest.xml > "$B/Andr
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$B/AndroidManifest.xml" -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$B/generated-sources/r" -F "$B/resources.ap_" ${extra:+--extra-packages "$extra"}
+# aapt makes attr type 0x01: give attr and anim the committed R.java files' type ids (0x04, 0x01) in the .ap_ and R classes
+python3 build/remap_res_types.py "$B/resources.ap_" "$B/generated-sources/r"
 # core 1.7+ styles android:lStar, which API 29's framework lacks (its line is deleted above): the field it reads
 # then names the index of its own attr lStar instead
 find "$B/generated-sources/r" -name R.java -exec sed -i -E 's/^(\s*)public static (final )?int ColorStateListItem_lStar\s*=\s*([0-9]+);/&\n\1public static \2int ColorStateListItem_android_lStar=\3;/' {} +
