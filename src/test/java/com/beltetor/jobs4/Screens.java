@@ -75,9 +75,12 @@ final class Screens {
         return main(login);
     }
 
+    /** MainActivity as Login starts it, once DashBoard's first requests have answered (tests leave it soon after). */
     static MainActivity main(Login login) {
         Await.until("Login to start MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Await.settled();
+        return main;
     }
 
     /** The screen that this one started next (pickers and other apps passed over), created as the system would. */

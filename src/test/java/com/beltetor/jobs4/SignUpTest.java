@@ -98,9 +98,16 @@ public class SignUpTest {
 
     /** Login → "Sign up with mobile OTP": the number, then the code typed into the OTP box of the dialog. */
     private static Dialog twoStepCode(String mobile) {
+        return twoStepCode(twoStepForm(), mobile);
+    }
+
+    private static NewSignUp twoStepForm() {
         Login login = Screens.typeLogin("", "");
         login.findViewById(R.id.sign_otp).performClick();
-        NewSignUp first = Screens.started(login, NewSignUp.class);
+        return Screens.started(login, NewSignUp.class);
+    }
+
+    private static Dialog twoStepCode(NewSignUp first, String mobile) {
         Screens.type(first, R.id.mobile_number, mobile);
         first.findViewById(R.id.recharge_btn2).performClick();
         Dialog otp = Screens.dialogWith(R.id.otp_view);
@@ -198,9 +205,16 @@ public class SignUpTest {
     }
 
     @Test
-    public void twoStepSignUpRefusesAWrongCodeAnEmptyFieldAndAnUnverifiedNumber() {
+    public void twoStepSignUpRefusesARegisteredNumberAWrongCodeAnEmptyFieldAndAnUnverifiedNumber() {
+        NewSignUp first = twoStepForm();
+        String registered = Screens.newUser("6", "0").mobile;
+        Screens.type(first, R.id.mobile_number, registered);
+        first.findViewById(R.id.recharge_btn2).performClick();
+        Screens.waitForToast("This mobile number is already registered");
+        assertNull(RECORDS.lastSignupCode(registered));
+
         String mobile = Screens.newMobile();
-        Dialog otp = twoStepCode(mobile);
+        Dialog otp = twoStepCode(first, mobile);
         String code = RECORDS.lastSignupCode(mobile);
         enterCode(otp, code.equals("1111") ? "2222" : "1111");
         Screens.waitForToast("Invalid OTP");
