@@ -1,14 +1,16 @@
 /*
- * Shows a three-column grid of thirty service tiles and, when one is tapped,
+ * Shows a three-column grid of thirty-three service tiles and, when one is tapped,
  * swaps the matching screen into the activity's contentPanel container. onCreateView reads the
  * user id, login token and recharge permission from the "Register Details" preferences. getItem
  * then fills the tile list, attaches the adapter and layout manager and registers a touch
  * listener. The tap handler maps each list index to one destination fragment by position, so the
  * order of the add calls and the position checks must stay in step. The two tiles that open
  * FligthSearch also pass it a URL built from the stored user id and token.
+ * The gateway tile (32) starts the RozerpayGateway activity instead.
  */
 package com.beltetor.Fragment;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -29,6 +31,7 @@ import com.beltetor.Model.ClickListener;
 import com.beltetor.Model.ItemModel;
 import com.beltetor.Model.RecyclerTouchListener;
 import com.beltetor.R;
+import com.beltetor.RozerpayGateway;
 
 import java.util.ArrayList;
 
@@ -114,11 +117,15 @@ public class AllService extends Fragment {
         itemModels.add(new ItemModel(R.drawable.balancetransfer, "K Transfer 2"));   //27
         itemModels.add(new ItemModel(R.drawable.balancetransfer, "K Transfer 3"));   //28
         itemModels.add(new ItemModel(R.drawable.balancetransfer, "K Transfer 4"));   //29
+        // adding money: the other UPI-app pages and the gateway page
+        itemModels.add(new ItemModel(R.drawable.upi_, "UPI Add Money 2"));   //30
+        itemModels.add(new ItemModel(R.drawable.upi_, "UPI Add Money 3"));   //31
+        itemModels.add(new ItemModel(R.drawable.ic_rupaycard_icon, "Payment Gateway"));   //32
         itemAdapter = new ItemAdapter(itemModels, getActivity());
         rv_item_second.setAdapter(itemAdapter);
         itemAdapter.notifyDataSetChanged();
 
-        // Three columns, so the thirty tiles fill ten full rows (30 = 10 × 3).
+        // Three columns, so the thirty-three tiles fill eleven full rows (33 = 11 × 3).
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         rv_item_second.setLayoutManager(manager);
         rv_item_second.setItemAnimator(new DefaultItemAnimator());
@@ -254,12 +261,16 @@ public class AllService extends Fragment {
                     fm.setArguments(bundle);
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 }
-                if (position >= 20 && position <= 29 && position != 24) {
+                if (position >= 20 && position <= 31 && position != 24) {
                     Log.e("position", "" + position);
                     Fragment[] screens = {new AepsSettelmentRequest(), new SettlementWallet(), new DMTUPI(), new DMRFragment2(), null,
-                            new DMTUPI2(), new KTransfer(), new KTransfer2(), new KTransfer3(), new KTransfer4()};
+                            new DMTUPI2(), new KTransfer(), new KTransfer2(), new KTransfer3(), new KTransfer4(),
+                            new UpiTransferOtherSection(), new UpitransferHistoryFrame()};
                     Fragment fm = screens[position - 20];
                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                }
+                if (position == 32) {
+                    startActivity(new Intent(getActivity(), RozerpayGateway.class));
                 }
 
             }

@@ -300,7 +300,7 @@ public class OtherService extends Fragment {
 
     /**
      * Builds the menu for the current user type. Types "6" and "7" get five entries without Add
-     * User and View User, and all other types get seven; five label-dispatched entries follow in
+     * User and View User, and all other types get seven; six label-dispatched entries follow in
      * both cases. The click handler below maps the fixed positions using the same user_type test, so
      * the list order and the position chains must be changed together.
      */
@@ -326,6 +326,7 @@ public class OtherService extends Fragment {
         // The account screens that no fixed position opens; the tap handler finds them by label.
         otherServiceModels.add(new OtherServiceModel("Change PIN", R.drawable.changepassword));
         otherServiceModels.add(new OtherServiceModel("KYC Documents", R.drawable.pancard));
+        otherServiceModels.add(new OtherServiceModel("New KYC", R.drawable.pancard));
         otherServiceModels.add(new OtherServiceModel("Premium Plan", R.drawable.bestdeal));
         otherServiceModels.add(new OtherServiceModel("My Package", R.drawable.commisionreport));
         otherServiceModels.add(new OtherServiceModel("Notifications", R.drawable.ticksign));
@@ -471,6 +472,8 @@ public class OtherService extends Fragment {
                             .commit();
                 } else if (label.equals("KYC Documents")) {
                     startActivity(new Intent(getActivity(), ActivityUploadDoc.class));
+                } else if (label.equals("New KYC")) {
+                    startActivity(new Intent(getActivity(), NewAlioKyc.class));
                 } else if (label.equals("Notifications")) {
                     startActivity(new Intent(getActivity(), NotificationService.class));
                 }

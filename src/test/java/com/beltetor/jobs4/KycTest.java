@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.beltetor.ActivityUploadDoc;
@@ -17,6 +18,7 @@ import com.beltetor.BankInfo;
 import com.beltetor.Config;
 import com.beltetor.Fragment.ActualDMT;
 import com.beltetor.Fragment.DashBoard;
+import com.beltetor.Fragment.NewAlioKyc;
 import com.beltetor.Fragment.NewOwnKycActivity;
 import com.beltetor.Fragment.OtherService;
 import com.beltetor.MainActivity;
@@ -105,6 +107,18 @@ public class KycTest {
         assertFalse("Uploaded".equals(((Button) kyc.findViewById(R.id.pan_submit)).getText().toString()));
         assertTrue(RECORDS.kyc(u).documents.isEmpty());
         assertEquals("Not Uploaded", RECORDS.kyc(u).kycStatus);
+    }
+
+    /** "New KYC", next to "KYC Documents" in the account menu, opens NewAlioKyc, which shows its own layout. */
+    @Test
+    public void newKycScreenOpensFromTheAccountMenu() {
+        MainActivity main = Screens.logIn(Screens.newUser("6", "0"));
+        Await.settled();
+        Screens.openProfile(main);
+        Screens.shown(main, OtherService.class);
+        Screens.tapMenu(main, "New KYC");
+        NewAlioKyc kyc = Screens.started(main, NewAlioKyc.class);
+        assertTrue(kyc.findViewById(R.id.main) instanceof ConstraintLayout);
     }
 
     private static BankInfo bankForm(ActivityUploadDoc doc) {

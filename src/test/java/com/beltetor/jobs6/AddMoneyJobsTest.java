@@ -4,21 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beltetor.Await;
 import com.beltetor.Config;
+import com.beltetor.Fragment.AllService;
 import com.beltetor.Fragment.CashFreePaymentGateWay;
 import com.beltetor.Fragment.History;
 import com.beltetor.Fragment.InterMidietPayment;
 import com.beltetor.Fragment.PaymentUPIWebview;
 import com.beltetor.Fragment.UPIWEBVIEW;
+import com.beltetor.Fragment.UpiTransferOtherSection;
 import com.beltetor.Fragment.Upitransfer;
+import com.beltetor.Fragment.UpitransferHistoryFrame;
 import com.beltetor.R;
+import com.beltetor.RozerpayGateway;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
@@ -29,9 +38,13 @@ import standin.devices.UpiPayApp;
 import standin.server.AddMoneyEndpoints;
 import standin.server.Store;
 
-/** Adding money: the UPI payment page, a UPI app, the card/net-banking gateway. Nothing is paid unless a test pays. */
+/** Adding money: the UPI payment page, the UPI-app pages, the card/net-banking gateway and the gateway page. Nothing is paid unless a test pays. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyJobsTest {
+
+    static final int UPI_2_TILE = 30;
+    static final int UPI_3_TILE = 31;
+    static final int GATEWAY_TILE = 32;
 
     static String fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
@@ -124,6 +137,87 @@ public class AddMoneyJobsTest {
         assertEquals(View.VISIBLE, flow.view(R.id.text_view_time_req).getVisibility());
         assertEquals(View.VISIBLE, flow.view(R.id.btn_refresh).getVisibility());
         assertEquals("PENDING", order.status);
+        assertEquals("100.00", flow.user.wallet.toPlainString());
+    }
+
+    /** Orders an amount on an add-money UPI page and has this app answer, paying or not; returns the order. */
+    private static Store.Txn order(Flow flow, String amount, int app, UpiPayApp answers, boolean pays) {
+        int before = flow.recorded(AddMoneyEndpoints.SERVICE).size();
+        flow.type(R.id.amount, amount);
+        flow.click(R.id.btn_submit);
+        Flow.clickIn(app);
+        Await.until("the order", () -> flow.recorded(AddMoneyEndpoints.SERVICE).size() == before + 1);
+        if (pays) {
+            answers.payNext();
+        }
+        answers.answerLatest(flow.main);
+        return flow.last(AddMoneyEndpoints.SERVICE);
+    }
+
+    /** AllService's "UPI Add Money 2": PhonePe left unpaid, then Google Pay paid. */
+    @Test
+    public void secondUpiPageCreditsAGooglePayPaymentOnly() {
+        Flow flow = Flow.logIn("100.00");
+        Await.settled();
+        UpiPayApp.PHONEPE.install(flow.main);
+        UpiPayApp.GOOGLE_PAY.install(flow.main);
+        flow.fromAllServices(UPI_2_TILE, UpiTransferOtherSection.class);
+        flow.waitForText(R.id.wallet_balance, "Wallet Balance :100.00");
+
+        Store.Txn unpaid = order(flow, "250", R.id.phonepe, UpiPayApp.PHONEPE, false);
+        Flow.toast("UPI Payment failed: payment not received");
+        Await.until("the unpaid order to close", () -> "FAILED".equals(unpaid.status));
+        assertEquals("250.00", unpaid.amount.toPlainString());
+        assertEquals("FAILURE", unpaid.fields.get("reason"));
+        assertEquals("100.00", flow.user.wallet.toPlainString());
+
+        flow.click(R.id.btn_refresh);
+        Store.Txn paid = order(flow, "300", R.id.gpay, UpiPayApp.GOOGLE_PAY, true);
+        Flow.confirmAlert("Rs 300.00 added to your wallet");
+        assertEquals("SUCCESS", paid.status);
+        assertEquals("GooglePay", paid.fields.get("payThrough"));
+        assertEquals("400.00", flow.user.wallet.toPlainString());
+        flow.waitForText(R.id.wallet_balance, "Wallet Balance :400.00");
+    }
+
+    /** AllService's "UPI Add Money 3": Google Pay left unpaid, then Paytm paid. */
+    @Test
+    public void thirdUpiPageCreditsAPaytmPaymentOnly() {
+        Flow flow = Flow.logIn("50.00");
+        Await.settled();
+        UpiPayApp.GOOGLE_PAY.install(flow.main);
+        UpiPayApp.PAYTM.install(flow.main);
+        flow.fromAllServices(UPI_3_TILE, UpitransferHistoryFrame.class);
+        flow.waitForText(R.id.wallet_balance, "Wallet Balance :50.00");
+
+        Store.Txn unpaid = order(flow, "150", R.id.gpay, UpiPayApp.GOOGLE_PAY, false);
+        Flow.toast("UPI Payment failed: payment not received");
+        Await.until("the unpaid order to close", () -> "FAILED".equals(unpaid.status));
+        assertEquals("50.00", flow.user.wallet.toPlainString());
+
+        flow.click(R.id.btn_refresh);
+        Store.Txn paid = order(flow, "200", R.id.paytm, UpiPayApp.PAYTM, true);
+        Flow.confirmAlert("Rs 200.00 added to your wallet");
+        assertEquals("SUCCESS", paid.status);
+        assertEquals("Paytm", paid.fields.get("payThrough"));
+        assertEquals("250.00", flow.user.wallet.toPlainString());
+        flow.waitForText(R.id.wallet_balance, "Wallet Balance :250.00");
+    }
+
+    /** AllService's "Payment Gateway" starts RozerpayGateway, which shows its layout and takes no payment. */
+    @Test
+    public void gatewayTileStartsTheGatewayPage() {
+        Flow flow = Flow.logIn("100.00");
+        Await.settled();
+        flow.click(R.id.plus);
+        flow.shown(AllService.class);
+        flow.tapRow(R.id.rv_item_second, GATEWAY_TILE);
+        Intent next = flow.started();
+        assertEquals(RozerpayGateway.class.getName(), next.getComponent().getClassName());
+        RozerpayGateway page = Robolectric.buildActivity(RozerpayGateway.class, next).setup().get();
+        ViewGroup content = page.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof ConstraintLayout);
+        assertTrue(flow.recorded(AddMoneyEndpoints.SERVICE).isEmpty());
         assertEquals("100.00", flow.user.wallet.toPlainString());
     }
 }
