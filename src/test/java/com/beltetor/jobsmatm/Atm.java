@@ -100,6 +100,15 @@ final class Atm {
         return screen;
     }
 
+    /** MATMISERVU's "withdraw" button: its amount dialog takes this amount and the SDK starts. */
+    static MatmActivity withdraw(MATMISERVU screen, String value) {
+        click(screen.findViewById(R.id.atm_balance_withdraw));
+        Dialog amount = dialogWith(R.id.etInput);
+        ((EditText) amount.findViewById(R.id.etInput)).setText(value);
+        amount.findViewById(R.id.btnSubmit).performClick();
+        return startedSdk(screen);
+    }
+
     /** The SDK's MatmActivity as the app screen started it (with its Compose frames run at 16 ms steps). */
     static MatmActivity startedSdk(Activity from) {
         return startSdk(started(from, MatmActivity.class));

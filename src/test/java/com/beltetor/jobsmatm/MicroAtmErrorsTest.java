@@ -88,7 +88,7 @@ public class MicroAtmErrorsTest {
         MATMISERVU screen = atm.openMicroAtm();
 
         atm.terminal.presentCard(card, "RUPAY", "Asha Devi", "4321");
-        MatmActivity sdk = withdraw(screen, "500");
+        MatmActivity sdk = Atm.withdraw(screen, "500");
         atm.terminalAnswers(sdk);
         Atm.waitForText(sdk, "Insufficient funds in the card account");
         assertTrue(Atm.texts(sdk).toString(), Atm.texts(sdk).contains("Cash withdrawal"));
@@ -103,7 +103,7 @@ public class MicroAtmErrorsTest {
         Atm.press(sdk, "Done");
 
         atm.terminal.presentCard(card, "RUPAY", "Asha Devi", "1111");
-        MatmActivity again = withdraw(screen, "100");
+        MatmActivity again = Atm.withdraw(screen, "100");
         atm.terminalAnswers(again);
         Atm.waitForText(again, "Incorrect PIN");
         assertEquals("55", new JSONObject(Atm.toast().substring("Failed:\n".length())).getString("responseCode"));
@@ -172,13 +172,5 @@ public class MicroAtmErrorsTest {
         Atm.waitForText(refused, "Invalid client id, client secret or API user name");
         assertEquals("Failed:\nInvalid client id, client secret or API user name", Atm.toast());
         assertEquals(1, atm.recorded().size());
-    }
-
-    private static MatmActivity withdraw(MATMISERVU screen, String value) {
-        Atm.click(screen.findViewById(R.id.atm_balance_withdraw));
-        Dialog amount = Atm.dialogWith(R.id.etInput);
-        ((EditText) amount.findViewById(R.id.etInput)).setText(value);
-        amount.findViewById(R.id.btnSubmit).performClick();
-        return Atm.startedSdk(screen);
     }
 }
