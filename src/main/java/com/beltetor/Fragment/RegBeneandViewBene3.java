@@ -147,6 +147,7 @@ public class RegBeneandViewBene3 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver, new android.content.IntentFilter("message_addbene_intent"));
     }
 
     /**
@@ -518,9 +519,8 @@ public class RegBeneandViewBene3 extends Fragment {
                                     if (status == 200) {
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         layer_reg_form.setVisibility(View.VISIBLE);
-                                        // The action string has to match what any receiver
-                                        // listening for it registers. mMessageReceiver reloads the
-                                        // list when it is registered for this action.
+                                        // mMessageReceiver, registered for this action in
+                                        // onCreate, reloads the list.
                                         Intent intent = new Intent("message_addbene_intent");
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);

@@ -34,6 +34,7 @@ public class Dmt2JobsTest {
     public void remitterRegistersAddsARecipientAndPays() {
         Flow flow = Flow.logIn("8000.00");
         String remitter = Flow.newMobile();
+        TransferEndpoints.openAccount("91701234567890", "Mira Shah");
         flow.fromAllServices(MONEY_TRANSFER_2_TILE, DMRFragment2.class);
         flow.type(R.id.mobile_number, remitter);
         flow.click(R.id.btn_submit);
@@ -61,7 +62,12 @@ public class Dmt2JobsTest {
         Flow.waitForTextIn(R.id.ac_holder_lname, "Axis Bank");
         assertEquals("UTIB0000001", Flow.textIn(R.id.mobile_number_beni));
         Flow.typeIn(R.id.ac_number, "91701234567890");
-        Flow.typeIn(R.id.ac_holder_fname, "Mira Shah");
+        // the holder's name comes from the bank's penny drop
+        Flow.clickIn(R.id.verifiyac_btn);
+        Flow.pressAlertDialog("Rs.3.00  Will be Transfered to the customer's bank account for verification",
+                DialogInterface.BUTTON_POSITIVE);
+        Flow.confirmAlert("Account verified: Mira Shah");
+        Flow.waitForTextIn(R.id.ac_holder_fname, "Mira Shah");
         Flow.clickIn(R.id.btn_submit_add_beni);
         Flow.toast("Beneficiary Mira Shah added");
 
@@ -84,7 +90,7 @@ public class Dmt2JobsTest {
         ((EditText) form.findViewById(R.id.otp_edt)).setText(Flow.STORE.lastOtp(remitter));
         Flow.clickIn(R.id.btn_submit_tr_money);
         Flow.waitForTextIn(R.id.status_response, "Rs 6000.00 sent to Mira Shah (A/c 91701234567890)");
-        assertEquals("Closeing Amount :Rs. 1940.00", Flow.textIn(R.id.amount_response));
+        assertEquals("Closeing Amount :Rs. 1937.00", Flow.textIn(R.id.amount_response));
         Store.Txn t = flow.last(TransferEndpoints.SERVICE);
         assertEquals("dmr2", t.fields.get("provider"));
         assertEquals("6060.00", t.amount.toPlainString());

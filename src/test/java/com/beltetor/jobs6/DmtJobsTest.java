@@ -151,6 +151,14 @@ public class DmtJobsTest {
         ((EditText) form.findViewById(R.id.b_amount_num)).setText("30000");
         Flow.clickIn(R.id.confm_btn);
         Flow.confirmAlert("Amount exceeds the remitter's available limit of Rs 25000.00");
+        // beyond the wallet: no OTP
+        ((EditText) form.findViewById(R.id.b_amount_num)).setText("6000");
+        Flow.clickIn(R.id.confm_btn);
+        Await.until("the charges", () -> form.findViewById(R.id.btn_submit_tr_otp).getVisibility() == View.VISIBLE);
+        ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
+        Flow.clickIn(R.id.btn_submit_tr_otp);
+        Flow.confirmAlert("Insufficient wallet balance");
+        assertNull(Flow.STORE.lastOtp(remitter));
         ((EditText) form.findViewById(R.id.b_amount_num)).setText("2000");
         Flow.clickIn(R.id.confm_btn);
         Await.until("the charges", () -> form.findViewById(R.id.btn_submit_tr_otp).getVisibility() == View.VISIBLE);

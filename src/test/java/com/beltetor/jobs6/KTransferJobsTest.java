@@ -1,10 +1,10 @@
 package com.beltetor.jobs6;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -94,8 +94,8 @@ public class KTransferJobsTest {
     }
 
     @Test
-    public void otherProvidersListTheRemittersBeneficiariesAndRefuseAWrongOtp() {
-        Flow flow = Flow.logIn("3000.00");
+    public void otherProvidersPayTheRemittersBeneficiaryAndRefuseAWrongOtp() {
+        Flow flow = Flow.logIn("4000.00");
         String remitter = Flow.newMobile();
         TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
         TransferEndpoints.addBeneficiary(r, "Ritu Mehta", "778899001122", "4");
@@ -110,6 +110,23 @@ public class KTransferJobsTest {
             View row = Flow.row(flow.view(R.id.rv_beneficiaryall), 0);
             assertEquals("778899001122", ((TextView) row.findViewById(R.id.beneficiary_accno)).getText().toString()
                     .replaceAll("\\D", ""));
+            // each provider's own transfer: charge, OTP with the PIN, transfer, receipt
+            row.findViewById(R.id.buttontransfer).performClick();
+            Dialog form = Flow.dialogWith(R.id.confm_charge);
+            ((EditText) form.findViewById(R.id.b_amount_num)).setText("1000");
+            Flow.clickIn(R.id.confm_charge);
+            Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1010.00");
+            ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
+            Flow.clickIn(R.id.confm_otp_btn);
+            Await.until("the OTP field", () -> form.findViewById(R.id.layer_otp_kdmt2).getVisibility() == View.VISIBLE);
+            ((EditText) form.findViewById(R.id.otp_edt)).setText(Flow.STORE.lastOtp(remitter));
+            Flow.clickIn(R.id.btn_submit_tr_money);
+            Flow.waitForTextIn(R.id.massage_balance, "Rs 1000.00 sent to Ritu Mehta (A/c 778899001122)");
+            Store.Txn t = flow.last(TransferEndpoints.SERVICE);
+            assertEquals("k" + (i + 2), t.fields.get("provider"));
+            assertEquals(new String[] {"2990.00", "1980.00", "970.00"}[i], Flow.textIn(R.id.update_balance));
+            Flow.clickIn(R.id.btn_recipt_a4);
+            assertEquals(Config.BASE_URL + "dmtInvoice/" + t.id, flow.started().getDataString());
         }
         // on the fourth: a wrong beneficiary OTP adds nothing
         flow.click(R.id.skip);
@@ -122,7 +139,31 @@ public class KTransferJobsTest {
         flow.click(R.id.btn_submit_add_beni);
         Flow.toast("Invalid OTP");
         assertEquals(1, r.beneficiaries().size());
-        assertNull(flow.last(TransferEndpoints.SERVICE));
+        assertEquals(3, flow.recorded(TransferEndpoints.SERVICE).size());
         assertTrue(Flow.SERVER.last(Config.K_BENE_REGISTRATION) != null);
+    }
+
+    @Test
+    public void beneficiaryIsVerifiedAndDeletedFromTheList() {
+        Flow flow = Flow.logIn("500.00");
+        String remitter = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
+        TransferEndpoints.openAccount("556677889900", "Ritu Mehta");
+        TransferEndpoints.addBeneficiary(r, "Ritu M", "556677889900", "1");
+        remitter(flow, K1_TILE + 2, KTransfer3.class, remitter);
+        flow.shown(RegBeneandViewBene3.class);
+        flow.type(R.id.bene_subject, "ritu");
+        // the row's verify: the bank names the holder for Rs 3
+        Flow.row(flow.view(R.id.rv_beneficiaryall), 0).findViewById(R.id.verify_btn).performClick();
+        Flow.pressAlertDialog("Rs.3.00Will be Tranfered to the customer's bank account for verification",
+                DialogInterface.BUTTON_POSITIVE);
+        Flow.confirmAlert("Account verified: Ritu Mehta");
+        assertEquals("497.00", flow.user.wallet.toPlainString());
+        // the row's delete: the list is loaded again without it
+        Flow.row(flow.view(R.id.rv_beneficiaryall), 0).findViewById(R.id.delete_btn).performClick();
+        Flow.confirmAlert("Beneficiary Ritu M deleted");
+        assertTrue(r.beneficiaries().isEmpty());
+        RecyclerView list = flow.view(R.id.rv_beneficiaryall);
+        Await.until("the list without it", () -> list.getAdapter().getItemCount() == 0);
     }
 }

@@ -107,9 +107,11 @@ public class UpiTransferJobsTest {
         Flow.pressAlertDialog("UPI ID not found", DialogInterface.BUTTON_POSITIVE);
         assertEquals("2000.00", flow.user.wallet.toPlainString());
 
-        // a wrong transaction PIN pays nothing
+        // a wrong transaction PIN pays nothing, nor does more than the wallet holds
         payFirstRow(flow, "500", "0000");
         Flow.confirmAlert("Invalid transaction password");
+        payFirstRow(flow, "2500", flow.user.pin);
+        Flow.confirmAlert("Insufficient wallet balance");
         assertNull(flow.last(UpiTransferEndpoints.SERVICE));
 
         // the saved UPI ID is deleted from its row
@@ -119,20 +121,26 @@ public class UpiTransferJobsTest {
     }
 
     @Test
-    public void secondProviderPaysAKnownRemittersUpiId() {
+    public void secondProviderVerifiesAndPaysAKnownRemittersUpiId() {
         Flow flow = Flow.logIn("1000.00");
         String remitter = Flow.newMobile();
-        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("upi", remitter, "Asha", "Nair");
-        UpiTransferEndpoints.saveVpa(r, "deepa.n@paytm", "Deepa Nair");
+        TransferEndpoints.registerRemitter("upi", remitter, "Asha", "Nair");
+        UpiTransferEndpoints.openVpa("deepa.n@paytm", "Deepa Nair");
         flow.fromAllServices(UPI_2_TILE, DMTUPI2.class);
         flow.type(R.id.mobile_number, remitter);
         flow.click(R.id.btn_otpsend_submit);
         flow.shown(DMTUPIMoneyTransfer2.class);
+        flow.type(R.id.bene_upi_manual, "deepa.n@paytm");
+        flow.click(R.id.btn_fetch_upi);
+        Flow.pressAlertDialog("Rs.3 Will be Debited for upi Refresh", DialogInterface.BUTTON_POSITIVE);
+        flow.waitForText(R.id.upiname, "Deepa Nair");
+        flow.click(R.id.addUPI);
+        Flow.toast("UPI ID deepa.n@paytm added");
         payFirstRow(flow, "250", flow.user.pin);
         Flow.waitForTextIn(R.id.massage_balance, "Rs 250.00 paid to Deepa Nair (deepa.n@paytm)");
         Store.Txn t = flow.last(UpiTransferEndpoints.SERVICE);
         assertEquals("upi2", t.fields.get("provider"));
-        assertEquals("740.00", flow.user.wallet.toPlainString());
+        assertEquals("737.00", flow.user.wallet.toPlainString());
         assertEquals(remitter, Flow.SERVER.last(Config.DMT_UPI_PAYMENT2).param("paymobile"));
     }
 }

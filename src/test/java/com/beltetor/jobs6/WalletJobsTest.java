@@ -2,6 +2,7 @@ package com.beltetor.jobs6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.widget.TextView;
 
@@ -94,6 +95,11 @@ public class WalletJobsTest {
         u.aepsWallet = new BigDecimal("300.00");
         Flow flow = Flow.logIn(u);
         flow.fromDashBoard(R.id.wallettransfer_btn, WalletToWalletTransfer.class);
+        // an empty amount is not priced
+        Object lastPricing = Flow.SERVER.last(Config.AEPS_SETTEL_CHARGE);
+        flow.click(R.id.charge_check);
+        assertEquals("Field is Required", ((TextView) flow.view(R.id.transfer_amount)).getError().toString());
+        assertSame(lastPricing, Flow.SERVER.last(Config.AEPS_SETTEL_CHARGE));
         flow.type(R.id.transfer_amount, "400");
         flow.click(R.id.charge_check);
         Flow.toast("Insufficient AEPS wallet balance");
