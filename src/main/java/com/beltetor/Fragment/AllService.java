@@ -1,5 +1,5 @@
 /*
- * Shows a three-column grid of thirty-three service tiles and, when one is tapped,
+ * Shows a three-column grid of thirty-four service tiles and, when one is tapped,
  * swaps the matching screen into the activity's contentPanel container. onCreateView reads the
  * user id, login token and recharge permission from the "Register Details" preferences. getItem
  * then fills the tile list, attaches the adapter and layout manager and registers a touch
@@ -121,11 +121,12 @@ public class AllService extends Fragment {
         itemModels.add(new ItemModel(R.drawable.upi_, "UPI Add Money 2"));   //30
         itemModels.add(new ItemModel(R.drawable.upi_, "UPI Add Money 3"));   //31
         itemModels.add(new ItemModel(R.drawable.ic_rupaycard_icon, "Payment Gateway"));   //32
+        itemModels.add(new ItemModel(R.drawable.fundtransfer, "Payout 2"));   //33
         itemAdapter = new ItemAdapter(itemModels, getActivity());
         rv_item_second.setAdapter(itemAdapter);
         itemAdapter.notifyDataSetChanged();
 
-        // Three columns, so the thirty-three tiles fill eleven full rows (33 = 11 × 3).
+        // Three columns, so the thirty-four tiles fill eleven full rows plus one tile (34 = 11 × 3 + 1).
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         rv_item_second.setLayoutManager(manager);
         rv_item_second.setItemAnimator(new DefaultItemAnimator());
@@ -261,11 +262,11 @@ public class AllService extends Fragment {
                     fm.setArguments(bundle);
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 }
-                if (position >= 20 && position <= 31 && position != 24) {
+                if (position >= 20 && position <= 33 && position != 24 && position != 32) {
                     Log.e("position", "" + position);
                     Fragment[] screens = {new AepsSettelmentRequest(), new SettlementWallet(), new DMTUPI(), new DMRFragment2(), null,
                             new DMTUPI2(), new KTransfer(), new KTransfer2(), new KTransfer3(), new KTransfer4(),
-                            new UpiTransferOtherSection(), new UpitransferHistoryFrame()};
+                            new UpiTransferOtherSection(), new UpitransferHistoryFrame(), null, new ICICIPAYOUT2()};
                     Fragment fm = screens[position - 20];
                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 }

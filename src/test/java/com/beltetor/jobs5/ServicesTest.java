@@ -28,7 +28,7 @@ public class ServicesTest {
         jobs.click(R.id.plus);
         jobs.shown(AllService.class);
         RecyclerView tiles = jobs.view(R.id.rv_item_second);
-        Await.until("the tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 33);
+        Await.until("the tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 34);
 
         jobs.tapRow(R.id.rv_item_second, 19);
         jobs.shown(FligthSearch.class);

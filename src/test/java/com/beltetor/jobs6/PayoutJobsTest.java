@@ -17,6 +17,7 @@ import com.beltetor.Await;
 import com.beltetor.Config;
 import com.beltetor.Fragment.AddBankPayout;
 import com.beltetor.Fragment.ICICIPAYOUT;
+import com.beltetor.Fragment.ICICIPAYOUT2;
 import com.beltetor.R;
 
 import org.junit.Test;
@@ -96,6 +97,11 @@ public class PayoutJobsTest {
     /** Opens the transfer dialog of the first saved account and prices the amount in IMPS. */
     private static Dialog priced(Flow flow, String amount) {
         flow.fromDashBoard(R.id.payout_btn, ICICIPAYOUT.class);
+        return pricedOnScreen(flow, amount);
+    }
+
+    /** The same on the payout list already shown. */
+    private static Dialog pricedOnScreen(Flow flow, String amount) {
         RecyclerView list = flow.view(R.id.rv_payoutlist);
         Flow.row(list, 0).findViewById(R.id.fund_apply).performClick();
         Dialog dialog = Flow.dialogWith(R.id.confm_btn);
@@ -126,6 +132,47 @@ public class PayoutJobsTest {
         assertEquals(a.account, t.fields.get("account"));
         assertEquals("10.00", t.fields.get("charge"));
         assertEquals("3990.00", flow.user.wallet.toPlainString());
+    }
+
+    @Test
+    public void payout2FromAllServicesPaysASavedAccount() {
+        Flow flow = Flow.logIn("5000.00");
+        WalletEndpoints.savePayoutAccount(flow.user, "Asha Verma", "50100123456789", "HDFC Bank", "HDFC0001234");
+        flow.fromAllServices(33, ICICIPAYOUT2.class);
+        assertEquals("1", Flow.SERVER.last(Config.API_PAYOUTSAVEBANK).param("api_type"));
+        Dialog dialog = pricedOnScreen(flow, "2000");
+        assertEquals("Account Number :50100123456789", ((TextView) dialog.findViewById(R.id.holder_ac)).getText().toString());
+        Flow.waitForTextIn(R.id.final_amt, "Final Amount :2010.00");
+        ((EditText) dialog.findViewById(R.id.transaction_password)).setText(flow.user.pin);
+        Flow.clickIn(R.id.confm_btn);
+        Await.until("the OTP step", () -> dialog.findViewById(R.id.otp_lay).getVisibility() == View.VISIBLE);
+        ((EditText) dialog.findViewById(R.id.otp_send)).setText(Flow.STORE.lastOtp(flow.user.mobile));
+        Flow.clickIn(R.id.confm_final_btn);
+        Flow.pressAlertDialog("Are You Confirm Submit the Data??", DialogInterface.BUTTON_POSITIVE);
+        Store.Txn t = flow.last(WalletEndpoints.PAYOUT);
+        assertEquals("Payout of Rs 2000.00 to A/c 50100123456789 is successful, ref " + t.id + "\n"
+                + "and your available Balance  Rs.2990.00", Flow.alert().getTitleText());
+        assertEquals("2010.00", t.amount.toPlainString());
+        assertEquals("2990.00", flow.user.wallet.toPlainString());
+    }
+
+    @Test
+    public void payout2WithAWrongOtpIsRefused() {
+        Flow flow = Flow.logIn("5000.00");
+        WalletEndpoints.savePayoutAccount(flow.user, "Asha Verma", "50100123456789", "HDFC Bank", "HDFC0001234");
+        flow.fromAllServices(33, ICICIPAYOUT2.class);
+        Dialog dialog = pricedOnScreen(flow, "2000");
+        Flow.waitForTextIn(R.id.final_amt, "Final Amount :2010.00");
+        ((EditText) dialog.findViewById(R.id.transaction_password)).setText(flow.user.pin);
+        Flow.clickIn(R.id.confm_btn);
+        Await.until("the OTP step", () -> dialog.findViewById(R.id.otp_lay).getVisibility() == View.VISIBLE);
+        ((EditText) dialog.findViewById(R.id.otp_send)).setText(
+                "000000".equals(Flow.STORE.lastOtp(flow.user.mobile)) ? "111111" : "000000");
+        Flow.clickIn(R.id.confm_final_btn);
+        Flow.pressAlertDialog("Invalid OTP", DialogInterface.BUTTON_POSITIVE);
+        assertTrue(!dialog.isShowing());
+        assertNull(flow.last(WalletEndpoints.PAYOUT));
+        assertEquals("5000.00", flow.user.wallet.toPlainString());
     }
 
     @Test
