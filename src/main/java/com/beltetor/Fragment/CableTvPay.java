@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -34,7 +35,9 @@ import org.json.JSONObject;
 /**
  * Cable TV bill payment, opened by CableTvOparetor with the chosen operator in its arguments.
  * Works as Electricitybillpay does: fetch the bill for the number typed, confirm, pay from the
- * wallet and show the server's message, then go home. LandLinePay works through it too.
+ * wallet and show the server's message, then go home. LandLinePay, LoneEMIPayment and
+ * MobilePoastPaidBill work through it too; the last two inflate their own layouts, which hold all of
+ * this screen's views (same ids and types) and a few more.
  */
 public class CableTvPay extends Fragment {
     private FragmentCableTvPayBinding binding;
@@ -55,9 +58,29 @@ public class CableTvPay extends Fragment {
         return Config.ELECTRIC_BILL_RECHARGE;
     }
 
+    /** Inflates the screen's layout and returns its root; this screen's views are bound from it. */
+    protected View inflateLayout(LayoutInflater inflater, ViewGroup container) {
+        return FragmentCableTvPayBinding.inflate(inflater, container, false).getRoot();
+    }
+
+    /** Runs after the views are first shown or hidden, before the buttons get their listeners. */
+    protected void setUpViews() {
+        // Cable TV shows nothing more.
+    }
+
+    /** The field that holds the amount to pay. */
+    protected EditText amountField() {
+        return binding.spnOperatorElectricAmount;
+    }
+
+    /** Shows the amount to pay once the bill is fetched. */
+    protected void showAmount() {
+        binding.amtLayout2.setVisibility(View.VISIBLE);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentCableTvPayBinding.inflate(inflater, container, false);
+        binding = FragmentCableTvPayBinding.bind(inflateLayout(inflater, container));
         SharedPreferences prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
         u_id = prefs_register.getString("USER_ID", "");
         log_code = prefs_register.getString("TokenId", "");
@@ -89,6 +112,7 @@ public class CableTvPay extends Fragment {
         binding.amtLayout2.setVisibility(View.GONE);
         binding.fetchBillDetails.setVisibility(View.GONE);
         binding.rechargeBtn.setVisibility(View.GONE);
+        setUpViews();
 
         binding.fetchbillBtn.setOnClickListener(v -> {
             String con_id = binding.spnOperatorElectricCustomer.getText().toString().trim();
@@ -100,13 +124,13 @@ public class CableTvPay extends Fragment {
         });
 
         binding.rechargeBtn.setOnClickListener(v -> {
-            String amount = binding.spnOperatorElectricAmount.getText().toString().trim();
+            String amount = amountField().getText().toString().trim();
             if (binding.spnOperatorElectricCustomer.getText().toString().trim().isEmpty()) {
                 binding.spnOperatorElectricCustomer.setError("Field is Required");
                 return;
             }
             if (amount.isEmpty()) {
-                binding.spnOperatorElectricAmount.setError("Field is Required");
+                amountField().setError("Field is Required");
                 return;
             }
             binding.rechargeBtn.setEnabled(false);
@@ -167,8 +191,8 @@ public class CableTvPay extends Fragment {
                                 binding.consumerID.setText(consumer_no);
                                 binding.payDate.setText(response.getString("duedate"));
                                 binding.amtBill.setText(respAmt);
-                                binding.spnOperatorElectricAmount.setText(respAmt.equals("null") ? "" : respAmt);
-                                binding.amtLayout2.setVisibility(View.VISIBLE);
+                                amountField().setText(respAmt.equals("null") ? "" : respAmt);
+                                showAmount();
                                 binding.fetchbillBtn.setVisibility(View.GONE);
                                 binding.fetchBillDetails.setVisibility(View.VISIBLE);
                                 binding.rechargeBtn.setVisibility(View.VISIBLE);
