@@ -2,7 +2,6 @@ package com.beltetor;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -10,18 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.databinding.ActivityBankInfoBinding;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Bank details for KYC, opened from ActivityUploadDoc. The user fills the account fields and picks
@@ -71,27 +62,12 @@ public class BankInfo extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_PROOF && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
-                proofFile = copyToCache(data.getData(), "bank_proof.jpg");
+                proofFile = DocUpload.copyToCache(this, data.getData(), "bank_proof.jpg");
                 binding.uploadCanclecheckorpassbook.setImageURI(data.getData());
             } catch (IOException e) {
                 Toast.makeText(this, "Could not read the selected image", Toast.LENGTH_LONG).show();
             }
         }
-    }
-
-    private File copyToCache(Uri uri, String name) throws IOException {
-        File file = new File(getCacheDir(), name);
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                throw new IOException("no stream for " + uri);
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
     }
 
     private void uploadBankDetails() {
@@ -106,27 +82,6 @@ public class BankInfo extends AppCompatActivity {
                 .addMultipartFile("passbook", proofFile)
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.upload.setEnabled(true);
-                        try {
-                            Toast.makeText(getApplicationContext(), response.getString("statusMsg"), Toast.LENGTH_LONG).show();
-                            if (response.getString("status").equals("success")) {
-                                startActivity(new Intent(BankInfo.this, ActivityUploadDoc.class));
-                                overridePendingTransition(0, 0);
-                                finish();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        binding.upload.setEnabled(true);
-                        Toast.makeText(getApplicationContext(), "Network error, please try again", Toast.LENGTH_LONG).show();
-                    }
-                });
+                .getAsJSONObject(DocUpload.answer(this, binding.upload, () -> DocUpload.backToUploadDoc(this)));
     }
 }

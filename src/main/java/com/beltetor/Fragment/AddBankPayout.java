@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,14 +21,12 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
+import com.beltetor.DocUpload;
 import com.beltetor.R;
 import com.beltetor.databinding.FragmentAddBankPayoutBinding;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -114,30 +111,15 @@ public class AddBankPayout extends Fragment {
         }
         try {
             if (requestCode == PICK_PAN) {
-                panFile = copyToCache(data.getData(), "payout_pan.jpg");
+                panFile = DocUpload.copyToCache(getActivity(), data.getData(), "payout_pan.jpg");
                 binding.uploadPan1.setImageURI(data.getData());
             } else if (requestCode == PICK_PASSBOOK) {
-                passbookFile = copyToCache(data.getData(), "payout_passbook.jpg");
+                passbookFile = DocUpload.copyToCache(getActivity(), data.getData(), "payout_passbook.jpg");
                 binding.uploadPan2.setImageURI(data.getData());
             }
         } catch (IOException e) {
             Toast.makeText(getActivity(), "Could not read the selected image", Toast.LENGTH_LONG).show();
         }
-    }
-
-    private File copyToCache(Uri uri, String name) throws IOException {
-        File file = new File(getActivity().getCacheDir(), name);
-        try (InputStream in = getActivity().getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                throw new IOException("no stream for " + uri);
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
     }
 
     private void sendOtp() {

@@ -1,27 +1,10 @@
 package com.beltetor.Fragment;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-
-import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
 import com.beltetor.Login;
-import com.beltetor.databinding.FragmentChangePasswordBinding;
-
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.beltetor.R;
 
 /**
  * Changes the login password in two steps on Config.LOGIN_PASSWORD_CHANGE_OTP, the way
@@ -29,94 +12,25 @@ import org.json.JSONObject;
  * "validate" sets the new password with that OTP. On status 200 the server's message is shown and
  * Ok leads to Login, where the user signs in with the new password.
  */
-public class ChangePassword extends Fragment {
-    private FragmentChangePasswordBinding binding;
-    private String u_id, log_code;
+public class ChangePassword extends PasswordOtpForm {
+    @Override
+    protected int layout() {
+        return R.layout.fragment_change_password;
+    }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentChangePasswordBinding.inflate(inflater, container, false);
-        SharedPreferences prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
-        u_id = prefs_register.getString("USER_ID", "");
-        log_code = prefs_register.getString("TokenId", "");
-        showOtpStep(false);
-
-        binding.sendotpBtn.setOnClickListener(v -> {
-            if (binding.oldPass.getText().toString().isEmpty()) {
-                binding.oldPass.setError("Field is Required");
-            } else if (binding.newPass.getText().toString().isEmpty()) {
-                binding.newPass.setError("Field is Required");
-            } else if (!binding.newPass.getText().toString().equals(binding.confirmPass.getText().toString())) {
-                binding.confirmPass.setError("Password does not match");
-            } else {
-                send("send", null);
-            }
-        });
-        binding.changePasswordBtn.setOnClickListener(v -> {
-            if (binding.otpPass.getText().toString().isEmpty()) {
-                binding.otpPass.setError("Field is Required");
-            } else {
-                send("validate", binding.otpPass.getText().toString());
-            }
-        });
-        binding.cancelBtn.setOnClickListener(v -> {
-            binding.oldPass.getText().clear();
-            binding.newPass.getText().clear();
-            binding.confirmPass.getText().clear();
-            binding.otpPass.getText().clear();
-            showOtpStep(false);
-        });
-        return binding.getRoot();
+    protected String url() {
+        return Config.LOGIN_PASSWORD_CHANGE_OTP;
     }
 
-    private void showOtpStep(boolean otp) {
-        binding.sendotpBtn.setVisibility(otp ? View.GONE : View.VISIBLE);
-        binding.otpLayout.setVisibility(otp ? View.VISIBLE : View.GONE);
-        binding.finalsubBtn.setVisibility(otp ? View.VISIBLE : View.GONE);
+    @Override
+    protected boolean oldPasswordRequired() {
+        return true;
     }
 
-    private void send(String type, String otp) {
-        AndroidNetworking.post(Config.LOGIN_PASSWORD_CHANGE_OTP)
-                .addBodyParameter("user_id", u_id)
-                .addBodyParameter("logintoken", log_code)
-                .addBodyParameter("type", type)
-                .addBodyParameter("old_password", binding.oldPass.getText().toString())
-                .addBodyParameter("password", binding.newPass.getText().toString())
-                .addBodyParameter("cpassword", binding.confirmPass.getText().toString())
-                .addBodyParameter("otp", otp == null ? "" : otp)
-                .setPriority(Priority.HIGH)
-                .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        try {
-                            int status = response.getInt("status");
-                            String message = response.getString("message");
-                            if (status != 200) {
-                                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
-                            } else if (type.equals("send")) {
-                                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
-                                showOtpStep(true);
-                            } else {
-                                new AlertDialog.Builder(getActivity())
-                                        .setMessage(message)
-                                        .setCancelable(false)
-                                        .setPositiveButton("Ok", (dialog, id) -> {
-                                            dialog.cancel();
-                                            startActivity(new Intent(getActivity(), Login.class));
-                                            getActivity().finish();
-                                        })
-                                        .show();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        Toast.makeText(getActivity(), "Network error, please try again", Toast.LENGTH_LONG).show();
-                    }
-                });
+    @Override
+    protected void passwordSet() {
+        startActivity(new Intent(getActivity(), Login.class));
+        getActivity().finish();
     }
 }

@@ -1,25 +1,7 @@
 package com.beltetor.Fragment;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-
-import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
-import com.beltetor.databinding.FragmentCreateTranPasswordBinding;
-
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.beltetor.R;
 
 /**
  * Creates or changes the transaction password in two steps on
@@ -27,91 +9,24 @@ import org.json.JSONObject;
  * "send" sends an OTP (the old transaction password may be empty when none exists yet), type
  * "validate" sets the new one with that OTP. The server's message is shown and the form is reset.
  */
-public class CreateTranPassword extends Fragment {
-    private FragmentCreateTranPasswordBinding binding;
-    private String u_id, log_code;
+public class CreateTranPassword extends PasswordOtpForm {
+    @Override
+    protected int layout() {
+        return R.layout.fragment_create_tran_password;
+    }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentCreateTranPasswordBinding.inflate(inflater, container, false);
-        SharedPreferences prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
-        u_id = prefs_register.getString("USER_ID", "");
-        log_code = prefs_register.getString("TokenId", "");
-        showOtpStep(false);
-
-        binding.sendotpBtn.setOnClickListener(v -> {
-            if (binding.newPass.getText().toString().isEmpty()) {
-                binding.newPass.setError("Field is Required");
-            } else if (!binding.newPass.getText().toString().equals(binding.confirmPass.getText().toString())) {
-                binding.confirmPass.setError("Password does not match");
-            } else {
-                send("send", null);
-            }
-        });
-        binding.changePasswordBtn.setOnClickListener(v -> {
-            if (binding.otpPass.getText().toString().isEmpty()) {
-                binding.otpPass.setError("Field is Required");
-            } else {
-                send("validate", binding.otpPass.getText().toString());
-            }
-        });
-        binding.cancelBtn.setOnClickListener(v -> {
-            binding.oldPass.getText().clear();
-            binding.newPass.getText().clear();
-            binding.confirmPass.getText().clear();
-            binding.otpPass.getText().clear();
-            showOtpStep(false);
-        });
-        return binding.getRoot();
+    protected String url() {
+        return Config.TRANSACTION_PASSWORD_CHANGE_OTP;
     }
 
-    private void showOtpStep(boolean otp) {
-        binding.sendotpBtn.setVisibility(otp ? View.GONE : View.VISIBLE);
-        binding.otpLayout.setVisibility(otp ? View.VISIBLE : View.GONE);
-        binding.finalsubBtn.setVisibility(otp ? View.VISIBLE : View.GONE);
+    @Override
+    protected boolean oldPasswordRequired() {
+        return false;
     }
 
-    private void send(String type, String otp) {
-        AndroidNetworking.post(Config.TRANSACTION_PASSWORD_CHANGE_OTP)
-                .addBodyParameter("user_id", u_id)
-                .addBodyParameter("logintoken", log_code)
-                .addBodyParameter("type", type)
-                .addBodyParameter("old_password", binding.oldPass.getText().toString())
-                .addBodyParameter("password", binding.newPass.getText().toString())
-                .addBodyParameter("cpassword", binding.confirmPass.getText().toString())
-                .addBodyParameter("otp", otp == null ? "" : otp)
-                .setPriority(Priority.HIGH)
-                .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        try {
-                            int status = response.getInt("status");
-                            String message = response.getString("message");
-                            if (status != 200) {
-                                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
-                            } else if (type.equals("send")) {
-                                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
-                                showOtpStep(true);
-                            } else {
-                                new AlertDialog.Builder(getActivity())
-                                        .setMessage(message)
-                                        .setCancelable(false)
-                                        .setPositiveButton("Ok", (dialog, id) -> {
-                                            dialog.cancel();
-                                            binding.cancelBtn.performClick();
-                                        })
-                                        .show();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        Toast.makeText(getActivity(), "Network error, please try again", Toast.LENGTH_LONG).show();
-                    }
-                });
+    @Override
+    protected void passwordSet() {
+        binding.cancelBtn.performClick();
     }
 }

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
@@ -158,51 +159,78 @@ public class DMRFragment extends Fragment {
         new SweetAlertDialog(getActivity(), type).setTitleText(message).show();
     }
 
-    private void queryRemitter() {
-        ProgressDialog mDialog = showProgress();
-        AndroidNetworking.post(Config.DMR3_FIRTST_STEP)
+    /** A post to a DMR3 endpoint that starts with the user's login and the remitter's mobile. */
+    private ANRequest.PostRequestBuilder remitterPost(String url) {
+        return AndroidNetworking.post(url)
                 .addBodyParameter("user_id", u_id)
                 .addBodyParameter("logintoken", log_code)
-                .addBodyParameter("mobile", remitterMobile)
+                .addBodyParameter("mobile", remitterMobile);
+    }
+
+    /**
+     * The answer to a request that runs behind the progress dialog (shown as the answer is made,
+     * when the request is sent): the dialog goes, a status 200 answer goes to ok and any other shows
+     * its message in an error alert.
+     */
+    private abstract class Answer implements JSONObjectRequestListener {
+        private final ProgressDialog mDialog = showProgress();
+
+        abstract void ok(JSONObject response) throws JSONException;
+
+        /** Runs first, on the answer and on a network error. */
+        void done() {
+            mDialog.dismiss();
+        }
+
+        @Override
+        public void onResponse(JSONObject response) {
+            done();
+            try {
+                if (response.getInt("status") == 200) {
+                    ok(response);
+                } else {
+                    alert(SweetAlertDialog.ERROR_TYPE, response.getString("message"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onError(ANError error) {
+            done();
+        }
+    }
+
+    private void queryRemitter() {
+        remitterPost(Config.DMR3_FIRTST_STEP)
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
+                .getAsJSONObject(new Answer() {
                     @Override
-                    public void onResponse(JSONObject response) {
-                        mDialog.dismiss();
-                        try {
-                            if (response.getInt("status") != 200) {
-                                alert(SweetAlertDialog.ERROR_TYPE, response.getString("message"));
-                            } else if (response.getInt("res_code") == 1) {
-                                JSONObject remitter = response.getJSONObject("remitter");
-                                binding.remitterFirst.setText(remitter.getString("fname"));
-                                binding.remitterLast.setText(remitter.getString("lname"));
-                                remitterName = remitter.getString("fname") + " " + remitter.getString("lname");
-                                availableLimit = remitter.getString("available_limit");
-                                monthlyLimit = remitter.getString("total_limit");
-                                JSONArray list = response.getJSONArray("beneficiaries");
-                                beneficiaries.clear();
-                                for (int i = 0; i < list.length(); i++) {
-                                    beneficiaries.add(list.getJSONObject(i));
-                                }
-                                binding.beniAlllistLayout.setVisibility(View.VISIBLE);
-                                binding.acNumberBene.setVisibility(View.VISIBLE);
-                                binding.btnSubmitAc.setVisibility(View.VISIBLE);
-                                showBeneficiaries(binding.acNumberBene.getText().toString().trim());
-                            } else {
-                                binding.beniAlllistLayout.setVisibility(View.GONE);
-                                binding.acNumberBene.setVisibility(View.GONE);
-                                binding.btnSubmitAc.setVisibility(View.GONE);
-                                openRegistration(response.getString("message"));
+                    void ok(JSONObject response) throws JSONException {
+                        if (response.getInt("res_code") == 1) {
+                            JSONObject remitter = response.getJSONObject("remitter");
+                            binding.remitterFirst.setText(remitter.getString("fname"));
+                            binding.remitterLast.setText(remitter.getString("lname"));
+                            remitterName = remitter.getString("fname") + " " + remitter.getString("lname");
+                            availableLimit = remitter.getString("available_limit");
+                            monthlyLimit = remitter.getString("total_limit");
+                            JSONArray list = response.getJSONArray("beneficiaries");
+                            beneficiaries.clear();
+                            for (int i = 0; i < list.length(); i++) {
+                                beneficiaries.add(list.getJSONObject(i));
                             }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                            binding.beniAlllistLayout.setVisibility(View.VISIBLE);
+                            binding.acNumberBene.setVisibility(View.VISIBLE);
+                            binding.btnSubmitAc.setVisibility(View.VISIBLE);
+                            showBeneficiaries(binding.acNumberBene.getText().toString().trim());
+                        } else {
+                            binding.beniAlllistLayout.setVisibility(View.GONE);
+                            binding.acNumberBene.setVisibility(View.GONE);
+                            binding.btnSubmitAc.setVisibility(View.GONE);
+                            openRegistration(response.getString("message"));
                         }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        mDialog.dismiss();
                     }
                 });
     }
@@ -258,10 +286,7 @@ public class DMRFragment extends Fragment {
                 form.dobRemiter.setError("Field is Required");
             } else {
                 ProgressDialog mDialog = showProgress();
-                AndroidNetworking.post(Config.DMR_REMITTER_REGISTRATION)
-                        .addBodyParameter("user_id", u_id)
-                        .addBodyParameter("logintoken", log_code)
-                        .addBodyParameter("mobile", remitterMobile)
+                remitterPost(Config.DMR_REMITTER_REGISTRATION)
                         .addBodyParameter("fname", fname)
                         .addBodyParameter("lname", lname)
                         .addBodyParameter("aadhar", form.aadharRemiter.getText().toString().trim())
@@ -298,35 +323,17 @@ public class DMRFragment extends Fragment {
                 form.otpRemiter.setError("Field is Required");
                 return;
             }
-            ProgressDialog mDialog = showProgress();
-            AndroidNetworking.post(Config.DMR_REMITTER_REGISTRATION_FULL3)
-                    .addBodyParameter("user_id", u_id)
-                    .addBodyParameter("logintoken", log_code)
-                    .addBodyParameter("mobile", remitterMobile)
+            remitterPost(Config.DMR_REMITTER_REGISTRATION_FULL3)
                     .addBodyParameter("ref_id", refId[0])
                     .addBodyParameter("otp", form.otpRemiter.getText().toString().trim())
                     .setPriority(Priority.HIGH)
                     .build()
-                    .getAsJSONObject(new JSONObjectRequestListener() {
+                    .getAsJSONObject(new Answer() {
                         @Override
-                        public void onResponse(JSONObject response) {
-                            mDialog.dismiss();
-                            try {
-                                if (response.getInt("status") == 200) {
-                                    dialog.dismiss();
-                                    alert(SweetAlertDialog.SUCCESS_TYPE, response.getString("message"));
-                                    queryRemitter();
-                                } else {
-                                    alert(SweetAlertDialog.ERROR_TYPE, response.getString("message"));
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onError(ANError error) {
-                            mDialog.dismiss();
+                        void ok(JSONObject response) throws JSONException {
+                            dialog.dismiss();
+                            alert(SweetAlertDialog.SUCCESS_TYPE, response.getString("message"));
+                            queryRemitter();
                         }
                     });
         });
@@ -387,11 +394,7 @@ public class DMRFragment extends Fragment {
                 mobile_number_beni.setError("Enter a 10 digit mobile number");
             } else {
                 JSONObject bank = banks.get(spnBank.getSelectedItemPosition());
-                ProgressDialog mDialog = showProgress();
-                AndroidNetworking.post(Config.DMR3_Add_BENEFICIARY)
-                        .addBodyParameter("user_id", u_id)
-                        .addBodyParameter("logintoken", log_code)
-                        .addBodyParameter("mobile", remitterMobile)
+                remitterPost(Config.DMR3_Add_BENEFICIARY)
                         .addBodyParameter("bene_mobile", mobile_number_beni.getText().toString().trim())
                         .addBodyParameter("account", ac_number.getText().toString().trim())
                         .addBodyParameter("bank_id", bank.optString("bank_id"))
@@ -400,24 +403,10 @@ public class DMRFragment extends Fragment {
                         .addBodyParameter("lname", ac_holder_lname.getText().toString().trim())
                         .setPriority(Priority.HIGH)
                         .build()
-                        .getAsJSONObject(new JSONObjectRequestListener() {
+                        .getAsJSONObject(new Answer() {
                             @Override
-                            public void onResponse(JSONObject response) {
-                                mDialog.dismiss();
-                                try {
-                                    if (response.getInt("status") == 200) {
-                                        askBeneficiaryOtp(response.getString("bene_id"), dialog);
-                                    } else {
-                                        alert(SweetAlertDialog.ERROR_TYPE, response.getString("message"));
-                                    }
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-
-                            @Override
-                            public void onError(ANError error) {
-                                mDialog.dismiss();
+                            void ok(JSONObject response) throws JSONException {
+                                askBeneficiaryOtp(response.getString("bene_id"), dialog);
                             }
                         });
             }
@@ -434,10 +423,7 @@ public class DMRFragment extends Fragment {
                 otp_text.setError("Field is Required");
                 return;
             }
-            AndroidNetworking.post(Config.DMR_Add_BENEFICIARY_Final)
-                    .addBodyParameter("user_id", u_id)
-                    .addBodyParameter("logintoken", log_code)
-                    .addBodyParameter("mobile", remitterMobile)
+            remitterPost(Config.DMR_Add_BENEFICIARY_Final)
                     .addBodyParameter("bene_id", beneId)
                     .addBodyParameter("otp", otp_text.getText().toString().trim())
                     .setPriority(Priority.HIGH)
@@ -517,38 +503,20 @@ public class DMRFragment extends Fragment {
                 form.bAmountNum.setError("Field is Empty");
                 return;
             }
-            ProgressDialog mDialog = showProgress();
-            AndroidNetworking.post(Config.DMR3_CHARGE_CHECK)
-                    .addBodyParameter("user_id", u_id)
-                    .addBodyParameter("logintoken", log_code)
-                    .addBodyParameter("mobile", remitterMobile)
+            remitterPost(Config.DMR3_CHARGE_CHECK)
                     .addBodyParameter("amount", form.bAmountNum.getText().toString().trim())
                     .setPriority(Priority.HIGH)
                     .build()
-                    .getAsJSONObject(new JSONObjectRequestListener() {
+                    .getAsJSONObject(new Answer() {
                         @Override
-                        public void onResponse(JSONObject response) {
-                            mDialog.dismiss();
-                            try {
-                                if (response.getInt("status") == 200) {
-                                    finalAmount[0] = response.getString("final_amount");
-                                    ArrayList<ChargeViewModel> charges = new Gson().fromJson(response.getString("data"), new TypeToken<ArrayList<ChargeViewModel>>() {
-                                    }.getType());
-                                    form.rvChargeList.setAdapter(new ChargeBreakoutAdapter(charges, getActivity()));
-                                    form.rvChargeList.setVisibility(View.VISIBLE);
-                                    form.confmBtn.setVisibility(View.GONE);
-                                    form.btnSubmitTrOtp.setVisibility(View.VISIBLE);
-                                } else {
-                                    alert(SweetAlertDialog.ERROR_TYPE, response.getString("message"));
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onError(ANError error) {
-                            mDialog.dismiss();
+                        void ok(JSONObject response) throws JSONException {
+                            finalAmount[0] = response.getString("final_amount");
+                            ArrayList<ChargeViewModel> charges = new Gson().fromJson(response.getString("data"), new TypeToken<ArrayList<ChargeViewModel>>() {
+                            }.getType());
+                            form.rvChargeList.setAdapter(new ChargeBreakoutAdapter(charges, getActivity()));
+                            form.rvChargeList.setVisibility(View.VISIBLE);
+                            form.confmBtn.setVisibility(View.GONE);
+                            form.btnSubmitTrOtp.setVisibility(View.VISIBLE);
                         }
                     });
         });
@@ -558,37 +526,19 @@ public class DMRFragment extends Fragment {
                 form.bRemark.setError("Field is Empty");
                 return;
             }
-            ProgressDialog mDialog = showProgress();
-            AndroidNetworking.post(Config.DMR_FUND_TRANSFER_CALLOTP)
-                    .addBodyParameter("user_id", u_id)
-                    .addBodyParameter("logintoken", log_code)
-                    .addBodyParameter("mobile", remitterMobile)
+            remitterPost(Config.DMR_FUND_TRANSFER_CALLOTP)
                     .addBodyParameter("bene_id", bene.optString("bene_id"))
                     .addBodyParameter("amount", form.bAmountNum.getText().toString().trim())
                     .addBodyParameter("transaction_password", form.bRemark.getText().toString())
                     .setPriority(Priority.HIGH)
                     .build()
-                    .getAsJSONObject(new JSONObjectRequestListener() {
+                    .getAsJSONObject(new Answer() {
                         @Override
-                        public void onResponse(JSONObject response) {
-                            mDialog.dismiss();
-                            try {
-                                if (response.getInt("status") == 200) {
-                                    alert(SweetAlertDialog.SUCCESS_TYPE, response.getString("message"));
-                                    form.layOtp.setVisibility(View.VISIBLE);
-                                    form.btnSubmitTrMoney.setVisibility(View.VISIBLE);
-                                    form.btnSubmitTrOtp.setVisibility(View.GONE);
-                                } else {
-                                    alert(SweetAlertDialog.ERROR_TYPE, response.getString("message"));
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onError(ANError error) {
-                            mDialog.dismiss();
+                        void ok(JSONObject response) throws JSONException {
+                            alert(SweetAlertDialog.SUCCESS_TYPE, response.getString("message"));
+                            form.layOtp.setVisibility(View.VISIBLE);
+                            form.btnSubmitTrMoney.setVisibility(View.VISIBLE);
+                            form.btnSubmitTrOtp.setVisibility(View.GONE);
                         }
                     });
         });
@@ -599,11 +549,7 @@ public class DMRFragment extends Fragment {
                 return;
             }
             form.btnSubmitTrMoney.setEnabled(false);
-            ProgressDialog mDialog = showProgress();
-            AndroidNetworking.post(Config.DMR3_FUND_TRANSFER)
-                    .addBodyParameter("user_id", u_id)
-                    .addBodyParameter("logintoken", log_code)
-                    .addBodyParameter("mobile", remitterMobile)
+            remitterPost(Config.DMR3_FUND_TRANSFER)
                     .addBodyParameter("bene_id", bene.optString("bene_id"))
                     .addBodyParameter("tr_name", bene.optString("name"))
                     .addBodyParameter("rem_name", remitterName)
@@ -616,27 +562,17 @@ public class DMRFragment extends Fragment {
                     .addBodyParameter("otp", form.otpRemark.getText().toString().trim())
                     .setPriority(Priority.HIGH)
                     .build()
-                    .getAsJSONObject(new JSONObjectRequestListener() {
+                    .getAsJSONObject(new Answer() {
                         @Override
-                        public void onResponse(JSONObject response) {
-                            mDialog.dismiss();
+                        void done() {
+                            super.done();
                             form.btnSubmitTrMoney.setEnabled(true);
-                            try {
-                                if (response.getInt("status") == 200) {
-                                    showReceipt(response.getString("message"), response.getString("id"), response.getString("updated_user_balance"), dialog);
-                                    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("message_subject_intent"));
-                                } else {
-                                    alert(SweetAlertDialog.ERROR_TYPE, response.getString("message"));
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
                         }
 
                         @Override
-                        public void onError(ANError error) {
-                            mDialog.dismiss();
-                            form.btnSubmitTrMoney.setEnabled(true);
+                        void ok(JSONObject response) throws JSONException {
+                            showReceipt(response.getString("message"), response.getString("id"), response.getString("updated_user_balance"), dialog);
+                            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("message_subject_intent"));
                         }
                     });
         });

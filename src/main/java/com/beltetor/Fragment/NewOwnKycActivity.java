@@ -2,7 +2,6 @@ package com.beltetor.Fragment;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,20 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
-import com.beltetor.ActivityUploadDoc;
 import com.beltetor.Config;
+import com.beltetor.DocUpload;
 import com.beltetor.databinding.ActivityNewOwnKycBinding;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The user's own KYC documents, opened from ActivityUploadDoc. Each of the five documents
@@ -93,28 +84,13 @@ public class NewOwnKycActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode >= 0 && requestCode < DOC_TYPES.length && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
-                picked[requestCode] = copyToCache(data.getData(), "kyc_" + DOC_TYPES[requestCode] + ".jpg");
+                picked[requestCode] = DocUpload.copyToCache(this, data.getData(), "kyc_" + DOC_TYPES[requestCode] + ".jpg");
                 uploaded[requestCode] = false;
                 images[requestCode].setImageURI(data.getData());
             } catch (IOException e) {
                 Toast.makeText(this, "Could not read the selected image", Toast.LENGTH_LONG).show();
             }
         }
-    }
-
-    private File copyToCache(Uri uri, String name) throws IOException {
-        File file = new File(getCacheDir(), name);
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                throw new IOException("no stream for " + uri);
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
     }
 
     private void uploadImage(int doc, Button button) {
@@ -126,27 +102,10 @@ public class NewOwnKycActivity extends AppCompatActivity {
                 .addMultipartFile("image", picked[doc])
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        button.setEnabled(true);
-                        try {
-                            Toast.makeText(getApplicationContext(), response.getString("statusMsg"), Toast.LENGTH_LONG).show();
-                            if (response.getString("status").equals("success")) {
-                                uploaded[doc] = true;
-                                button.setText("Uploaded");
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        button.setEnabled(true);
-                        Toast.makeText(getApplicationContext(), "Network error, please try again", Toast.LENGTH_LONG).show();
-                    }
-                });
+                .getAsJSONObject(DocUpload.answer(this, button, () -> {
+                    uploaded[doc] = true;
+                    button.setText("Uploaded");
+                }));
     }
 
     private void submitKyc(String aadhar, String pan) {
@@ -158,27 +117,6 @@ public class NewOwnKycActivity extends AppCompatActivity {
                 .addBodyParameter("PanNo", pan)
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.btnSubmit.setEnabled(true);
-                        try {
-                            Toast.makeText(getApplicationContext(), response.getString("statusMsg"), Toast.LENGTH_LONG).show();
-                            if (response.getString("status").equals("success")) {
-                                startActivity(new Intent(NewOwnKycActivity.this, ActivityUploadDoc.class));
-                                overridePendingTransition(0, 0);
-                                finish();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        binding.btnSubmit.setEnabled(true);
-                        Toast.makeText(getApplicationContext(), "Network error, please try again", Toast.LENGTH_LONG).show();
-                    }
-                });
+                .getAsJSONObject(DocUpload.answer(this, binding.btnSubmit, () -> DocUpload.backToUploadDoc(this)));
     }
 }
