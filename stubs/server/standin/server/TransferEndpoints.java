@@ -151,7 +151,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
 
     /** A remitter already registered with this provider (test data). */
     public static Remitter registerRemitter(String provider, String mobile, String fname, String lname) {
-        Remitter r = REMITTERS.computeIfAbsent(provider + ":" + mobile, k -> new Remitter(provider, mobile));
+        Remitter r = remitterRecord(provider, mobile);
         r.fname = fname;
         r.lname = lname;
         r.registered = true;
@@ -227,15 +227,67 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
         return new JSONObject().put("status", status).put("message", message);
     }
 
-    static Remitter known(String provider, String mobile) throws Refusal {
+    /** What a signed-in user's request is answered; a Refusal is answered 400 with its message. */
+    interface Answer {
+        JSONObject answer(Store.User u, Request r) throws Refusal, JSONException;
+    }
+
+    /** Answers an expired session, else the request as the answer says (a refusal as status 400). */
+    static StandInServer.Handler signedIn(Store store, Answer answer) {
+        return r -> {
+            Store.User u = store.session(r);
+            if (u == null) {
+                return DashboardEndpoints.expired();
+            }
+            try {
+                return answer.answer(u, r);
+            } catch (Refusal e) {
+                return status(400, e.getMessage());
+            }
+        };
+    }
+
+    static String checkMobile(String mobile) throws Refusal {
         if (!mobile.matches("\\d{10}")) {
             throw new Refusal("Enter the remitter's 10 digit mobile number");
         }
-        Remitter r = remitter(provider, mobile);
+        return mobile;
+    }
+
+    static Remitter known(String provider, String mobile) throws Refusal {
+        Remitter r = remitter(provider, checkMobile(mobile));
         if (r == null || !r.registered) {
             throw new Refusal("Remitter not registered");
         }
         return r;
+    }
+
+    /** The registered remitter the request's "mobile" names. */
+    static Remitter known(String provider, Request r) throws Refusal {
+        return known(provider, r.param("mobile").trim());
+    }
+
+    /** The remitter's active beneficiary of this id. */
+    static Beneficiary existing(Remitter r, String id) throws Refusal {
+        Beneficiary b = beneficiary(r, id);
+        if (b == null) {
+            throw new Refusal("No such beneficiary");
+        }
+        return b;
+    }
+
+    static void checkPin(Store.User u, String pin) throws Refusal {
+        if (!u.pin.equals(pin)) {
+            throw new Refusal("Invalid transaction password");
+        }
+    }
+
+    /** The name given ("first rest") registers the remitter. */
+    static void named(Remitter rem, String fullName) {
+        String[] name = fullName.trim().split("\\s+", 2);
+        rem.fname = name[0];
+        rem.lname = name.length > 1 ? name[1] : "";
+        rem.registered = true;
     }
 
     /** The amount, when the remitter may send it. */
@@ -253,41 +305,66 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
         return amount;
     }
 
-    /** Checks a transfer request before its OTP is sent; the OTP goes to the remitter's mobile. */
-    static PendingTransfer prepare(Store store, Store.User u, Remitter r, Beneficiary b, BigDecimal amount, String pin)
-            throws Refusal {
-        if (b == null) {
-            throw new Refusal("No such beneficiary");
+    /** An amount whose charge may be asked for alone (no remitter named). */
+    static BigDecimal chargeable(String text) throws Refusal {
+        BigDecimal amount = WalletEndpoints.amount(text);
+        if (amount == null || amount.compareTo(MINIMUM) < 0 || amount.compareTo(MONTHLY_LIMIT) > 0) {
+            throw new Refusal("Enter an amount from Rs " + MINIMUM + " to Rs " + money(MONTHLY_LIMIT));
         }
-        if (!u.pin.equals(pin)) {
-            throw new Refusal("Invalid transaction password");
-        }
+        return amount;
+    }
+
+    /** The GST held in a charge (18% on top of the rest). */
+    static BigDecimal gst(BigDecimal charge) {
+        return charge.multiply(new BigDecimal("18")).divide(new BigDecimal("118"), 2, RoundingMode.HALF_UP);
+    }
+
+    private static String pendingKey(Store.User u, Remitter r) {
+        return r.provider + ":" + u.id + ":" + r.mobile;
+    }
+
+    /**
+     * Checks a transfer request (bene_id, transaction_password) before its OTP is sent; the OTP goes to the
+     * remitter's mobile.
+     */
+    static PendingTransfer prepare(Store store, Store.User u, Remitter r, Request req, BigDecimal amount) throws Refusal {
+        Beneficiary b = existing(r, req.param("bene_id"));
+        checkPin(u, req.param("transaction_password"));
         if (u.wallet.compareTo(amount.add(charge(amount))) < 0) {
             throw new Refusal("Insufficient wallet balance");
         }
         PendingTransfer p = new PendingTransfer(b, amount, "OTP" + IDS.incrementAndGet());
-        PENDING.put(r.provider + ":" + u.id + ":" + r.mobile, p);
+        PENDING.put(pendingKey(u, r), p);
         store.sendOtp(r.mobile);
         return p;
     }
 
-    /** Completes the transfer prepared for this beneficiary and amount when the OTP is right. */
-    static Store.Txn complete(Store store, Store.User u, Remitter r, String beneId, String amountText, String pin, String otp,
-                              String mode) throws Refusal {
-        String key = r.provider + ":" + u.id + ":" + r.mobile;
+    /**
+     * Completes the transfer prepared for the request's beneficiary and amount (bene_id, amount) when its
+     * transaction_password and otp are right.
+     */
+    static Store.Txn complete(Store store, Store.User u, Remitter r, Request req, String mode) throws Refusal {
+        String key = pendingKey(u, r);
         PendingTransfer p = PENDING.get(key);
-        BigDecimal amount = WalletEndpoints.amount(amountText);
-        if (p == null || !p.bene.id.equals(beneId) || amount == null || p.amount.compareTo(amount) != 0) {
+        BigDecimal amount = WalletEndpoints.amount(req.param("amount"));
+        if (p == null || !p.bene.id.equals(req.param("bene_id")) || amount == null || p.amount.compareTo(amount) != 0) {
             throw new Refusal("Request an OTP for this transfer first");
         }
-        if (!u.pin.equals(pin)) {
-            throw new Refusal("Invalid transaction password");
-        }
-        if (!store.checkOtp(r.mobile, otp.trim())) {
+        checkPin(u, req.param("transaction_password"));
+        if (!store.checkOtp(r.mobile, req.param("otp").trim())) {
             throw new Refusal("Invalid OTP");
         }
         PENDING.remove(key);
         return send(store, u, r, p.bene, amount, mode, SERVICE);
+    }
+
+    /** Debits the wallet and records the transaction; a balance short of the amount is refused. */
+    static Store.Txn pay(Store store, Store.User u, String service, BigDecimal amount) throws Refusal {
+        try {
+            return store.pay(u, service, amount);
+        } catch (Store.InsufficientBalance e) {
+            throw new Refusal(e.getMessage());
+        }
     }
 
     static Store.Txn send(Store store, Store.User u, Remitter r, Beneficiary b, BigDecimal amount, String mode, String service)
@@ -298,11 +375,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             if (amount.compareTo(r.available()) > 0) {
                 throw new Refusal("Amount exceeds the remitter's available limit");
             }
-            try {
-                t = store.pay(u, service, amount.add(charge));
-            } catch (Store.InsufficientBalance e) {
-                throw new Refusal(e.getMessage());
-            }
+            t = pay(store, u, service, amount.add(charge));
             r.used = r.used.add(amount);
         }
         t.fields.put("provider", r.provider);
@@ -321,6 +394,11 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
     static String sentMessage(Store.Txn t) {
         return "Rs " + t.fields.get("amount") + " sent to " + t.fields.get("beneficiary") + " (A/c " + t.fields.get("account")
                 + ")";
+    }
+
+    /** The answer to a completed transfer: its id under idKey and the user's balance. */
+    static JSONObject sent(Store.User u, Store.Txn t, String idKey) throws JSONException {
+        return status(200, sentMessage(t)).put(idKey, t.id).put("updated_user_balance", money(u.wallet));
     }
 
     /** Whether the PID data XML of an RD service holds a successful capture. */
@@ -361,6 +439,37 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
         return b;
     }
 
+    /** Adds the form's beneficiary (benename, accno, bankid, ifsc_code) to the remitter's list at once. */
+    static JSONObject addAtOnce(Remitter rem, Request r) throws Refusal, JSONException {
+        Beneficiary b = newBeneficiary(rem, r.param("benename"), "", r.param("accno").trim(), bank(r.param("bankid")),
+                r.param("ifsc_code"));
+        b.active = true;
+        return status(200, "Beneficiary " + b.name + " added");
+    }
+
+    /** Deletes the remitter's beneficiary that the request's bene_id names. */
+    static JSONObject delete(Remitter rem, Request r) throws Refusal, JSONException {
+        Beneficiary b = existing(rem, r.param("bene_id"));
+        rem.beneficiaries.remove(b);
+        return status(200, "Beneficiary " + b.name + " deleted");
+    }
+
+    static JSONObject upToDate(Remitter rem) throws JSONException {
+        return status(200, rem.beneficiaries().size() + " beneficiaries are up to date");
+    }
+
+    /** The banks whose name holds this text (all for ""). */
+    static JSONArray banks(String part) throws JSONException {
+        String text = part.trim().toLowerCase(Locale.ROOT);
+        JSONArray data = new JSONArray();
+        for (Bank b : BANKS) {
+            if (b.name.toLowerCase(Locale.ROOT).contains(text)) {
+                data.put(new JSONObject().put("bank_id", b.id).put("bank_name", b.name).put("ifsc", b.ifsc));
+            }
+        }
+        return data;
+    }
+
     @Override
     public void register(StandInServer server) {
         Store store = server.store;
@@ -387,35 +496,18 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
     }
 
     private static void registerBanks(StandInServer server, Store store) {
-        server.on(Config.API_DMT_BANK_LIST, r -> {
-            JSONArray data = new JSONArray();
-            for (Bank b : BANKS) {
-                data.put(new JSONObject().put("bank_id", b.id).put("bank_name", b.name).put("ifsc", b.ifsc));
-            }
-            return new JSONObject().put("status", 200).put("data", data);
-        });
+        server.on(Config.API_DMT_BANK_LIST, r -> new JSONObject().put("status", 200).put("data", banks("")));
         // POST narrowed by bank_name (ActualDMT reads "data"), or GET with the text appended to the URL
         // (RegBeneandViewBene reads "bank").
         StandInServer.Handler banks = r -> {
-            JSONArray data = new JSONArray();
-            String part = (r.param("bank_name") + java.net.URLDecoder.decode(r.rest, java.nio.charset.StandardCharsets.UTF_8))
-                    .trim().toLowerCase(Locale.ROOT);
-            for (Bank b : BANKS) {
-                if (b.name.toLowerCase(Locale.ROOT).contains(part)) {
-                    data.put(new JSONObject().put("bank_id", b.id).put("bank_name", b.name).put("ifsc", b.ifsc));
-                }
-            }
+            JSONArray data = banks(r.param("bank_name") + java.net.URLDecoder.decode(r.rest, StandardCharsets.UTF_8));
             return new JSONObject().put("status", 200).put("data", data).put("bank", data);
         };
         server.on(Config.API_PAYOUT_BANK_LIST, banks);
         server.onPrefix(Config.API_PAYOUT_BANK_LIST, banks);
         server.on(Config.DMT_PANNYDROP_CHARGE, r -> new JSONObject().put("status", 200).put("charge", money(PENNY_DROP_CHARGE)));
         // Penny drop: the bank names the account's holder; Rs 3 is charged when the account exists.
-        server.on(Config.DMT_PANNYDROP_Name, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
+        server.on(Config.DMT_PANNYDROP_Name, signedIn(store, (u, r) -> {
             String account = r.param("accno", "account").trim();
             String holder = ACCOUNTS.get(account);
             if (bankByIfsc(r.param("ifsc").trim().toUpperCase(Locale.ROOT)) == null) {
@@ -424,30 +516,17 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             if (holder == null) {
                 return status(404, "Account not found at the bank").put("name_at_bank", "");
             }
-            Store.Txn t;
-            try {
-                t = store.pay(u, PENNY_DROP, PENNY_DROP_CHARGE);
-            } catch (Store.InsufficientBalance e) {
-                return status(400, e.getMessage());
-            }
+            Store.Txn t = pay(store, u, PENNY_DROP, PENNY_DROP_CHARGE);
             t.fields.put("account", account);
             t.fields.put("name", holder);
             return status(200, "Account verified: " + holder).put("name_at_bank", holder);
-        });
+        }));
     }
 
     private static void registerDmr3(StandInServer server, Store store) {
         String p = "dmr3";
-        server.on(Config.DMR3_FIRTST_STEP, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
-            String mobile = r.param("mobile").trim();
-            if (!mobile.matches("\\d{10}")) {
-                return status(400, "Enter the remitter's 10 digit mobile number");
-            }
-            Remitter rem = remitter(p, mobile);
+        server.on(Config.DMR3_FIRTST_STEP, signedIn(store, (u, r) -> {
+            Remitter rem = remitter(p, checkMobile(r.param("mobile").trim()));
             if (rem == null || !rem.registered) {
                 return status(200, "Remitter not registered, please register").put("res_code", 0);
             }
@@ -459,17 +538,10 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             return status(200, "Remitter found").put("res_code", 1).put("beneficiaries", list)
                     .put("remitter", new JSONObject().put("fname", rem.fname).put("lname", rem.lname)
                             .put("available_limit", money(rem.available())).put("total_limit", money(MONTHLY_LIMIT)));
-        });
-        server.on(Config.DMR_REMITTER_REGISTRATION, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
-            String mobile = r.param("mobile").trim();
+        }));
+        server.on(Config.DMR_REMITTER_REGISTRATION, signedIn(store, (u, r) -> {
+            String mobile = checkMobile(r.param("mobile").trim());
             Remitter rem = remitter(p, mobile);
-            if (!mobile.matches("\\d{10}")) {
-                return status(400, "Enter the remitter's 10 digit mobile number");
-            }
             if (rem != null && rem.registered) {
                 return status(400, "Remitter already registered");
             }
@@ -489,7 +561,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             } catch (RuntimeException e) {
                 return status(400, "Enter the date of birth");
             }
-            rem = REMITTERS.computeIfAbsent(p + ":" + mobile, k -> new Remitter(p, mobile));
+            rem = remitterRecord(p, mobile);
             rem.fname = r.param("fname").trim();
             rem.lname = r.param("lname").trim();
             rem.aadhar = r.param("aadhar").trim();
@@ -498,12 +570,8 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             rem.pendingRef = "REG" + IDS.incrementAndGet();
             store.sendOtp(mobile);
             return status(200, "OTP sent to the remitter's mobile").put("ref_id", rem.pendingRef);
-        });
-        server.on(Config.DMR_REMITTER_REGISTRATION_FULL3, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
+        }));
+        server.on(Config.DMR_REMITTER_REGISTRATION_FULL3, signedIn(store, (u, r) -> {
             Remitter rem = remitter(p, r.param("mobile").trim());
             if (rem == null || rem.registered || rem.pendingRef == null || !rem.pendingRef.equals(r.param("ref_id"))) {
                 return status(400, "No registration waits for this OTP");
@@ -514,31 +582,19 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             rem.registered = true;
             rem.pendingRef = null;
             return status(200, "Remitter " + rem.name() + " registered");
-        });
-        server.on(Config.DMR3_Add_BENEFICIARY, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
+        }));
+        server.on(Config.DMR3_Add_BENEFICIARY, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            if (!r.param("bene_mobile").trim().matches("\\d{10}")) {
+                throw new Refusal("Enter the beneficiary's 10 digit mobile number");
             }
-            try {
-                Remitter rem = known(p, r.param("mobile").trim());
-                if (!r.param("bene_mobile").trim().matches("\\d{10}")) {
-                    throw new Refusal("Enter the beneficiary's 10 digit mobile number");
-                }
-                Bank bank = bank(r.param("bank_id"));
-                Beneficiary b = newBeneficiary(rem, (r.param("fname") + " " + r.param("lname")).trim(),
-                        r.param("bene_mobile").trim(), r.param("account").trim(), bank, r.param("ifsc"));
-                store.sendOtp(rem.mobile);
-                return status(200, "OTP sent to the remitter's mobile").put("bene_id", b.id);
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.DMR_Add_BENEFICIARY_Final, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
+            Bank bank = bank(r.param("bank_id"));
+            Beneficiary b = newBeneficiary(rem, (r.param("fname") + " " + r.param("lname")).trim(),
+                    r.param("bene_mobile").trim(), r.param("account").trim(), bank, r.param("ifsc"));
+            store.sendOtp(rem.mobile);
+            return status(200, "OTP sent to the remitter's mobile").put("bene_id", b.id);
+        }));
+        server.on(Config.DMR_Add_BENEFICIARY_Final, signedIn(store, (u, r) -> {
             Remitter rem = remitter(p, r.param("mobile").trim());
             Beneficiary b = null;
             if (rem != null) {
@@ -556,7 +612,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             }
             b.active = true;
             return status(200, "Beneficiary " + b.name + " added");
-        });
+        }));
         // The list's verify button: an OTP to the remitter verifies the remitter's unverified beneficiaries.
         server.on(Config.DMR_GENERATE_OTP, r -> {
             Remitter rem = store.session(r) == null ? null : remitter(p, r.param("RemitterMobile").trim());
@@ -587,59 +643,26 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             }
             return new JSONObject().put("status", "success").put("RESP_MSG", n + " beneficiary verified");
         });
-        server.on(Config.DMR3_CHARGE_CHECK, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
+        server.on(Config.DMR3_CHARGE_CHECK, signedIn(store, (u, r) -> {
+            BigDecimal amount = sendable(known(p, r), r.param("amount"));
+            JSONArray rows = new JSONArray();
+            for (BigDecimal t : tranches(amount)) {
+                BigDecimal c = trancheCharge(t);
+                rows.put(new JSONObject().put("Amount", money(t)).put("tds", "0.00").put("commission_amt", "0.00")
+                        .put("finalAmount", money(t.add(c))).put("gst_charge", money(gst(c))).put("total_charge", money(c)));
             }
-            try {
-                Remitter rem = known(p, r.param("mobile").trim());
-                BigDecimal amount = sendable(rem, r.param("amount"));
-                JSONArray rows = new JSONArray();
-                for (BigDecimal t : tranches(amount)) {
-                    BigDecimal c = trancheCharge(t);
-                    rows.put(new JSONObject().put("Amount", money(t)).put("tds", "0.00").put("commission_amt", "0.00")
-                            .put("finalAmount", money(t.add(c))).put("gst_charge", money(c.multiply(new BigDecimal("18"))
-                                    .divide(new BigDecimal("118"), 2, RoundingMode.HALF_UP))).put("total_charge", money(c)));
-                }
-                return status(200, "Charges").put("final_amount", money(amount.add(charge(amount)))).put("data", rows);
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.DMR_FUND_TRANSFER_CALLOTP, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
-            try {
-                Remitter rem = known(p, r.param("mobile").trim());
-                prepare(store, u, rem, beneficiary(rem, r.param("bene_id")), sendable(rem, r.param("amount")),
-                        r.param("transaction_password"));
-                return status(200, "OTP sent to the remitter's mobile");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.DMR3_FUND_TRANSFER, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
-            try {
-                Remitter rem = known(p, r.param("mobile").trim());
-                BigDecimal amount = sendable(rem, r.param("amount"));
-                if (WalletEndpoints.amount(r.param("finalAmount")) == null
-                        || WalletEndpoints.amount(r.param("finalAmount")).compareTo(amount.add(charge(amount))) != 0) {
-                    throw new Refusal("Check the charges again");
-                }
-                Store.Txn t = complete(store, u, rem, r.param("bene_id"), r.param("amount"), r.param("transaction_password"),
-                        r.param("otp"), "IMPS");
-                return status(200, sentMessage(t)).put("id", t.id).put("updated_user_balance", money(u.wallet));
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
+            return status(200, "Charges").put("final_amount", money(amount.add(charge(amount)))).put("data", rows);
+        }));
+        server.on(Config.DMR_FUND_TRANSFER_CALLOTP, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            prepare(store, u, rem, r, sendable(rem, r.param("amount")));
+            return status(200, "OTP sent to the remitter's mobile");
+        }));
+        server.on(Config.DMR3_FUND_TRANSFER, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            checkFinal(sendable(rem, r.param("amount")), r.param("finalAmount"));
+            return sent(u, complete(store, u, rem, r, "IMPS"), "id");
+        }));
     }
 
     /** DMRFragment2's provider: remitters register with an OTP; beneficiaries are "recipients". */
@@ -678,7 +701,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
             if (!r.param("dob").matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
                 return status(400, "Enter the date of birth").put("res_code", 0);
             }
-            rem = REMITTERS.computeIfAbsent(p + ":" + mobile, k -> new Remitter(p, mobile));
+            rem = remitterRecord(p, mobile);
             rem.fname = r.param("firstname").trim();
             rem.lname = r.param("lastname").trim();
             rem.address = r.param("address").trim();
@@ -720,274 +743,136 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
                     .put("benf_data", new JSONObject().put("data", new JSONObject().put("recipient_list", list)));
         });
         // GET bankList2?bankName=<part>
-        server.on(Config.API_DMT2_BANK_LIST, r -> {
-            JSONArray data = new JSONArray();
-            String part = r.param("bankName").trim().toLowerCase(Locale.ROOT);
-            for (Bank b : BANKS) {
-                if (b.name.toLowerCase(Locale.ROOT).contains(part)) {
-                    data.put(new JSONObject().put("bank_id", b.id).put("bank_name", b.name).put("ifsc", b.ifsc));
-                }
-            }
-            return new JSONObject().put("status", 200).put("bank", data);
-        });
-        server.on(Config.DMR2_Add_BENEFICIARY, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("re_mobile", "mobile").trim());
-                Beneficiary b = newBeneficiary(rem, r.param("benename"), "", r.param("accno").trim(), bank(r.param("bankid")),
-                        r.param("ifsc_code"));
-                b.active = true;
-                return status(200, "Beneficiary " + b.name + " added");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.SYNC_DATA_EKO, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                return status(200, rem.beneficiaries().size() + " beneficiaries are up to date");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.DMTPAccount_details2, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Beneficiary b = beneficiary(known(p, r.param("mobile").trim()), r.param("bene_id"));
-                if (b == null) {
-                    throw new Refusal("No such beneficiary");
-                }
-                return status(200, "Beneficiary").put("name", b.name).put("account", b.account).put("ifsc", b.ifsc);
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
+        server.on(Config.API_DMT2_BANK_LIST, r -> new JSONObject().put("status", 200).put("bank", banks(r.param("bankName"))));
+        server.on(Config.DMR2_Add_BENEFICIARY,
+                signedIn(store, (u, r) -> addAtOnce(known(p, r.param("re_mobile", "mobile").trim()), r)));
+        server.on(Config.SYNC_DATA_EKO, signedIn(store, (u, r) -> upToDate(known(p, r))));
+        server.on(Config.DMTPAccount_details2, signedIn(store, (u, r) -> {
+            Beneficiary b = existing(known(p, r), r.param("bene_id"));
+            return status(200, "Beneficiary").put("name", b.name).put("account", b.account).put("ifsc", b.ifsc);
+        }));
         // The charge is asked for the amount alone; it is shown as commission (tds is nil here).
-        server.on(Config.DMR2_CHARGE_CHECK, r -> {
-            if (store.session(r) == null) {
-                return DashboardEndpoints.expired();
-            }
-            BigDecimal amount = WalletEndpoints.amount(r.param("amount"));
-            if (amount == null || amount.compareTo(MINIMUM) < 0 || amount.compareTo(MONTHLY_LIMIT) > 0) {
-                return status(400, "Enter an amount from Rs " + MINIMUM + " to Rs " + money(MONTHLY_LIMIT));
-            }
+        server.on(Config.DMR2_CHARGE_CHECK, signedIn(store, (u, r) -> {
+            BigDecimal amount = chargeable(r.param("amount"));
             BigDecimal charge = charge(amount);
             return status(200, "Charges").put("tds", 0.0).put("commission_amt", charge.doubleValue())
-                    .put("gst_charge", money(charge.multiply(new BigDecimal("18")).divide(new BigDecimal("118"), 2,
-                            RoundingMode.HALF_UP))).put("finalAmount", money(amount.add(charge)));
-        });
-        server.on(Config.DMR2_FUND_TRANSFER_OTP, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
+                    .put("gst_charge", money(gst(charge))).put("finalAmount", money(amount.add(charge)));
+        }));
+        server.on(Config.DMR2_FUND_TRANSFER_OTP, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            BigDecimal amount = sendable(rem, r.param("amount"));
+            checkFinal(amount, r.param("finalAmount"));
+            if (!"1".equals(r.param("txntype")) && !"2".equals(r.param("txntype"))) {
+                throw new Refusal("Select IMPS or NEFT");
             }
-            try {
-                Remitter rem = known(p, r.param("mobile").trim());
-                BigDecimal amount = sendable(rem, r.param("amount"));
-                checkFinal(amount, r.param("finalAmount"));
-                if (!"1".equals(r.param("txntype")) && !"2".equals(r.param("txntype"))) {
-                    throw new Refusal("Select IMPS or NEFT");
-                }
-                prepare(store, u, rem, beneficiary(rem, r.param("bene_id")), amount, r.param("transaction_password"));
-                return status(200, "OTP sent to the remitter's mobile");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
+            prepare(store, u, rem, r, amount);
+            return status(200, "OTP sent to the remitter's mobile");
+        }));
+        server.on(Config.DMR2_FUND_TRANSFER, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            if (!userCode(rem).equals(r.param("user_code"))) {
+                throw new Refusal("Unknown remitter code");
             }
-        });
-        server.on(Config.DMR2_FUND_TRANSFER, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
-            try {
-                Remitter rem = known(p, r.param("mobile").trim());
-                if (!userCode(rem).equals(r.param("user_code"))) {
-                    throw new Refusal("Unknown remitter code");
-                }
-                checkFinal(sendable(rem, r.param("amount")), r.param("finalAmount"));
-                Store.Txn t = complete(store, u, rem, r.param("bene_id"), r.param("amount"), r.param("transaction_password"),
-                        r.param("otp"), "1".equals(r.param("txntype")) ? "NEFT" : "IMPS");
-                return status(200, sentMessage(t)).put("id", t.id).put("updated_user_balance", money(u.wallet));
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
+            checkFinal(sendable(rem, r.param("amount")), r.param("finalAmount"));
+            return sent(u, complete(store, u, rem, r, "1".equals(r.param("txntype")) ? "NEFT" : "IMPS"), "id");
+        }));
     }
 
     /**
      * A remitter joins with an OTP and a name, one URL told apart by typ: "0" known (200) or an OTP is sent
      * (201); "1" the OTP (200 when known, 202 when the name is wanted); "2" the same OTP and the name (200).
      */
-    static JSONObject joinWithOtp(Store store, String provider, Request r) throws JSONException {
-        if (store.session(r) == null) {
-            return DashboardEndpoints.expired();
-        }
-        String mobile = r.param("mobile").trim();
-        if (!mobile.matches("\\d{10}")) {
-            return status(400, "Enter the remitter's 10 digit mobile number");
-        }
-        Remitter rem = remitterRecord(provider, mobile);
-        switch (r.param("typ")) {
-            case "0":
-                if (rem.registered) {
-                    return status(200, "Welcome " + rem.name());
-                }
-                store.sendOtp(mobile);
-                rem.pendingRef = null;
-                return status(201, "OTP sent to the remitter's mobile");
-            case "1":
-                if (rem.registered) {
-                    return status(200, "Welcome " + rem.name());
-                }
-                String otp = r.param("otp").trim();
-                if (!store.checkOtp(mobile, otp)) {
-                    return status(400, "Invalid OTP");
-                }
-                rem.pendingRef = "OTP:" + otp;
-                return status(202, "OTP verified, enter the remitter's name");
-            case "2":
-                if (rem.pendingRef == null || !rem.pendingRef.equals("OTP:" + r.param("otp").trim())) {
-                    return status(400, "Verify the OTP first");
-                }
-                if (r.param("rname").trim().isEmpty()) {
-                    return status(400, "Enter the remitter's name");
-                }
-                String[] name = r.param("rname").trim().split("\\s+", 2);
-                rem.fname = name[0];
-                rem.lname = name.length > 1 ? name[1] : "";
-                rem.registered = true;
-                rem.pendingRef = null;
-                return status(200, "Remitter " + rem.name() + " registered");
-            default:
-                return status(400, "Unknown step");
-        }
+    static StandInServer.Handler joinWithOtp(Store store, String provider) {
+        return signedIn(store, (u, r) -> {
+            String mobile = checkMobile(r.param("mobile").trim());
+            Remitter rem = remitterRecord(provider, mobile);
+            switch (r.param("typ")) {
+                case "0":
+                    if (rem.registered) {
+                        return status(200, "Welcome " + rem.name());
+                    }
+                    store.sendOtp(mobile);
+                    rem.pendingRef = null;
+                    return status(201, "OTP sent to the remitter's mobile");
+                case "1":
+                    if (rem.registered) {
+                        return status(200, "Welcome " + rem.name());
+                    }
+                    String otp = r.param("otp").trim();
+                    if (!store.checkOtp(mobile, otp)) {
+                        return status(400, "Invalid OTP");
+                    }
+                    rem.pendingRef = "OTP:" + otp;
+                    return status(202, "OTP verified, enter the remitter's name");
+                case "2":
+                    if (rem.pendingRef == null || !rem.pendingRef.equals("OTP:" + r.param("otp").trim())) {
+                        return status(400, "Verify the OTP first");
+                    }
+                    if (r.param("rname").trim().isEmpty()) {
+                        return status(400, "Enter the remitter's name");
+                    }
+                    named(rem, r.param("rname"));
+                    rem.pendingRef = null;
+                    return status(200, "Remitter " + rem.name() + " registered");
+                default:
+                    return status(400, "Unknown step");
+            }
+        });
     }
 
     /** The K-transfer providers (RegBeneandViewBene 1..4 and their remitter screens KTransfer 1..4) share remitters. */
     private static void registerK(StandInServer server, Store store) {
         String p = "k";
-        server.on(Config.K_TRANSFER_REMITERREGISTER, r -> joinWithOtp(store, p, r));
+        server.on(Config.K_TRANSFER_REMITERREGISTER, joinWithOtp(store, p));
         // The beneficiary form's OTP goes to the remitter's mobile.
-        server.on(Config.K_BENE_SEND_OTP, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                store.sendOtp(rem.mobile);
-                return status(200, "OTP sent to the remitter's mobile");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
+        server.on(Config.K_BENE_SEND_OTP, signedIn(store, (u, r) -> {
+            store.sendOtp(known(p, r).mobile);
+            return status(200, "OTP sent to the remitter's mobile");
+        }));
         // Each beneficiary row carries the remitter's mobile: the list's verify and delete send it back.
-        server.on(Config.K_BENE_LIST, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                JSONArray list = new JSONArray();
-                for (Beneficiary b : rem.beneficiaries()) {
-                    list.put(new JSONObject().put("bene_id", b.id).put("bankid", b.bankId).put("name", b.name)
-                            .put("bank_name", b.bank).put("accno", b.account).put("ifsc", b.ifsc).put("mobile", rem.mobile));
-                }
-                return status(200, "Beneficiaries").put("limit", money(rem.available())).put("beneficiary", list)
-                        .put("remitter", new JSONArray().put(new JSONObject().put("name", rem.name()).put("mobile", rem.mobile)));
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
+        server.on(Config.K_BENE_LIST, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            JSONArray list = new JSONArray();
+            for (Beneficiary b : rem.beneficiaries()) {
+                list.put(new JSONObject().put("bene_id", b.id).put("bankid", b.bankId).put("name", b.name)
+                        .put("bank_name", b.bank).put("accno", b.account).put("ifsc", b.ifsc).put("mobile", rem.mobile));
             }
-        });
-        server.on(Config.K_BENE_REGISTRATION, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                if (!store.checkOtp(rem.mobile, r.param("otp").trim())) {
-                    throw new Refusal("Invalid OTP");
-                }
-                Beneficiary b = newBeneficiary(rem, r.param("benename"), "", r.param("accno").trim(), bank(r.param("bankid")),
-                        r.param("ifsc_code"));
-                b.active = true;
-                return status(200, "Beneficiary " + b.name + " added");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
+            return status(200, "Beneficiaries").put("limit", money(rem.available())).put("beneficiary", list)
+                    .put("remitter", new JSONArray().put(new JSONObject().put("name", rem.name()).put("mobile", rem.mobile)));
+        }));
+        server.on(Config.K_BENE_REGISTRATION, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            if (!store.checkOtp(rem.mobile, r.param("otp").trim())) {
+                throw new Refusal("Invalid OTP");
             }
-        });
-        server.on(Config.K_BENE_DELETE, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                Beneficiary b = beneficiary(rem, r.param("bene_id"));
-                if (b == null) {
-                    throw new Refusal("No such beneficiary");
-                }
-                rem.beneficiaries.remove(b);
-                return status(200, "Beneficiary " + b.name + " deleted");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.K_BENE_TRANSFER_CHARGE, r -> {
-            if (store.session(r) == null) {
-                return DashboardEndpoints.expired();
-            }
-            BigDecimal amount = WalletEndpoints.amount(r.param("amount"));
-            if (amount == null || amount.compareTo(MINIMUM) < 0 || amount.compareTo(MONTHLY_LIMIT) > 0) {
-                return status(400, "Enter an amount from Rs " + MINIMUM + " to Rs " + money(MONTHLY_LIMIT));
-            }
+            return addAtOnce(rem, r);
+        }));
+        server.on(Config.K_BENE_DELETE, signedIn(store, (u, r) -> delete(known(p, r), r)));
+        server.on(Config.K_BENE_TRANSFER_CHARGE, signedIn(store, (u, r) -> {
+            BigDecimal amount = chargeable(r.param("amount"));
             BigDecimal charge = charge(amount);
             return status(200, "Charges").put("finalAmount", money(amount.add(charge))).put("commission_amt", money(charge))
-                    .put("gst_charge", money(charge.multiply(new BigDecimal("18")).divide(new BigDecimal("118"), 2,
-                            RoundingMode.HALF_UP)));
-        });
+                    .put("gst_charge", money(gst(charge)));
+        }));
         String[][] transfers = {{Config.K_BENE_TRANSFER1_OTP, Config.K_BENE_TRANSFER, "k1"},
                 {Config.K_BENE_TRANSFER2_OTP, Config.K_BENE_TRANSFER2, "k2"}, {Config.K_BENE_TRANSFER3_OTP, Config.K_BENE_TRANSFER3, "k3"},
                 {Config.K_BENE_TRANSFER4_OTP, Config.K_BENE_TRANSFER4, "k4"}};
         for (String[] t : transfers) {
-            server.on(t[0], r -> {
-                Store.User u = store.session(r);
-                if (u == null) {
-                    return DashboardEndpoints.expired();
+            server.on(t[0], signedIn(store, (u, r) -> {
+                Remitter rem = known(p, r);
+                if (!List.of("IMPS", "NEFT", "RTGS").contains(r.param("txntype"))) {
+                    throw new Refusal("Select the transfer mode");
                 }
-                try {
-                    Remitter rem = known(p, r.param("mobile").trim());
-                    if (!List.of("IMPS", "NEFT", "RTGS").contains(r.param("txntype"))) {
-                        throw new Refusal("Select the transfer mode");
-                    }
-                    prepare(store, u, rem, beneficiary(rem, r.param("bene_id")), sendable(rem, r.param("amount")),
-                            r.param("transaction_password"));
-                    return status(200, "OTP sent to the remitter's mobile");
-                } catch (Refusal e) {
-                    return status(400, e.getMessage());
-                }
-            });
-            server.on(t[1], r -> {
-                Store.User u = store.session(r);
-                if (u == null) {
-                    return DashboardEndpoints.expired();
-                }
-                try {
-                    Remitter rem = known(p, r.param("mobile").trim());
-                    checkFinal(sendable(rem, r.param("amount")), r.param("finalAmount"));
-                    Store.Txn done = complete(store, u, rem, r.param("bene_id"), r.param("amount"), r.param("transaction_password"),
-                            r.param("otp"), r.param("txntype"));
-                    done.fields.put("provider", t[2]);
-                    return status(200, sentMessage(done)).put("ref_id", done.id).put("updated_user_balance", money(u.wallet));
-                } catch (Refusal e) {
-                    return status(400, e.getMessage());
-                }
-            });
+                prepare(store, u, rem, r, sendable(rem, r.param("amount")));
+                return status(200, "OTP sent to the remitter's mobile");
+            }));
+            server.on(t[1], signedIn(store, (u, r) -> {
+                Remitter rem = known(p, r);
+                checkFinal(sendable(rem, r.param("amount")), r.param("finalAmount"));
+                Store.Txn done = complete(store, u, rem, r, r.param("txntype"));
+                done.fields.put("provider", t[2]);
+                return sent(u, done, "ref_id");
+            }));
         }
     }
 
@@ -1007,15 +892,8 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
         String p = "dmt1";
         // typ 0: is the remitter known (200) or must it do the eKYC (202); typ 2: the fingerprint, then an OTP
         // (201); typ 1: the OTP and the name (200). Actual_DMT_ONBOARD is the same URL.
-        server.on(Config.Actual_DMT_STEP, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
-            String mobile = r.param("mobile").trim();
-            if (!mobile.matches("\\d{10}")) {
-                return status(400, "Enter the remitter's 10 digit mobile number");
-            }
+        server.on(Config.Actual_DMT_STEP, signedIn(store, (u, r) -> {
+            String mobile = checkMobile(r.param("mobile").trim());
             Remitter rem = remitter(p, mobile);
             switch (r.param("typ")) {
                 case "0":
@@ -1028,7 +906,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
                     if (!captured(r.param("pidXML"))) {
                         return status(400, "Fingerprint not captured, try again");
                     }
-                    rem = REMITTERS.computeIfAbsent(p + ":" + mobile, k -> new Remitter(p, mobile));
+                    rem = remitterRecord(p, mobile);
                     rem.aadhar = r.param("aadharno");
                     rem.pendingRef = "KYC" + IDS.incrementAndGet();
                     store.sendOtp(mobile);
@@ -1043,135 +921,50 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
                     if (!store.checkOtp(mobile, r.param("otp").trim())) {
                         return status(400, "Invalid OTP");
                     }
-                    String[] name = r.param("rname").trim().split("\\s+", 2);
-                    rem.fname = name[0];
-                    rem.lname = name.length > 1 ? name[1] : "";
-                    rem.registered = true;
+                    named(rem, r.param("rname"));
                     rem.pendingRef = null;
                     return status(200, "Remitter " + rem.name() + " registered");
                 default:
                     return status(400, "Unknown step");
             }
-        });
-        server.on(Config.DMR_GET_REMITER, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                return status(200, "Remitter found").put("remitter_name", rem.name())
-                        .put("available_limit", money(rem.available()));
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
+        }));
+        server.on(Config.DMR_GET_REMITER, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            return status(200, "Remitter found").put("remitter_name", rem.name()).put("available_limit", money(rem.available()));
+        }));
+        server.on(Config.DMR_LIST_BENEFICIARY, signedIn(store, (u, r) -> {
+            JSONArray list = new JSONArray();
+            for (Beneficiary b : known(p, r).beneficiaries()) {
+                list.put(new JSONObject().put("bene_id", b.id).put("bankid", b.bankId).put("name", b.name)
+                        .put("accno", b.account).put("ifsccode", b.ifsc).put("bank", b.bank));
             }
-        });
-        server.on(Config.DMR_LIST_BENEFICIARY, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                JSONArray list = new JSONArray();
-                for (Beneficiary b : rem.beneficiaries()) {
-                    list.put(new JSONObject().put("bene_id", b.id).put("bankid", b.bankId).put("name", b.name)
-                            .put("accno", b.account).put("ifsccode", b.ifsc).put("bank", b.bank));
-                }
-                return status(200, "Beneficiaries").put("list", list);
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.DMR_Add_BENEFICIARY, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                Beneficiary b = newBeneficiary(rem, r.param("benename"), "", r.param("accno").trim(), bank(r.param("bankid")),
-                        r.param("ifsc_code"));
-                b.active = true;
-                return status(200, "Beneficiary " + b.name + " added");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.DMR_BENEVERIFIED_DELETE, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                Beneficiary b = beneficiary(rem, r.param("bene_id"));
-                if (b == null) {
-                    throw new Refusal("No such beneficiary");
-                }
-                rem.beneficiaries.remove(b);
-                return status(200, "Beneficiary " + b.name + " deleted");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.SYNC_DATA, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                return status(200, rem.beneficiaries().size() + " beneficiaries are up to date");
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
+            return status(200, "Beneficiaries").put("list", list);
+        }));
+        server.on(Config.DMR_Add_BENEFICIARY, signedIn(store, (u, r) -> addAtOnce(known(p, r), r)));
+        server.on(Config.DMR_BENEVERIFIED_DELETE, signedIn(store, (u, r) -> delete(known(p, r), r)));
+        server.on(Config.SYNC_DATA, signedIn(store, (u, r) -> upToDate(known(p, r))));
         // The partner banks a transfer can go through.
         server.on(Config.DMTPAY_BANK, r -> new JSONObject().put("status", 200)
                 .put("bank", new JSONArray().put(new JSONObject().put("bank1", "Bank 1").put("bank2", "Bank 2"))));
-        server.on(Config.DMR_CHARGE_CHECK, r -> {
-            try {
-                if (store.session(r) == null) {
-                    return DashboardEndpoints.expired();
-                }
-                Remitter rem = known(p, r.param("mobile").trim());
-                if (beneficiary(rem, r.param("bene_id")) == null) {
-                    throw new Refusal("No such beneficiary");
-                }
-                BigDecimal amount = sendable(rem, r.param("amount"));
-                return status(200, "Charges").put("total_charge", money(charge(amount)))
-                        .put("final_amount", money(amount.add(charge(amount))));
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
+        server.on(Config.DMR_CHARGE_CHECK, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            existing(rem, r.param("bene_id"));
+            BigDecimal amount = sendable(rem, r.param("amount"));
+            return status(200, "Charges").put("total_charge", money(charge(amount)))
+                    .put("final_amount", money(amount.add(charge(amount))));
+        }));
+        server.on(Config.DMR_FUND_TRANSFER_OTP_SEND, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            PendingTransfer t = prepare(store, u, rem, r, sendable(rem, r.param("amount")));
+            return status(200, "OTP sent to the remitter's mobile").put("externalRefNumber", t.ref);
+        }));
+        server.on(Config.DMR_FUND_TRANSFER, signedIn(store, (u, r) -> {
+            Remitter rem = known(p, r);
+            PendingTransfer pending = PENDING.get(pendingKey(u, rem));
+            if (pending == null || !pending.ref.equals(r.param("stateresp"))) {
+                throw new Refusal("Request an OTP for this transfer first");
             }
-        });
-        server.on(Config.DMR_FUND_TRANSFER_OTP_SEND, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
-            try {
-                Remitter rem = known(p, r.param("mobile").trim());
-                PendingTransfer t = prepare(store, u, rem, beneficiary(rem, r.param("bene_id")), sendable(rem, r.param("amount")),
-                        r.param("transaction_password"));
-                return status(200, "OTP sent to the remitter's mobile").put("externalRefNumber", t.ref);
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
-        server.on(Config.DMR_FUND_TRANSFER, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
-            try {
-                Remitter rem = known(p, r.param("mobile").trim());
-                PendingTransfer pending = PENDING.get(p + ":" + u.id + ":" + rem.mobile);
-                if (pending == null || !pending.ref.equals(r.param("stateresp"))) {
-                    throw new Refusal("Request an OTP for this transfer first");
-                }
-                Store.Txn t = complete(store, u, rem, r.param("bene_id"), r.param("amount"), r.param("transaction_password"),
-                        r.param("otp"), r.param("txntype"));
-                return status(200, sentMessage(t)).put("ref_id", t.id).put("updated_user_balance", money(u.wallet));
-            } catch (Refusal e) {
-                return status(400, e.getMessage());
-            }
-        });
+            return sent(u, complete(store, u, rem, r, r.param("txntype")), "ref_id");
+        }));
     }
 }

@@ -77,7 +77,7 @@ public final class UpiTransferEndpoints implements StandInServer.Endpoints {
         Store store = server.store;
 
         // typ 0 / 1 / 2: the remitter joins with an OTP and a name (DMTUPI, DMTUPI2).
-        server.on(Config.DMT_UPI_SEND_OTP, r -> TransferEndpoints.joinWithOtp(store, PROVIDER, r));
+        server.on(Config.DMT_UPI_SEND_OTP, TransferEndpoints.joinWithOtp(store, PROVIDER));
 
         server.on(Config.DMT_UPI_CHECKBENE, r -> {
             if (store.session(r) == null) {
@@ -89,10 +89,7 @@ public final class UpiTransferEndpoints implements StandInServer.Endpoints {
                 if (r.param("bname").trim().isEmpty()) {
                     return status(201, "Enter the remitter's name");
                 }
-                String[] name = r.param("bname").trim().split("\\s+", 2);
-                rem.fname = name[0];
-                rem.lname = name.length > 1 ? name[1] : "";
-                rem.registered = true;
+                TransferEndpoints.named(rem, r.param("bname"));
                 return status(202, "Remitter " + rem.name() + " registered");
             }
             if (!rem.registered) {
@@ -115,11 +112,7 @@ public final class UpiTransferEndpoints implements StandInServer.Endpoints {
         });
 
         // Verifies a UPI ID with its bank: the holder's name; Rs 3 is charged when it exists.
-        server.on(Config.DMT_UPI_UPDATECECK, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return DashboardEndpoints.expired();
-            }
+        server.on(Config.DMT_UPI_UPDATECECK, TransferEndpoints.signedIn(store, (u, r) -> {
             String vpa = r.param("upiid").trim();
             if (!wellFormed(vpa)) {
                 return status(400, "Enter a valid UPI ID");
@@ -128,15 +121,10 @@ public final class UpiTransferEndpoints implements StandInServer.Endpoints {
             if (holder == null) {
                 return status(404, "UPI ID not found");
             }
-            Store.Txn t;
-            try {
-                t = store.pay(u, VERIFY, VERIFY_CHARGE);
-            } catch (Store.InsufficientBalance e) {
-                return status(400, e.getMessage());
-            }
+            Store.Txn t = TransferEndpoints.pay(store, u, VERIFY, VERIFY_CHARGE);
             t.fields.put("vpa", vpa);
             return status(200, "UPI ID verified").put("name", holder);
-        });
+        }));
 
         server.on(Config.DMT_UPI_ADDWITHOUTMONEY, r -> {
             if (store.session(r) == null) {
@@ -176,32 +164,23 @@ public final class UpiTransferEndpoints implements StandInServer.Endpoints {
             return status(200, "UPI ID " + b.account + " deleted");
         });
 
-        server.on(Config.DMT_UPI_PAYMENT, r -> pay(store, r, "upi"));
-        server.on(Config.DMT_UPI_PAYMENT2, r -> pay(store, r, "upi2"));
+        server.on(Config.DMT_UPI_PAYMENT, TransferEndpoints.signedIn(store, (u, r) -> pay(store, u, r, "upi")));
+        server.on(Config.DMT_UPI_PAYMENT2, TransferEndpoints.signedIn(store, (u, r) -> pay(store, u, r, "upi2")));
     }
 
-    private static JSONObject pay(Store store, Request r, String provider) throws Exception {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return DashboardEndpoints.expired();
+    private static JSONObject pay(Store store, Store.User u, Request r, String provider)
+            throws TransferEndpoints.Refusal, org.json.JSONException {
+        TransferEndpoints.Remitter rem = TransferEndpoints.known(PROVIDER, r.param("paymobile", "rmmobile").trim());
+        TransferEndpoints.Beneficiary b = saved(rem, r.param("vpa").trim());
+        if (b == null) {
+            throw new TransferEndpoints.Refusal("Add and verify this UPI ID first");
         }
-        try {
-            TransferEndpoints.Remitter rem = TransferEndpoints.known(PROVIDER, r.param("paymobile", "rmmobile").trim());
-            TransferEndpoints.Beneficiary b = saved(rem, r.param("vpa").trim());
-            if (b == null) {
-                throw new TransferEndpoints.Refusal("Add and verify this UPI ID first");
-            }
-            BigDecimal amount = TransferEndpoints.sendable(rem, r.param("amount"));
-            if (!u.pin.equals(r.param("transaction_password"))) {
-                throw new TransferEndpoints.Refusal("Invalid transaction password");
-            }
-            Store.Txn upi = TransferEndpoints.send(store, u, rem, b, amount, "UPI", SERVICE);
-            upi.fields.put("provider", provider);
-            upi.fields.put("vpa", b.account);
-            return status(200, "Rs " + upi.fields.get("amount") + " paid to " + b.name + " (" + b.account + ")")
-                    .put("ref_id", upi.id).put("updated_user_balance", WalletEndpoints.money(u.wallet));
-        } catch (TransferEndpoints.Refusal e) {
-            return status(400, e.getMessage());
-        }
+        BigDecimal amount = TransferEndpoints.sendable(rem, r.param("amount"));
+        TransferEndpoints.checkPin(u, r.param("transaction_password"));
+        Store.Txn upi = TransferEndpoints.send(store, u, rem, b, amount, "UPI", SERVICE);
+        upi.fields.put("provider", provider);
+        upi.fields.put("vpa", b.account);
+        return status(200, "Rs " + upi.fields.get("amount") + " paid to " + b.name + " (" + b.account + ")")
+                .put("ref_id", upi.id).put("updated_user_balance", WalletEndpoints.money(u.wallet));
     }
 }
