@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.beltetor.Await;
 import com.beltetor.Config;
@@ -38,6 +39,22 @@ public class AccountMenuTest {
         return main;
     }
 
+    /** The account menu's row with this label tapped, once it shows this screen. */
+    private static MainActivity open(Store.User u, String row, Class<? extends Fragment> screen) {
+        MainActivity main = menu(u);
+        Screens.tapMenu(main, row);
+        Screens.shown(main, screen);
+        return main;
+    }
+
+    /** The password form filled in (old, new, confirmed) and its "send OTP" pressed. */
+    private static void sendOtp(MainActivity main, String old, String password, String confirm) {
+        Screens.type(main, R.id.old_pass, old);
+        Screens.type(main, R.id.new_pass, password);
+        Screens.type(main, R.id.confirm_pass, confirm);
+        main.findViewById(R.id.sendotp_btn).performClick();
+    }
+
     private static String wrongOtp(Store.User u) {
         return "000000".equals(STORE.lastOtp(u.mobile)) ? "111111" : "000000";
     }
@@ -55,13 +72,8 @@ public class AccountMenuTest {
     @Test
     public void loginPasswordIsChangedWithAnOtpAndLoginOpensAgain() {
         Store.User u = Screens.newUser("6", "0");
-        MainActivity main = menu(u);
-        Screens.tapMenu(main, "Change Password");
-        Screens.shown(main, ChangePassword.class);
-        Screens.type(main, R.id.old_pass, Screens.PASSWORD);
-        Screens.type(main, R.id.new_pass, "Newer@456");
-        Screens.type(main, R.id.confirm_pass, "Newer@456");
-        main.findViewById(R.id.sendotp_btn).performClick();
+        MainActivity main = open(u, "Change Password", ChangePassword.class);
+        sendOtp(main, Screens.PASSWORD, "Newer@456", "Newer@456");
         Await.until("the OTP step", () -> main.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
         Screens.waitForToast("OTP sent to your registered mobile number");
 
@@ -81,13 +93,8 @@ public class AccountMenuTest {
     @Test
     public void loginPasswordChangeRefusesMismatchAWrongOldPasswordAndAWrongOtp() {
         Store.User u = Screens.newUser("6", "0");
-        MainActivity main = menu(u);
-        Screens.tapMenu(main, "Change Password");
-        Screens.shown(main, ChangePassword.class);
-        Screens.type(main, R.id.old_pass, "not-it");
-        Screens.type(main, R.id.new_pass, "Newer@456");
-        Screens.type(main, R.id.confirm_pass, "Newer@457");
-        main.findViewById(R.id.sendotp_btn).performClick();
+        MainActivity main = open(u, "Change Password", ChangePassword.class);
+        sendOtp(main, "not-it", "Newer@456", "Newer@457");
         assertEquals("Password does not match", Screens.error(main, R.id.confirm_pass).toString());
 
         Screens.type(main, R.id.confirm_pass, "Newer@456");
@@ -107,13 +114,8 @@ public class AccountMenuTest {
     @Test
     public void transactionPasswordIsChangedWithAnOtp() {
         Store.User u = Screens.newUser("6", "0");
-        MainActivity main = menu(u);
-        Screens.tapMenu(main, "Change Transaction Password");
-        Screens.shown(main, CreateTranPassword.class);
-        Screens.type(main, R.id.old_pass, u.pin);
-        Screens.type(main, R.id.new_pass, "4826");
-        Screens.type(main, R.id.confirm_pass, "4826");
-        main.findViewById(R.id.sendotp_btn).performClick();
+        MainActivity main = open(u, "Change Transaction Password", CreateTranPassword.class);
+        sendOtp(main, u.pin, "4826", "4826");
         Await.until("the OTP step", () -> main.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
         Screens.type(main, R.id.otp_pass, STORE.lastOtp(u.mobile));
         main.findViewById(R.id.change_password_btn).performClick();
@@ -128,19 +130,11 @@ public class AccountMenuTest {
     @Test
     public void transactionPasswordRefusesAWrongOldOneAndALetterPassword() {
         Store.User u = Screens.newUser("6", "0");
-        MainActivity main = menu(u);
-        Screens.tapMenu(main, "Change Transaction Password");
-        Screens.shown(main, CreateTranPassword.class);
-        Screens.type(main, R.id.old_pass, "9999".equals(u.pin) ? "8888" : "9999");
-        Screens.type(main, R.id.new_pass, "4826");
-        Screens.type(main, R.id.confirm_pass, "4826");
-        main.findViewById(R.id.sendotp_btn).performClick();
+        MainActivity main = open(u, "Change Transaction Password", CreateTranPassword.class);
+        sendOtp(main, "9999".equals(u.pin) ? "8888" : "9999", "4826", "4826");
         Screens.waitForToast("Old transaction password is incorrect");
 
-        Screens.type(main, R.id.old_pass, u.pin);
-        Screens.type(main, R.id.new_pass, "pin4");
-        Screens.type(main, R.id.confirm_pass, "pin4");
-        main.findViewById(R.id.sendotp_btn).performClick();
+        sendOtp(main, u.pin, "pin4", "pin4");
         Screens.waitForToast("Transaction password must be 4 to 6 digits");
         assertEquals(View.GONE, main.findViewById(R.id.otp_layout).getVisibility());
         assertEquals("1234", u.pin);
@@ -149,9 +143,7 @@ public class AccountMenuTest {
     @Test
     public void pinIsChangedOnTheChangePinScreen() {
         Store.User u = Screens.newUser("6", "0");
-        MainActivity main = menu(u);
-        Screens.tapMenu(main, "Change PIN");
-        Screens.shown(main, ChangePin.class);
+        MainActivity main = open(u, "Change PIN", ChangePin.class);
         main.findViewById(R.id.active_Filter).performClick();
         assertFalse(((android.widget.EditText) main.findViewById(R.id.new_pin)).getTransformationMethod()
                 instanceof android.text.method.PasswordTransformationMethod);
@@ -172,9 +164,7 @@ public class AccountMenuTest {
     @Test
     public void pinChangeRefusesAShortPinAMismatchAndAWrongOldPin() {
         Store.User u = Screens.newUser("6", "0");
-        MainActivity main = menu(u);
-        Screens.tapMenu(main, "Change PIN");
-        Screens.shown(main, ChangePin.class);
+        MainActivity main = open(u, "Change PIN", ChangePin.class);
         Screens.type(main, R.id.old_pin, u.pin);
         Screens.type(main, R.id.new_pin, "73");
         main.findViewById(R.id.change_pin_btn).performClick();
@@ -194,9 +184,7 @@ public class AccountMenuTest {
     @Test
     public void contactUsShowsTheCompanyContactOrTheServersAnswerToAnEndedSession() {
         Store.User u = Screens.newUser("6", "0");
-        MainActivity main = menu(u);
-        Screens.tapMenu(main, "Contact Us");
-        Screens.shown(main, ContactUs.class);
+        MainActivity main = open(u, "Contact Us", ContactUs.class);
         Screens.waitForText(main, R.id.address_ib, "Stand-in Payments Pvt Ltd, 12 Market Road, New Delhi 110001"
                 + "\nPhone: 01140000000\nEmail: support@standin.example");
 

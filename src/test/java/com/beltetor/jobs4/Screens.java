@@ -1,15 +1,12 @@
 package com.beltetor.jobs4;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,14 +20,13 @@ import com.beltetor.Await;
 import com.beltetor.Login;
 import com.beltetor.MainActivity;
 import com.beltetor.R;
+import com.beltetor.Ui;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import standin.server.AccountRecords;
@@ -62,10 +58,7 @@ final class Screens {
 
     /** Login as the launcher starts it, with the mobile and password typed in. */
     static Login typeLogin(String mobile, String password) {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_id)).setText(mobile);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        return login;
+        return Ui.typeLogin(mobile, password);
     }
 
     /** The user logged in with Login's password form; MainActivity as Login starts it, showing DashBoard. */
@@ -77,8 +70,7 @@ final class Screens {
 
     /** MainActivity as Login starts it, once DashBoard's first requests have answered (tests leave it soon after). */
     static MainActivity main(Login login) {
-        Await.until("Login to start MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = Ui.mainAfter(login);
         Await.settled();
         return main;
     }
@@ -101,12 +93,7 @@ final class Screens {
 
     /** The fragment in MainActivity's contentPanel once it is of this class and has its view. */
     static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
-        Await.until(type.getSimpleName() + " in contentPanel", () -> {
-            main.getSupportFragmentManager().executePendingTransactions();
-            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
-            return type.isInstance(f) && f.getView() != null;
-        });
-        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.contentPanel));
+        return Ui.shown(main, type);
     }
 
     /** MainActivity's bottom-bar profile item: the account menu (OtherService). */
@@ -153,22 +140,7 @@ final class Screens {
 
     /** Taps the row of a list at this adapter position, once the list has it, as a finger does. */
     static void tapRow(RecyclerView list, int position) {
-        Await.until("row " + position + " of the list", () -> list.getAdapter() != null
-                && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        layout(list.getRootView());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", row);
-        View item = row.itemView;
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        Ui.tapRow(list, position, "the list");
     }
 
     /** Taps the account menu's row with this label. */
@@ -189,18 +161,7 @@ final class Screens {
 
     /** The androidx alert dialog shown last, once one shows; its message is android.R.id.message. */
     static AlertDialog alert() {
-        AlertDialog[] found = new AlertDialog[1];
-        Await.until("an alert", () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
-                    found[0] = (AlertDialog) shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return Ui.lastShown(AlertDialog.class, "an alert");
     }
 
     /** Presses the alert's positive button; the dialog calls its listener through the main looper. */
@@ -215,19 +176,7 @@ final class Screens {
 
     /** The last dialog on screen holding this view. */
     static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        Await.until("a dialog with " + id, () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                    found[0] = shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        layout(found[0].getWindow().getDecorView());
-        return found[0];
+        return Ui.dialogWith(id, String.valueOf(id));
     }
 
     /**
@@ -247,8 +196,6 @@ final class Screens {
     }
 
     static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Ui.layout(root);
     }
 }

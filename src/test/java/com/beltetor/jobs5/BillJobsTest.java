@@ -124,12 +124,8 @@ public class BillJobsTest {
         account("201", "2010000002", "Amit Roy", "845.00");
         Jobs jobs = Jobs.logIn("100.00");
         fromBillGrid(jobs, 1, ElectricityOparator.class, R.id.rv_oparatorelectric, Electricitybillpay.class);
-        jobs.type(R.id.spnOperatorElectric_customer, "2010000002");
-        jobs.click(R.id.fetchbill_btn);
-        jobs.waitForText(R.id.cus_name, "Amit Roy");
-        jobs.click(R.id.recharge_btn);
-        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
-        assertEquals("Insufficient wallet balance", Jobs.alert().getTitleText());
+        assertEquals("Insufficient wallet balance",
+                fetchAndPay(jobs, R.id.spnOperatorElectric_customer, "2010000002", "Amit Roy"));
         assertNull(jobs.lastRecorded());
         assertEquals("845.00", due("201", "2010000002").toPlainString());
     }

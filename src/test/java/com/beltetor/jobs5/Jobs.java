@@ -1,12 +1,6 @@
 package com.beltetor.jobs5;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,12 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
-import com.beltetor.Login;
 import com.beltetor.MainActivity;
-import com.beltetor.R;
-
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import com.beltetor.Ui;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -48,32 +38,18 @@ final class Jobs {
         String mobile = String.valueOf(NEXT_MOBILE.incrementAndGet());
         Store.User user = SERVER.store.addUser(mobile, "Jobs5@pass", "Jobs Retailer", "6");
         user.wallet = new BigDecimal(wallet);
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_id)).setText(mobile);
-        ((EditText) login.findViewById(R.id.password)).setText("Jobs5@pass");
-        login.findViewById(R.id.lyLoginNormal).performClick();
-        Await.until("Login to start MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Ui.logIn(mobile, "Jobs5@pass");
         Await.settled();
         return new Jobs(user, main);
     }
 
     /** The fragment in MainActivity's contentPanel once it is of this class. */
     <F extends Fragment> F shown(Class<F> type) {
-        Await.until(type.getSimpleName() + " in contentPanel", () -> {
-            main.getSupportFragmentManager().executePendingTransactions();
-            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
-            return type.isInstance(f) && f.getView() != null;
-        });
-        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.contentPanel));
+        return Ui.shown(main, type);
     }
 
     <V extends View> V view(int id) {
-        layout();
-        V v = main.findViewById(id);
-        assertNotNull("view " + main.getResources().getResourceEntryName(id), v);
-        return v;
+        return Ui.view(main, id);
     }
 
     void type(int id, String text) {
@@ -82,9 +58,7 @@ final class Jobs {
 
     void click(int id) {
         Await.settled(); // a user acts once the screen has its answers
-        View v = view(id);
-        Await.until(main.getResources().getResourceEntryName(id) + " to be shown", () -> shownOnScreen(v));
-        v.performClick();
+        Ui.click(view(id), main.getResources().getResourceEntryName(id));
     }
 
     String text(int id) {
@@ -104,40 +78,12 @@ final class Jobs {
 
     static void tapRow(RecyclerView list, int position) {
         Await.settled();
-        Await.until("row " + position + " of the list", () -> list.getAdapter() != null
-                && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        layout(list.getRootView());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", row);
-        View item = row.itemView;
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        Ui.tapRow(list, position, "the list");
     }
 
     /** The last dialog on screen that holds this view. */
     static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        Await.until("a dialog with " + id, () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                Dialog d = shown.get(i);
-                if (d.isShowing() && d.findViewById(id) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        layout(found[0].getWindow().getDecorView());
-        return found[0];
+        return Ui.dialogWith(id, String.valueOf(id));
     }
 
     static String dialogText(int id) {
@@ -146,18 +92,7 @@ final class Jobs {
 
     /** The SweetAlertDialog (the library's result alert) last shown. */
     static SweetAlertDialog alert() {
-        SweetAlertDialog[] found = new SweetAlertDialog[1];
-        Await.until("a result alert", () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i) instanceof SweetAlertDialog && shown.get(i).isShowing()) {
-                    found[0] = (SweetAlertDialog) shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return Ui.lastShown(SweetAlertDialog.class, "a result alert");
     }
 
     /** The transactions the stand-in recorded for this user. */
@@ -170,22 +105,7 @@ final class Jobs {
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
-    private void layout() {
-        layout(main.getWindow().getDecorView());
-    }
-
     static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    private static boolean shownOnScreen(View v) {
-        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.getVisibility() != View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
+        Ui.layout(root);
     }
 }

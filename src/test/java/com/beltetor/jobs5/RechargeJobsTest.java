@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
@@ -37,9 +38,7 @@ public class RechargeJobsTest {
     /** DashBoard's "Mobile Recharge" tile: the number finds its operator and circle, a plan gives the amount. */
     private static Jobs prepaidFormWithPlan(String wallet, String mobile, int planRow) {
         Jobs jobs = Jobs.logIn(wallet);
-        jobs.shown(DashBoard.class);
-        jobs.tapRow(R.id.rv_item, 0);
-        jobs.shown(Formlist.class);
+        fromDashBoard(jobs, 0, Formlist.class);
         jobs.type(R.id.txtSearch, mobile);
         jobs.waitForText(R.id.spnOperator, "Airtel");
         assertEquals("Delhi NCR", jobs.text(R.id.spnCircle));
@@ -47,6 +46,28 @@ public class RechargeJobsTest {
         RecyclerView plans = Jobs.dialogWith(R.id.rv_subcategory).findViewById(R.id.rv_subcategory);
         Jobs.tapRow(plans, planRow);
         return jobs;
+    }
+
+    /** DashBoard's recharge tile at this position, which opens this screen. */
+    private static void fromDashBoard(Jobs jobs, int tile, Class<? extends Fragment> screen) {
+        jobs.shown(DashBoard.class);
+        jobs.tapRow(R.id.rv_item, tile);
+        jobs.shown(screen);
+    }
+
+    /** DashBoard's "DTH" tile and its first operator (Tata Play): the DTH form. */
+    private static Jobs dthForm() {
+        Jobs jobs = Jobs.logIn("1000.00");
+        fromDashBoard(jobs, 1, Dthoparatorview.class);
+        jobs.tapRow(R.id.rv_dthoperator, 0);
+        jobs.shown(DTHRecharge.class);
+        return jobs;
+    }
+
+    /** The form's recharge button, then the confirm dialog's "confirm". */
+    private static void rechargeConfirmed(Jobs jobs) {
+        jobs.click(R.id.recharge_btn);
+        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
     }
 
     @Test
@@ -81,8 +102,7 @@ public class RechargeJobsTest {
     public void rechargeBeyondTheWalletShowsTheFailureAndRecordsNothing() {
         Jobs jobs = prepaidFormWithPlan("100.00", "9999912346", 1);
         jobs.waitForText(R.id.amt_text, "299");
-        jobs.click(R.id.recharge_btn);
-        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
+        rechargeConfirmed(jobs);
         assertEquals("Insufficient wallet balance", Jobs.dialogText(R.id.retun_msg_error));
         assertTrue(jobs.recorded().isEmpty());
         assertEquals("100.00", jobs.user.wallet.toPlainString());
@@ -91,9 +111,7 @@ public class RechargeJobsTest {
     @Test
     public void shortNumberIsRefusedOnScreenAndMalformedNumberByTheServer() {
         Jobs jobs = Jobs.logIn("500.00");
-        jobs.shown(DashBoard.class);
-        jobs.tapRow(R.id.rv_item, 0);
-        jobs.shown(Formlist.class);
+        fromDashBoard(jobs, 0, Formlist.class);
         jobs.type(R.id.txtSearch, "99999");
         jobs.type(R.id.amt_text, "50");
         jobs.click(R.id.recharge_btn);
@@ -104,8 +122,7 @@ public class RechargeJobsTest {
         Await.until("the detection request", () -> Jobs.SERVER.last(com.beltetor.Config.MOBILE_PREPAID_RECHARGE_OPERATOR) != null
                 && "1234567890".equals(Jobs.SERVER.last(com.beltetor.Config.MOBILE_PREPAID_RECHARGE_OPERATOR).param("mobile")));
         jobs.type(R.id.amt_text, "50");
-        jobs.click(R.id.recharge_btn);
-        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
+        rechargeConfirmed(jobs);
         Await.until("the server's refusal", () -> "Invalid mobile number".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(jobs.recorded().isEmpty());
     }
@@ -126,12 +143,7 @@ public class RechargeJobsTest {
     @Test
     public void dthRechargeShowsTheSubscriberAndCreditsTheAccount() {
         RechargeEndpoints.Subscriber s = RechargeEndpoints.addSubscriber("TP", "1099990001", "Geeta Rao", "Family HD", "300.00", "20.00");
-        Jobs jobs = Jobs.logIn("1000.00");
-        jobs.shown(DashBoard.class);
-        jobs.tapRow(R.id.rv_item, 1);
-        jobs.shown(Dthoparatorview.class);
-        jobs.tapRow(R.id.rv_dthoperator, 0);
-        jobs.shown(DTHRecharge.class);
+        Jobs jobs = dthForm();
         jobs.type(R.id.txtSearch, "1099990001");
         jobs.click(R.id.customer_details);
         assertEquals("Geeta Rao", Jobs.dialogText(R.id.customer_name));
@@ -139,8 +151,7 @@ public class RechargeJobsTest {
         Jobs.dialogWith(R.id.back2).findViewById(R.id.back2).performClick();
 
         jobs.type(R.id.amt_text, "300");
-        jobs.click(R.id.recharge_btn);
-        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
+        rechargeConfirmed(jobs);
         assertEquals("Recharge of Rs 300.00 for 1099990001 is successful", Jobs.dialogText(R.id.retun_msg));
         Store.Txn t = jobs.lastRecorded();
         assertEquals(RechargeEndpoints.DTH, t.service);
@@ -151,16 +162,10 @@ public class RechargeJobsTest {
 
     @Test
     public void dthRechargeForAnUnknownCustomerIdIsRefused() {
-        Jobs jobs = Jobs.logIn("1000.00");
-        jobs.shown(DashBoard.class);
-        jobs.tapRow(R.id.rv_item, 1);
-        jobs.shown(Dthoparatorview.class);
-        jobs.tapRow(R.id.rv_dthoperator, 0);
-        jobs.shown(DTHRecharge.class);
+        Jobs jobs = dthForm();
         jobs.type(R.id.txtSearch, "1000000000");
         jobs.type(R.id.amt_text, "200");
-        jobs.click(R.id.recharge_btn);
-        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
+        rechargeConfirmed(jobs);
         Await.until("the server's refusal", () -> "Invalid customer ID for Tata Play".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(jobs.recorded().isEmpty());
     }
@@ -168,9 +173,7 @@ public class RechargeJobsTest {
     @Test
     public void googlePlayRechargeFromTheDashBoard() {
         Jobs jobs = Jobs.logIn("1000.00");
-        jobs.shown(DashBoard.class);
-        jobs.tapRow(R.id.rv_item, 2);
-        jobs.shown(Googleplayrecharge.class);
+        fromDashBoard(jobs, 2, Googleplayrecharge.class);
         jobs.type(R.id.txtSearch_mobile, "9876500001");
         jobs.type(R.id.customer_name, "Asha Menon");
         jobs.type(R.id.amount_gplay, "500");
@@ -185,9 +188,7 @@ public class RechargeJobsTest {
     @Test
     public void googlePlayRechargeChecksItsFieldsAndTheServersLimit() {
         Jobs jobs = Jobs.logIn("20000.00");
-        jobs.shown(DashBoard.class);
-        jobs.tapRow(R.id.rv_item, 2);
-        jobs.shown(Googleplayrecharge.class);
+        fromDashBoard(jobs, 2, Googleplayrecharge.class);
         jobs.type(R.id.txtSearch_mobile, "98765");
         jobs.click(R.id.recharge_btn);
         assertEquals("Enter a 10 digit mobile number", ((TextView) jobs.view(R.id.txtSearch_mobile)).getError().toString());
@@ -214,8 +215,7 @@ public class RechargeJobsTest {
         jobs.click(R.id.fetchbill_btn);
         jobs.waitForText(R.id.cus_name, "Dev Kapoor");
         assertEquals("449.00", jobs.text(R.id.spnOperatorElectric_amount));
-        jobs.click(R.id.recharge_btn);
-        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
+        rechargeConfirmed(jobs);
         assertEquals("Payment of Rs 449.00 to Airtel Postpaid for 9876500003 is successful", Jobs.alert().getTitleText());
         Store.Txn t = jobs.lastRecorded();
         assertEquals("Postpaid", t.fields.get("category"));

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.beltetor.Await;
 import com.beltetor.Config;
@@ -154,26 +155,44 @@ public class AddMoneyJobsTest {
         return flow.last(AddMoneyEndpoints.SERVICE);
     }
 
+    /** A user with this wallet and these UPI apps, on AllService's add-money page at this tile once it shows the balance. */
+    private static Flow upiPage(String wallet, int tile, Class<? extends Fragment> page, UpiPayApp... apps) {
+        Flow flow = Flow.logIn(wallet);
+        Await.settled();
+        for (UpiPayApp app : apps) {
+            app.install(flow.main);
+        }
+        flow.fromAllServices(tile, page);
+        flow.waitForText(R.id.wallet_balance, "Wallet Balance :" + wallet);
+        return flow;
+    }
+
+    /** An order the UPI app leaves unpaid, once the page told so and the order is closed. */
+    private static Store.Txn unpaidOrder(Flow flow, String amount, int app, UpiPayApp answers) {
+        Store.Txn unpaid = order(flow, amount, app, answers, false);
+        Flow.toast("UPI Payment failed: payment not received");
+        Await.until("the unpaid order to close", () -> "FAILED".equals(unpaid.status));
+        return unpaid;
+    }
+
+    /** After the page's refresh, an order paid in the UPI app, its result alert (this title) confirmed. */
+    private static Store.Txn paidOrder(Flow flow, String amount, int app, UpiPayApp answers, String title) {
+        flow.click(R.id.btn_refresh);
+        Store.Txn paid = order(flow, amount, app, answers, true);
+        Flow.confirmAlert(title);
+        return paid;
+    }
+
     /** AllService's "UPI Add Money 2": PhonePe left unpaid, then Google Pay paid. */
     @Test
     public void secondUpiPageCreditsAGooglePayPaymentOnly() {
-        Flow flow = Flow.logIn("100.00");
-        Await.settled();
-        UpiPayApp.PHONEPE.install(flow.main);
-        UpiPayApp.GOOGLE_PAY.install(flow.main);
-        flow.fromAllServices(UPI_2_TILE, UpiTransferOtherSection.class);
-        flow.waitForText(R.id.wallet_balance, "Wallet Balance :100.00");
-
-        Store.Txn unpaid = order(flow, "250", R.id.phonepe, UpiPayApp.PHONEPE, false);
-        Flow.toast("UPI Payment failed: payment not received");
-        Await.until("the unpaid order to close", () -> "FAILED".equals(unpaid.status));
+        Flow flow = upiPage("100.00", UPI_2_TILE, UpiTransferOtherSection.class, UpiPayApp.PHONEPE, UpiPayApp.GOOGLE_PAY);
+        Store.Txn unpaid = unpaidOrder(flow, "250", R.id.phonepe, UpiPayApp.PHONEPE);
         assertEquals("250.00", unpaid.amount.toPlainString());
         assertEquals("FAILURE", unpaid.fields.get("reason"));
         assertEquals("100.00", flow.user.wallet.toPlainString());
 
-        flow.click(R.id.btn_refresh);
-        Store.Txn paid = order(flow, "300", R.id.gpay, UpiPayApp.GOOGLE_PAY, true);
-        Flow.confirmAlert("Rs 300.00 added to your wallet");
+        Store.Txn paid = paidOrder(flow, "300", R.id.gpay, UpiPayApp.GOOGLE_PAY, "Rs 300.00 added to your wallet");
         assertEquals("SUCCESS", paid.status);
         assertEquals("GooglePay", paid.fields.get("payThrough"));
         assertEquals("400.00", flow.user.wallet.toPlainString());
@@ -183,21 +202,11 @@ public class AddMoneyJobsTest {
     /** AllService's "UPI Add Money 3": Google Pay left unpaid, then Paytm paid. */
     @Test
     public void thirdUpiPageCreditsAPaytmPaymentOnly() {
-        Flow flow = Flow.logIn("50.00");
-        Await.settled();
-        UpiPayApp.GOOGLE_PAY.install(flow.main);
-        UpiPayApp.PAYTM.install(flow.main);
-        flow.fromAllServices(UPI_3_TILE, UpitransferHistoryFrame.class);
-        flow.waitForText(R.id.wallet_balance, "Wallet Balance :50.00");
-
-        Store.Txn unpaid = order(flow, "150", R.id.gpay, UpiPayApp.GOOGLE_PAY, false);
-        Flow.toast("UPI Payment failed: payment not received");
-        Await.until("the unpaid order to close", () -> "FAILED".equals(unpaid.status));
+        Flow flow = upiPage("50.00", UPI_3_TILE, UpitransferHistoryFrame.class, UpiPayApp.GOOGLE_PAY, UpiPayApp.PAYTM);
+        Store.Txn unpaid = unpaidOrder(flow, "150", R.id.gpay, UpiPayApp.GOOGLE_PAY);
         assertEquals("50.00", flow.user.wallet.toPlainString());
 
-        flow.click(R.id.btn_refresh);
-        Store.Txn paid = order(flow, "200", R.id.paytm, UpiPayApp.PAYTM, true);
-        Flow.confirmAlert("Rs 200.00 added to your wallet");
+        Store.Txn paid = paidOrder(flow, "200", R.id.paytm, UpiPayApp.PAYTM, "Rs 200.00 added to your wallet");
         assertEquals("SUCCESS", paid.status);
         assertEquals("Paytm", paid.fields.get("payThrough"));
         assertEquals("250.00", flow.user.wallet.toPlainString());

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.beltetor.Await;
 import com.beltetor.Config;
 import com.beltetor.Fragment.DMRFragment2;
@@ -30,6 +28,18 @@ public class Dmt2JobsTest {
 
     static final int MONEY_TRANSFER_2_TILE = 23;
 
+    /** The registration form of an unknown remitter filled in (Lata Joshi) and sent, until it asks for the OTP. */
+    private static void registerUntilOtp(String remitter) {
+        Flow.typeIn(R.id.mobile_number_remiter, remitter);
+        Flow.typeIn(R.id.first_name_remiter, "Lata");
+        Flow.typeIn(R.id.last_name_remiter, "Joshi");
+        Flow.typeIn(R.id.address_remiter, "4 Hill View, Nashik");
+        Flow.typeIn(R.id.dob_remiter, "1985-7-9");
+        Flow.typeIn(R.id.pincode_remiter, "422001");
+        Flow.clickIn(R.id.register_btn);
+        Await.until("the OTP field", () -> Flow.dialogWith(R.id.layer_otp).findViewById(R.id.layer_otp).getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void remitterRegistersAddsARecipientAndPays() {
         Flow flow = Flow.logIn("8000.00");
@@ -40,14 +50,7 @@ public class Dmt2JobsTest {
         flow.click(R.id.btn_submit);
 
         // unknown: the registration form, then the OTP
-        Flow.typeIn(R.id.mobile_number_remiter, remitter);
-        Flow.typeIn(R.id.first_name_remiter, "Lata");
-        Flow.typeIn(R.id.last_name_remiter, "Joshi");
-        Flow.typeIn(R.id.address_remiter, "4 Hill View, Nashik");
-        Flow.typeIn(R.id.dob_remiter, "1985-7-9");
-        Flow.typeIn(R.id.pincode_remiter, "422001");
-        Flow.clickIn(R.id.register_btn);
-        Await.until("the OTP field", () -> Flow.dialogWith(R.id.layer_otp).findViewById(R.id.layer_otp).getVisibility() == View.VISIBLE);
+        registerUntilOtp(remitter);
         Flow.typeIn(R.id.otp_remiter, Flow.STORE.lastOtp(remitter));
         Flow.clickIn(R.id.otp_btn);
         Flow.pressAlertDialog("Remitter Lata Joshi registered", DialogInterface.BUTTON_POSITIVE);
@@ -72,12 +75,7 @@ public class Dmt2JobsTest {
         Flow.toast("Beneficiary Mira Shah added");
 
         // find it and pay: charges, OTP with the PIN, transfer, receipt
-        Await.until("the beneficiary list", () -> ((RecyclerView) Flow.dialogWith(R.id.rv_beneficiaryall)
-                .findViewById(R.id.rv_beneficiaryall)).getAdapter() != null
-                && ((RecyclerView) Flow.dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall)).getAdapter().getItemCount() > 0);
-        Flow.typeIn(R.id.bene_subject, "mira");
-        RecyclerView list = Flow.dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall);
-        Flow.row(list, 0).findViewById(R.id.buttontransfer).performClick();
+        Flow.firstBeneficiary("mira").findViewById(R.id.buttontransfer).performClick();
         Dialog form = Flow.dialogWith(R.id.confm_otp_btn);
         assertEquals("Mira Shah", ((TextView) form.findViewById(R.id.b_name)).getText().toString());
         ((EditText) form.findViewById(R.id.b_amount_num)).setText("6000");
@@ -106,14 +104,7 @@ public class Dmt2JobsTest {
         flow.fromAllServices(MONEY_TRANSFER_2_TILE, DMRFragment2.class);
         flow.type(R.id.mobile_number, remitter);
         flow.click(R.id.btn_submit);
-        Flow.typeIn(R.id.mobile_number_remiter, remitter);
-        Flow.typeIn(R.id.first_name_remiter, "Lata");
-        Flow.typeIn(R.id.last_name_remiter, "Joshi");
-        Flow.typeIn(R.id.address_remiter, "4 Hill View, Nashik");
-        Flow.typeIn(R.id.dob_remiter, "1985-7-9");
-        Flow.typeIn(R.id.pincode_remiter, "422001");
-        Flow.clickIn(R.id.register_btn);
-        Await.until("the OTP field", () -> Flow.dialogWith(R.id.layer_otp).findViewById(R.id.layer_otp).getVisibility() == View.VISIBLE);
+        registerUntilOtp(remitter);
         String otp = Flow.STORE.lastOtp(remitter);
         Flow.typeIn(R.id.otp_remiter, "000000".equals(otp) ? "111111" : "000000");
         Flow.clickIn(R.id.otp_btn);
@@ -127,12 +118,7 @@ public class Dmt2JobsTest {
         flow.type(R.id.mobile_number, known);
         flow.click(R.id.btn_submit);
         Flow.confirmAlert("Welcome Ajay Sen");
-        Await.until("the beneficiary list", () -> ((RecyclerView) Flow.dialogWith(R.id.rv_beneficiaryall)
-                .findViewById(R.id.rv_beneficiaryall)).getAdapter() != null
-                && ((RecyclerView) Flow.dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall)).getAdapter().getItemCount() > 0);
-        Flow.typeIn(R.id.bene_subject, "rohit");
-        RecyclerView list = Flow.dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall);
-        Flow.row(list, 0).findViewById(R.id.buttontransfer).performClick();
+        Flow.firstBeneficiary("rohit").findViewById(R.id.buttontransfer).performClick();
         Dialog form = Flow.dialogWith(R.id.confm_otp_btn);
         ((EditText) form.findViewById(R.id.b_amount_num)).setText("500");
         Flow.clickIn(R.id.confm_btn);

@@ -232,12 +232,7 @@ public class DmtJobsTest {
         Flow.toast("Beneficiary Kamala Iyer added");
 
         // find it, pay it
-        Await.until("the beneficiary list", () -> ((RecyclerView) Flow.dialogWith(R.id.rv_beneficiaryall)
-                .findViewById(R.id.rv_beneficiaryall)).getAdapter() != null
-                && ((RecyclerView) Flow.dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall)).getAdapter().getItemCount() > 0);
-        Flow.typeIn(R.id.bene_subject, "kamala");
-        RecyclerView list = Flow.dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall);
-        Flow.row(list, 0).findViewById(R.id.buttontransfer).performClick();
+        Flow.firstBeneficiary("kamala").findViewById(R.id.buttontransfer).performClick();
         Dialog form = Flow.dialogWith(R.id.btn_submit_tr_money_final);
         assertEquals("60200112233445", ((TextView) form.findViewById(R.id.b_account_num)).getText().toString());
         ((EditText) form.findViewById(R.id.b_amount_num)).setText("1000");
@@ -292,12 +287,7 @@ public class DmtJobsTest {
         flow.type(R.id.mobile_number, known);
         flow.click(R.id.btn_submit);
         Flow.confirmAlert("Remitter Nila Das verified");
-        Await.until("the beneficiary list", () -> ((RecyclerView) Flow.dialogWith(R.id.rv_beneficiaryall)
-                .findViewById(R.id.rv_beneficiaryall)).getAdapter() != null
-                && ((RecyclerView) Flow.dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall)).getAdapter().getItemCount() > 0);
-        Flow.typeIn(R.id.bene_subject, "arun");
-        RecyclerView list = Flow.dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall);
-        Flow.row(list, 0).findViewById(R.id.delete_btn).performClick();
+        Flow.firstBeneficiary("arun").findViewById(R.id.delete_btn).performClick();
         Flow.confirmAlert("Beneficiary Arun Das deleted");
         assertTrue(r.beneficiaries().isEmpty());
         assertEquals(known, Flow.SERVER.last(Config.DMR_BENEVERIFIED_DELETE).param("mobile"));

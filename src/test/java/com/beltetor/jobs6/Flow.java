@@ -1,12 +1,9 @@
 package com.beltetor.jobs6;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
 import com.beltetor.R;
+import com.beltetor.Ui;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -68,12 +65,7 @@ final class Flow {
 
     /** The fragment in MainActivity's contentPanel once it is of this class and has its view. */
     <F extends Fragment> F shown(Class<F> type) {
-        Await.until(type.getSimpleName() + " in contentPanel", () -> {
-            main.getSupportFragmentManager().executePendingTransactions();
-            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
-            return type.isInstance(f) && f.getView() != null;
-        });
-        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.contentPanel));
+        return Ui.shown(main, type);
     }
 
     /** From DashBoard (home), a tap on this element, which opens this screen. */
@@ -97,10 +89,7 @@ final class Flow {
     }
 
     <V extends View> V view(int id) {
-        layout(main.getWindow().getDecorView());
-        V v = main.findViewById(id);
-        assertNotNull("view " + name(id), v);
-        return v;
+        return Ui.view(main, id);
     }
 
     void type(int id, String text) {
@@ -108,9 +97,7 @@ final class Flow {
     }
 
     void click(int id) {
-        View v = view(id);
-        Await.until(name(id) + " to be shown", () -> shownOnScreen(v));
-        v.performClick();
+        Ui.click(view(id), name(id));
     }
 
     String text(int id) {
@@ -125,11 +112,7 @@ final class Flow {
     }
 
     static String name(int id) {
-        try {
-            return org.robolectric.RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
-        } catch (RuntimeException e) {
-            return String.valueOf(id);
-        }
+        return Ui.name(id);
     }
 
     void tapRow(int listId, int position) {
@@ -138,51 +121,17 @@ final class Flow {
 
     /** Taps the row of a list at this adapter position, once the list has it, as a finger does. */
     static void tapRow(RecyclerView list, int position) {
-        Await.until("row " + position + " of " + name(list.getId()), () -> list.getAdapter() != null
-                && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        layout(list.getRootView());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", row);
-        View item = row.itemView;
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        Ui.tapRow(list, position, name(list.getId()));
     }
 
     /** The row view of a list at this position, once the list has it. */
     static View row(RecyclerView list, int position) {
-        Await.until("row " + position + " of " + name(list.getId()), () -> list.getAdapter() != null
-                && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        layout(list.getRootView());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", row);
-        return row.itemView;
+        return Ui.row(list, position, name(list.getId()));
     }
 
     /** The last dialog on screen that holds this view. */
     static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        Await.until("a dialog with " + name(id), () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                Dialog d = shown.get(i);
-                if (d.isShowing() && d.findViewById(id) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        layout(found[0].getWindow().getDecorView());
-        return found[0];
+        return Ui.dialogWith(id, name(id));
     }
 
     /** Types into a view of the last dialog that holds it. */
@@ -196,7 +145,7 @@ final class Flow {
         View v = d.findViewById(id);
         Await.until(name(id) + " to be shown", () -> {
             layout(d.getWindow().getDecorView());
-            return shownOnScreen(v);
+            return Ui.shownOnScreen(v);
         });
         v.performClick();
     }
@@ -209,20 +158,18 @@ final class Flow {
         Await.until(name(id) + " to read " + expected, () -> expected.equals(textIn(id)));
     }
 
+    /** The beneficiary dialog's list, once it has rows, searched for this text: its first row. */
+    static View firstBeneficiary(String search) {
+        Await.until("the beneficiary list", () -> ((RecyclerView) dialogWith(R.id.rv_beneficiaryall)
+                .findViewById(R.id.rv_beneficiaryall)).getAdapter() != null
+                && ((RecyclerView) dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall)).getAdapter().getItemCount() > 0);
+        typeIn(R.id.bene_subject, search);
+        return row(dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall), 0);
+    }
+
     /** The SweetAlertDialog (the library's result alert) last shown and still showing. */
     static SweetAlertDialog alert() {
-        SweetAlertDialog[] found = new SweetAlertDialog[1];
-        Await.until("a result alert", () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i) instanceof SweetAlertDialog && shown.get(i).isShowing()) {
-                    found[0] = (SweetAlertDialog) shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return Ui.lastShown(SweetAlertDialog.class, "a result alert");
     }
 
     /** Confirms the result alert that shows this title, and returns it. */
@@ -240,18 +187,7 @@ final class Flow {
 
     /** The AlertDialog (appcompat) last shown and still showing. */
     static androidx.appcompat.app.AlertDialog alertDialog() {
-        androidx.appcompat.app.AlertDialog[] found = new androidx.appcompat.app.AlertDialog[1];
-        Await.until("an alert dialog", () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i) instanceof androidx.appcompat.app.AlertDialog && shown.get(i).isShowing()) {
-                    found[0] = (androidx.appcompat.app.AlertDialog) shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return Ui.lastShown(androidx.appcompat.app.AlertDialog.class, "an alert dialog");
     }
 
     /** The message of the alert dialog showing this text, once it shows. */
@@ -291,17 +227,6 @@ final class Flow {
     }
 
     static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    static boolean shownOnScreen(View v) {
-        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.getVisibility() != View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
+        Ui.layout(root);
     }
 }

@@ -1,12 +1,9 @@
 package com.beltetor.jobs7;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,13 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
-import com.beltetor.Login;
 import com.beltetor.MainActivity;
-import com.beltetor.R;
+import com.beltetor.Ui;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -52,13 +46,7 @@ final class Agent {
         String mobile = String.valueOf(NEXT_MOBILE.incrementAndGet());
         Store.User user = SERVER.store.addUser(mobile, "Jobs7@pass", "Aeps Agent", "6");
         user.wallet = new BigDecimal(wallet);
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_id)).setText(mobile);
-        ((EditText) login.findViewById(R.id.password)).setText("Jobs7@pass");
-        login.findViewById(R.id.lyLoginNormal).performClick();
-        Await.until("Login to start MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Ui.logIn(mobile, "Jobs7@pass");
         // DashBoard's banner answer ("OK" when there are none) touches the activity: let it arrive before leaving
         Await.until("DashBoard's banners", () -> ShadowToast.showedToast("OK"));
         return new Agent(user, main);
@@ -77,19 +65,11 @@ final class Agent {
     }
 
     <F extends Fragment> F shown(Class<F> type) {
-        Await.until(type.getSimpleName() + " in contentPanel", () -> {
-            main.getSupportFragmentManager().executePendingTransactions();
-            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
-            return type.isInstance(f) && f.getView() != null;
-        });
-        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.contentPanel));
+        return Ui.shown(main, type);
     }
 
     <V extends View> V view(int id) {
-        layout(main.getWindow().getDecorView());
-        V v = main.findViewById(id);
-        assertNotNull("view " + main.getResources().getResourceEntryName(id), v);
-        return v;
+        return Ui.view(main, id);
     }
 
     void type(int id, String text) {
@@ -101,8 +81,7 @@ final class Agent {
     }
 
     static void click(View v) {
-        Await.until("a view to be shown", () -> shownOnScreen(v));
-        v.performClick();
+        Ui.click(v, "a view");
     }
 
     String text(int id) {
@@ -113,7 +92,7 @@ final class Agent {
     void waitShown(int id, boolean shown) {
         View v = view(id);
         Await.until(main.getResources().getResourceEntryName(id) + (shown ? " shown" : " hidden"),
-                () -> shownOnScreen(v) == shown);
+                () -> Ui.shownOnScreen(v) == shown);
     }
 
     String error(int id) {
@@ -127,40 +106,12 @@ final class Agent {
 
     /** Taps the row of a list at this adapter position, once the list has it, as a finger does. */
     static void tapRow(RecyclerView list, int position) {
-        Await.until("row " + position + " of the list", () -> list.getAdapter() != null
-                && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        layout(list.getRootView());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", row);
-        View item = row.itemView;
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        Ui.tapRow(list, position, "the list");
     }
 
     /** The last dialog shown that holds this view, laid out. */
     static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        Await.until("a dialog with view " + id, () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                Dialog d = shown.get(i);
-                if (d.isShowing() && d.findViewById(id) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        layout(found[0].getWindow().getDecorView());
-        return found[0];
+        return Ui.dialogWith(id, "view " + id);
     }
 
     /** The text of this view of the last dialog holding it, once it reads something. */
@@ -171,18 +122,7 @@ final class Agent {
 
     /** The result alert (SweetAlertDialog) last shown, once it is showing. */
     static SweetAlertDialog alert() {
-        SweetAlertDialog[] found = new SweetAlertDialog[1];
-        Await.until("a result alert", () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i) instanceof SweetAlertDialog && shown.get(i).isShowing()) {
-                    found[0] = (SweetAlertDialog) shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return Ui.lastShown(SweetAlertDialog.class, "a result alert");
     }
 
     /** Presses the alert's confirm button. */
@@ -223,17 +163,6 @@ final class Agent {
     }
 
     static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    static boolean shownOnScreen(View v) {
-        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.getVisibility() != View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
+        Ui.layout(root);
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -16,11 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
-import com.beltetor.Login;
 import com.beltetor.MainActivity;
-import com.beltetor.R;
+import com.beltetor.Ui;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -65,14 +60,7 @@ final class Session {
     }
 
     static Session logIn(Store.User user) {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_id)).setText(user.mobile);
-        ((EditText) login.findViewById(R.id.password)).setText(user.password);
-        login.findViewById(R.id.lyLoginNormal).performClick();
-        Await.until("Login to start MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        return new Session(user, main);
+        return new Session(user, Ui.logIn(user.mobile, user.password));
     }
 
     /** What an earlier payment job left in the stand-in: this service paid from the wallet, with the fields its endpoint records. */
@@ -106,12 +94,7 @@ final class Session {
 
     /** The fragment in MainActivity's contentPanel once it is of this class and has its view. */
     <F extends Fragment> F shown(Class<F> type) {
-        Await.until(type.getSimpleName() + " in contentPanel", () -> {
-            main.getSupportFragmentManager().executePendingTransactions();
-            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
-            return type.isInstance(f) && f.getView() != null;
-        });
-        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.contentPanel));
+        return Ui.shown(main, type);
     }
 
     /** The screen's view with this id; rows of lists (which reuse ids such as admin_status) are not searched. */
@@ -175,9 +158,7 @@ final class Session {
 
     void click(int id) {
         settle();
-        View v = view(id);
-        Await.until(main.getResources().getResourceEntryName(id) + " to be shown", () -> shownOnScreen(v));
-        v.performClick();
+        Ui.click(view(id), main.getResources().getResourceEntryName(id));
     }
 
     String text(int id) {
@@ -250,57 +231,18 @@ final class Session {
     }
 
     static void tapRow(RecyclerView list, int position) {
-        Await.until("row " + position + " of the list", () -> list.getAdapter() != null
-                && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        layout(list.getRootView());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", row);
-        View item = row.itemView;
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        Ui.tapRow(list, position, "the list");
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The last dialog on screen that holds this view. */
     static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        Await.until("a dialog with " + id, () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                Dialog d = shown.get(i);
-                if (d.isShowing() && d.findViewById(id) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        layout(found[0].getWindow().getDecorView());
-        return found[0];
+        return Ui.dialogWith(id, String.valueOf(id));
     }
 
     /** The result alert (the library's SweetAlertDialog) last shown. */
     static cn.pedant.SweetAlert.SweetAlertDialog alert() {
-        cn.pedant.SweetAlert.SweetAlertDialog[] found = new cn.pedant.SweetAlert.SweetAlertDialog[1];
-        Await.until("a result alert", () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i) instanceof cn.pedant.SweetAlert.SweetAlertDialog && shown.get(i).isShowing()) {
-                    found[0] = (cn.pedant.SweetAlert.SweetAlertDialog) shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return Ui.lastShown(cn.pedant.SweetAlert.SweetAlertDialog.class, "a result alert");
     }
 
     static String dialogText(int id) {
@@ -308,17 +250,6 @@ final class Session {
     }
 
     static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    private static boolean shownOnScreen(View v) {
-        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.getVisibility() != View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
+        Ui.layout(root);
     }
 }

@@ -1,14 +1,11 @@
 package com.beltetor.jobsmatm;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
 import com.beltetor.Fragment.MATMISERVU;
-import com.beltetor.Login;
 import com.beltetor.MainActivity;
 import com.beltetor.R;
+import com.beltetor.Ui;
 import com.sdk.matmsdk.ui.MatmActivity;
 
 import org.robolectric.Robolectric;
@@ -73,13 +70,7 @@ final class Atm {
         String mobile = String.valueOf(NEXT_MOBILE.incrementAndGet());
         Store.User user = SERVER.store.addUser(mobile, "Matm@pass1", "Matm Retailer", "6");
         user.wallet = new BigDecimal("100.00");
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_id)).setText(mobile);
-        ((EditText) login.findViewById(R.id.password)).setText("Matm@pass1");
-        login.findViewById(R.id.lyLoginNormal).performClick();
-        Await.until("Login to start MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        return new Atm(user, Robolectric.buildActivity(MainActivity.class, next).setup().get());
+        return new Atm(user, Ui.logIn(mobile, "Matm@pass1"));
     }
 
     /** A card of a bank with this balance, its PIN 4 digits; returns its track 2 ("PAN D expiry service code"). */
@@ -285,45 +276,15 @@ final class Atm {
     }
 
     static void tapRow(RecyclerView list, int position) {
-        Await.until("row " + position + " of the list", () -> list.getAdapter() != null
-                && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        layout(list.getRootView());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " laid out", row);
-        View item = row.itemView;
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        Ui.tapRow(list, position, "the list");
     }
 
     /** The last dialog on screen that holds this view. */
     static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        Await.until("a dialog with " + id, () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                Dialog d = shown.get(i);
-                if (d.isShowing() && d.findViewById(id) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        layout(found[0].getWindow().getDecorView());
-        return found[0];
+        return Ui.dialogWith(id, String.valueOf(id));
     }
 
     static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Ui.layout(root);
     }
 }
