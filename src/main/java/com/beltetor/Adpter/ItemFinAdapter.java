@@ -1,62 +1,30 @@
 /*
- * Shows the dashboard's financial-service tiles (AEPS, MicroATM, DMT, CMS, NSDL PAN). Each cell is
- * the item_fin_view layout: the tile's drawable in item_image and its name in item_name. The caller
- * handles taps with a RecyclerTouchListener keyed by position, so the adapter sets no listeners.
+ * Shows the dashboard's financial-service tiles (AEPS, MicroATM, DMT, CMS, NSDL PAN) through
+ * TileAdapter: each cell is the item_fin_view layout, the tile's drawable in item_image and its name
+ * in item_name. The caller handles taps with a RecyclerTouchListener keyed by position, so the
+ * adapter sets no listeners.
  */
 package com.beltetor.Adpter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Model.ItemFinancialModel;
-import com.beltetor.R;
 
 import java.util.ArrayList;
 
-public class ItemFinAdapter extends RecyclerView.Adapter<ItemFinAdapter.Myholder> {
-    private ArrayList<ItemFinancialModel> itemFinancialModels;
-    Context context;
+public class ItemFinAdapter extends TileAdapter<ItemFinancialModel> {
 
     public ItemFinAdapter(ArrayList<ItemFinancialModel> itemFinancialModels, Context context) {
-        this.itemFinancialModels = itemFinancialModels;
-        this.context = context;
-    }
-
-    @NonNull
-    @Override
-    public Myholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fin_view, viewGroup, false);
-        context = viewGroup.getContext();
-        return new Myholder(view);
+        super(itemFinancialModels, context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Myholder myholder, int i) {
-        ItemFinancialModel item = itemFinancialModels.get(i);
-        myholder.item_image.setImageResource(item.getItem_img());
-        myholder.item_name.setText(item.getItem_Name());
+    protected int imageOf(ItemFinancialModel item) {
+        return item.getItem_img();
     }
 
     @Override
-    public int getItemCount() {
-        return itemFinancialModels.size();
-    }
-
-    public class Myholder extends RecyclerView.ViewHolder {
-        ImageView item_image;
-        TextView item_name;
-
-        public Myholder(@NonNull View itemView) {
-            super(itemView);
-            item_image = itemView.findViewById(R.id.item_image);
-            item_name = itemView.findViewById(R.id.item_name);
-        }
+    protected String nameOf(ItemFinancialModel item) {
+        return item.getItem_Name();
     }
 }

@@ -1,57 +1,24 @@
 /*
- * Lists the AEPS banks of the bank search by name. Each row is the rv_search_list layout with the
- * name in item_name. The search dialog that owns the list picks the tapped entry by position
- * through a RecyclerTouchListener, so rows carry no listeners.
+ * Lists the AEPS banks of the bank search by name, through SearchListAdapter: each row is the
+ * rv_search_list layout with the bank name in item_name. The search dialog that owns the list
+ * picks the tapped entry by position through a RecyclerTouchListener, so rows carry no listeners.
  */
 package com.beltetor.Adpter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Model.AepsBankModel;
-import com.beltetor.R;
 
 import java.util.ArrayList;
 
-public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHolder> {
-    private ArrayList<AepsBankModel> aepsBankModels;
-    Context context;
+public class SearchAdapter extends SearchListAdapter<AepsBankModel> {
 
     public SearchAdapter(ArrayList<AepsBankModel> aepsBankModels, Context context) {
-        this.aepsBankModels = aepsBankModels;
-        this.context = context;
-    }
-
-    @NonNull
-    @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_search_list, parent, false);
-        context = parent.getContext();
-        return new MyViewHolder(itemView);
+        super(aepsBankModels, context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        holder.item_name.setText(aepsBankModels.get(position).getBankName());
-    }
-
-    @Override
-    public int getItemCount() {
-        return aepsBankModels.size();
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView item_name;
-
-        public MyViewHolder(@NonNull View itemView) {
-            super(itemView);
-            item_name = itemView.findViewById(R.id.item_name);
-        }
+    protected String nameOf(AepsBankModel bank) {
+        return bank.getBankName();
     }
 }
