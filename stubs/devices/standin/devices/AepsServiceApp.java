@@ -13,15 +13,10 @@ package standin.devices;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import org.json.JSONObject;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -46,19 +41,7 @@ public final class AepsServiceApp {
 
     /** Installs the app: its package and its launcher activity. */
     public void install(Context context) {
-        ShadowPackageManager pm = shadowOf(context.getPackageManager());
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = PACKAGE;
-        app.nonLocalizedLabel = "AePS Service";
-        PackageInfo info = new PackageInfo();
-        info.packageName = PACKAGE;
-        info.applicationInfo = app;
-        pm.installPackage(info);
-        ComponentName main = new ComponentName(PACKAGE, PACKAGE + ".MainActivity");
-        pm.addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(main, launcher);
+        new InstalledApp(context, PACKAGE, "AePS Service").activity("MainActivity", InstalledApp.launcher());
     }
 
     /** The customer the next answer serves: Aadhaar number, bank IIN and mobile number as typed into the app. */

@@ -12,14 +12,8 @@ package standin.devices;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-
-import org.robolectric.shadows.ShadowPackageManager;
 
 public final class CardTerminalApp {
     public static final String MOREFUN = "com.sdk.matmsdk.terminal.morefun";
@@ -36,19 +30,7 @@ public final class CardTerminalApp {
 
     /** Installs the app: its package and its launcher activity. */
     public void install(Context context) {
-        ShadowPackageManager pm = shadowOf(context.getPackageManager());
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        app.nonLocalizedLabel = "Card terminal";
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = app;
-        pm.installPackage(info);
-        ComponentName reader = new ComponentName(packageName, packageName + ".ReadCardActivity");
-        pm.addActivityIfNotPresent(reader);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(reader, launcher);
+        new InstalledApp(context, packageName, "Card terminal").activity("ReadCardActivity", InstalledApp.launcher());
     }
 
     /** The card the next answer reads: track 2 ("PAN" + 'D' + expiry YYMM + service code...), type, holder, PIN. */

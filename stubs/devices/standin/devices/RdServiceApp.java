@@ -14,14 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import org.robolectric.shadows.ShadowPackageManager;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -60,22 +55,9 @@ public final class RdServiceApp {
 
     /** Installs the app: its package, its icon and label, and its capture activity for the capture action. */
     public void install(Context context) {
-        ShadowPackageManager pm = shadowOf(context.getPackageManager());
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        app.nonLocalizedLabel = label;
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = app;
-        pm.installPackage(info);
-        pm.setApplicationIcon(packageName, new ColorDrawable(Color.rgb(0, 91, 193)));
-        ResolveInfo resolve = new ResolveInfo();
-        resolve.activityInfo = new ActivityInfo();
-        resolve.activityInfo.packageName = packageName;
-        resolve.activityInfo.name = packageName + ".CaptureActivity";
-        resolve.activityInfo.applicationInfo = app;
-        resolve.nonLocalizedLabel = label;
-        pm.addResolveInfoForIntent(new Intent(captureAction()), resolve);
+        InstalledApp installed = new InstalledApp(context, packageName, label);
+        installed.pm.setApplicationIcon(packageName, new ColorDrawable(Color.rgb(0, 91, 193)));
+        installed.resolves(new Intent(captureAction()), "CaptureActivity", label);
     }
 
     /** The fingerprint app of this package (one of FINGERPRINT_APPS). */

@@ -7,17 +7,10 @@
  */
 package standin.devices;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
-
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -38,21 +31,12 @@ public final class UpiApp {
 
     /** Installs the app with one activity that takes VIEW intents for upi:// links. */
     public void install(Context context) {
-        ShadowPackageManager pm = shadowOf(context.getPackageManager());
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        app.nonLocalizedLabel = label;
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = app;
-        pm.installPackage(info);
-        ComponentName pay = new ComponentName(packageName, packageName + ".PayActivity");
-        pm.addActivityIfNotPresent(pay);
+        InstalledApp installed = new InstalledApp(context, packageName, label);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("upi");
         try {
-            pm.addIntentFilterForActivity(pay, filter);
+            installed.activity("PayActivity", filter);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -12,13 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicLong;
@@ -43,22 +37,8 @@ public final class UpiPayApp {
 
     /** Installs the app with an activity for upi://pay. */
     public void install(Context context) {
-        ShadowPackageManager pm = shadowOf(context.getPackageManager());
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        app.nonLocalizedLabel = label;
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = app;
-        pm.installPackage(info);
-        ResolveInfo resolve = new ResolveInfo();
-        resolve.activityInfo = new ActivityInfo();
-        resolve.activityInfo.packageName = packageName;
-        resolve.activityInfo.name = packageName + ".PayActivity";
-        resolve.activityInfo.applicationInfo = app;
-        resolve.nonLocalizedLabel = label;
         Intent pay = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")).setPackage(packageName);
-        pm.addResolveInfoForIntent(pay, resolve);
+        new InstalledApp(context, packageName, label).resolves(pay, "PayActivity", label);
     }
 
     /** The user pays the next request (a test's choice; by default nobody pays). */

@@ -7,8 +7,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 /**
  * Asks each added module mapper in turn. Adding a mapper also adds its dependencies, once each.
@@ -36,58 +38,36 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        if (loadFeatures()) {
-            return getDataBinder(bindingComponent, view, layoutId);
-        }
-        return null;
+        return ask(mapper -> mapper.getDataBinder(bindingComponent, view, layoutId), null);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        if (loadFeatures()) {
-            return getDataBinder(bindingComponent, view, layoutId);
-        }
-        return null;
+        return ask(mapper -> mapper.getDataBinder(bindingComponent, view, layoutId), null);
     }
 
     @Override
     public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mMappers) {
-            int result = mapper.getLayoutId(tag);
-            if (result != 0) {
-                return result;
-            }
-        }
-        if (loadFeatures()) {
-            return getLayoutId(tag);
-        }
-        return 0;
+        return ask(mapper -> mapper.getLayoutId(tag), 0);
     }
 
     @Override
     public String convertBrIdToString(int id) {
+        return ask(mapper -> mapper.convertBrIdToString(id), null);
+    }
+
+    /** The first mapper's answer that is not none; when none answers, loads the mappers named by class and asks again. */
+    private <R> R ask(Function<DataBinderMapper, R> question, R none) {
         for (DataBinderMapper mapper : mMappers) {
-            String result = mapper.convertBrIdToString(id);
-            if (result != null) {
+            R result = question.apply(mapper);
+            if (!Objects.equals(result, none)) {
                 return result;
             }
         }
         if (loadFeatures()) {
-            return convertBrIdToString(id);
+            return ask(question, none);
         }
-        return null;
+        return none;
     }
 
     /** Loads the mappers named by class; true when one was added. */

@@ -117,21 +117,11 @@ public final class OnboardingEndpoints implements StandInServer.Endpoints {
         });
 
         // ActivityUploadDoc's status, NewOwnKycActivity's documents and numbers, BankInfo's bank details.
-        server.on(Config.UPLOAD_KYC_STATUS_CHECK, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return failed("error", "Session expired, please log in again");
-            }
-            AccountRecords.Kyc kyc = records.kyc(u);
+        onKyc(server, records, Config.UPLOAD_KYC_STATUS_CHECK, (r, u, kyc) -> {
             return new JSONObject().put("status", "success").put("statusMsg", "KYC status")
                     .put("kycStatus", kyc.kycStatus).put("bankStatus", kyc.bankStatus);
         });
-        server.on(Config.UPLOAD_INDIVIDUAL_IMAGE, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return failed("error", "Session expired, please log in again");
-            }
-            AccountRecords.Kyc kyc = records.kyc(u);
+        onKyc(server, records, Config.UPLOAD_INDIVIDUAL_IMAGE, (r, u, kyc) -> {
             if (!DOCUMENTS.contains(r.param("type"))) {
                 return failed("error", "Unknown document type");
             }
@@ -144,12 +134,7 @@ public final class OnboardingEndpoints implements StandInServer.Endpoints {
             kyc.documents.put(r.param("type"), r.files.get("image"));
             return new JSONObject().put("status", "success").put("statusMsg", "Document uploaded");
         });
-        server.on(Config.UPLOAD_KYC, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return failed("error", "Session expired, please log in again");
-            }
-            AccountRecords.Kyc kyc = records.kyc(u);
+        onKyc(server, records, Config.UPLOAD_KYC, (r, u, kyc) -> {
             String bad = !r.param("AadharNo").matches("\\d{12}") ? "Enter the 12 digit Aadhaar number"
                     : !r.param("PanNo").matches(PAN) ? "Enter a valid PAN"
                     : kyc.kycStatus.equals("On process") || kyc.kycStatus.equals("Success") ? "KYC is already submitted"
@@ -163,12 +148,7 @@ public final class OnboardingEndpoints implements StandInServer.Endpoints {
             records.notify(u, "KYC submitted", "Your KYC documents are under review", "KYC");
             return new JSONObject().put("status", "success").put("statusMsg", "KYC submitted for verification");
         });
-        server.on(Config.UPLOAD_BANK_DETAILS, r -> {
-            Store.User u = store.session(r);
-            if (u == null) {
-                return failed("error", "Session expired, please log in again");
-            }
-            AccountRecords.Kyc kyc = records.kyc(u);
+        onKyc(server, records, Config.UPLOAD_BANK_DETAILS, (r, u, kyc) -> {
             String bad = !r.param("BankACNo").matches("\\d{9,18}") ? "Enter a valid account number"
                     : r.param("BankACName").isEmpty() || r.param("BankName").isEmpty() ? "Enter the account holder and bank name"
                     : !r.param("IFSCCode").matches(IFSC) ? "Enter a valid IFSC code"
@@ -217,6 +197,22 @@ public final class OnboardingEndpoints implements StandInServer.Endpoints {
             }
             records.authenticateAeps(u, reg.mobile, reg.aadhaar);
             return AccountEndpoints.answer(200, "Daily authentication successful").put("response_code", 1);
+        });
+    }
+
+    /** One KYC step of the logged-in user, given its KYC record. */
+    private interface KycStep {
+        Object handle(Request r, Store.User u, AccountRecords.Kyc kyc) throws Exception;
+    }
+
+    /** Serves a KYC step at this URL: with no session "Session expired", else the step on the user's KYC record. */
+    private static void onKyc(StandInServer server, AccountRecords records, String url, KycStep step) {
+        server.on(url, r -> {
+            Store.User u = server.store.session(r);
+            if (u == null) {
+                return failed("error", "Session expired, please log in again");
+            }
+            return step.handle(r, u, records.kyc(u));
         });
     }
 

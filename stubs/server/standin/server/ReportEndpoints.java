@@ -45,18 +45,26 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
     public void register(StandInServer server) {
         store = server.store;
         server.on(Config.VIEW_ALL_TRANSACTION_REPORT, this::ledger);
-        server.on(Config.RECHARGE_HISTORY, this::rechargeHistory);
+        server.on(Config.RECHARGE_HISTORY, r -> report(r, ReportEndpoints::expiredData, ReportEndpoints::failed,
+                this::rechargeHistory, rechargeServices(r.param("type"))));
         server.onPrefix(Config.ALL_OPERATOR_VIEW, this::operators);
         server.onPrefix(Config.BASE_URL + "rechargeInvoice", this::invoice);
-        server.on(Config.VIEW_COMMISSION_HISTORY, this::commission);
-        server.on(Config.VIEW_DMT_REPORT, this::transfers);
+        server.on(Config.VIEW_COMMISSION_HISTORY, r -> report(r, why -> DashboardEndpoints.expired(), ReportEndpoints::failed,
+                this::commission));
+        server.on(Config.VIEW_DMT_REPORT, r -> report(r, ReportEndpoints::failedTransfers, ReportEndpoints::failedTransfers,
+                this::transfers, TransferEndpoints.SERVICE));
         server.on(Config.DMT_STATUS_CHECK, this::transferStatus);
-        server.on(Config.API_AEPS_REPORT, this::aeps);
-        server.on(Config.AADHARPAY_REPORT_LIST, r -> aepsLedger(r, "M"));
-        server.on(Config.MINISTATEMENT_REPORT, r -> aepsLedger(r, "MS"));
-        server.on(Config.MICROATM_ATM_TRANSACTION_REPORT, this::microAtm);
-        server.on(Config.CMS_TRANSACTION, this::cms);
-        server.on(Config.BBPS_REPORT, this::bills);
+        server.on(Config.API_AEPS_REPORT, r -> report(r, ReportEndpoints::expiredData, ReportEndpoints::failed, this::aeps));
+        server.on(Config.AADHARPAY_REPORT_LIST, r -> report(r, ReportEndpoints::failedText, ReportEndpoints::failedText,
+                (q, u, found) -> aepsLedger(q, u, found, "M")));
+        server.on(Config.MINISTATEMENT_REPORT, r -> report(r, ReportEndpoints::failedText, ReportEndpoints::failedText,
+                (q, u, found) -> aepsLedger(q, u, found, "MS")));
+        server.on(Config.MICROATM_ATM_TRANSACTION_REPORT, r -> report(r,
+                why -> DashboardEndpoints.expired().put("recordsTotal", 0).put("data", new JSONArray()), ReportEndpoints::failed,
+                this::microAtm));
+        server.on(Config.CMS_TRANSACTION, r -> report(r, ReportEndpoints::expiredData, ReportEndpoints::failed, this::cms));
+        server.on(Config.BBPS_REPORT, r -> report(r, ReportEndpoints::expiredData, ReportEndpoints::failed, this::bills,
+                BillEndpoints.SERVICE));
         // The same URL as ALL_COMPLAIN_CATEGORY_FILTER: the complaint form offers these categories too.
         server.on(Config.BBPS_CATEGORY, r -> {
             JSONArray data = new JSONArray();
@@ -65,7 +73,8 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
             }
             return new JSONObject().put("status", 200).put("data", data);
         });
-        server.on(Config.DOWNLINE_FUND_TRANSFER_REPORT, this::downlineTransfers);
+        server.on(Config.DOWNLINE_FUND_TRANSFER_REPORT, r -> report(r, ReportEndpoints::failedText, ReportEndpoints::failedText,
+                this::downlineTransfers, WalletEndpoints.FUND_TRANSFER));
         server.on(Config.REPORT_FUND_REQUEST_HISTORY, this::fundRequests);
         server.on(Config.UPLINE_FUND_REQUEST_STATUS, this::decideFundRequest);
     }
@@ -105,6 +114,34 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
         Refused(String message) {
             super(message);
         }
+    }
+
+    /** What a report answers in place of its rows, given why (no session, or dates it cannot use). */
+    private interface Refusal {
+        JSONObject answer(String why) throws JSONException;
+    }
+
+    /** A report's answer from the logged-in user and the transactions the request selects. */
+    private interface Rows {
+        Object answer(Request r, Store.User u, List<Store.Txn> found) throws JSONException;
+    }
+
+    /**
+     * A report over the logged-in user's transactions of these services in the request's fromDate..toDate, newest
+     * first: with no session it answers expired, with dates it cannot use refused with the reason, else its rows.
+     */
+    private Object report(Request r, Refusal expired, Refusal refused, Rows rows, String... services) throws JSONException {
+        Store.User u = store.session(r);
+        if (u == null) {
+            return expired.answer("Session expired, please log in again");
+        }
+        List<Store.Txn> found;
+        try {
+            found = recorded(u, r, services);
+        } catch (Refused e) {
+            return refused.answer(e.getMessage());
+        }
+        return rows.answer(r, u, found);
     }
 
     static String code(String status) {
@@ -161,10 +198,20 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
                 .put("recordsTotal", 0);
     }
 
+    /** The session's end with an empty "data" list, as the reports whose screens read "data" take it. */
+    private static JSONObject expiredData(String why) throws JSONException {
+        return DashboardEndpoints.expired().put("data", new JSONArray());
+    }
+
     /** The reports whose screens test a string status "success" and read "amt" and "main_array". */
     private static JSONObject failedText(String message) throws JSONException {
         return new JSONObject().put("status", "failed").put("message", message).put("amt", "0")
                 .put("main_array", new JSONArray());
+    }
+
+    /** failedText with the fields every DMT report's screen reads: "data" and "TotalAmount". */
+    private static JSONObject failedTransfers(String message) throws JSONException {
+        return failedText(message).put("data", new JSONArray()).put("TotalAmount", "0");
     }
 
     // ---- the wallet ledger ----
@@ -319,17 +366,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
         }
     }
 
-    private Object rechargeHistory(Request r) throws JSONException {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return DashboardEndpoints.expired().put("data", new JSONArray());
-        }
-        List<Store.Txn> found;
-        try {
-            found = recorded(u, r, rechargeServices(r.param("type")));
-        } catch (Refused e) {
-            return failed(e.getMessage());
-        }
+    private Object rechargeHistory(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         String ref = r.param("ref", "ref_id", "refid").trim();
         JSONArray rows = new JSONArray();
         for (Store.Txn t : found) {
@@ -386,17 +423,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
     // ---- commission ----
 
     /** Commission credited on a transaction (its "commission" field) and commission moved out to a wallet. */
-    private Object commission(Request r) throws JSONException {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return DashboardEndpoints.expired();
-        }
-        List<Store.Txn> found;
-        try {
-            found = recorded(u, r);
-        } catch (Refused e) {
-            return failed(e.getMessage());
-        }
+    private Object commission(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         String type = r.param("type");
         JSONArray data = new JSONArray();
         for (Store.Txn t : found) {
@@ -429,17 +456,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
      * One answer for every DMT report: NewDMTReport and the refund screens read "data", DMRExpressReport reads
      * "status" "success", "amt" and "main_array", History reads "TotalAmount" (status -1 refund pending, -2 refunded).
      */
-    private Object transfers(Request r) throws JSONException {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return failedText("Session expired, please log in again").put("data", new JSONArray()).put("TotalAmount", "0");
-        }
-        List<Store.Txn> found;
-        try {
-            found = recorded(u, r, TransferEndpoints.SERVICE);
-        } catch (Refused e) {
-            return failedText(e.getMessage()).put("data", new JSONArray()).put("TotalAmount", "0");
-        }
+    private Object transfers(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         String provider = DMT_PROVIDERS.get(r.param("btype").trim());
         Map<Store.Txn, Entry> ledger = new LinkedHashMap<>();
         for (Entry e : ledgerOf(u)) {
@@ -521,17 +538,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
         return aadhaar.length() > 4 ? "XXXXXXXX" + aadhaar.substring(aadhaar.length() - 4) : aadhaar;
     }
 
-    private Object aeps(Request r) throws JSONException {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return DashboardEndpoints.expired().put("data", new JSONArray());
-        }
-        List<Store.Txn> found;
-        try {
-            found = recorded(u, r);
-        } catch (Refused e) {
-            return failed(e.getMessage());
-        }
+    private Object aeps(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         String wanted = r.param("type", "transaction_type").trim();
         JSONArray data = new JSONArray();
         for (Store.Txn t : found) {
@@ -548,17 +555,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
     }
 
     /** Aadhaar Pay ("M") and mini statements ("MS") in the shape their screens read, filtered by date, AdminStatus or SettlementStatus. */
-    private Object aepsLedger(Request r, String type) throws JSONException {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return failedText("Session expired, please log in again");
-        }
-        List<Store.Txn> found;
-        try {
-            found = recorded(u, r);
-        } catch (Refused e) {
-            return failedText(e.getMessage());
-        }
+    private Object aepsLedger(Request r, Store.User u, List<Store.Txn> found, String type) throws JSONException {
         String admin = r.param("AdminStatus").trim();
         String settlement = r.param("SettlementStatus").trim();
         JSONArray rows = new JSONArray();
@@ -585,17 +582,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
         return new JSONObject().put("status", "success").put("amt", money(total)).put("main_array", rows);
     }
 
-    private Object microAtm(Request r) throws JSONException {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return DashboardEndpoints.expired().put("recordsTotal", 0).put("data", new JSONArray());
-        }
-        List<Store.Txn> found;
-        try {
-            found = recorded(u, r);
-        } catch (Refused e) {
-            return failed(e.getMessage());
-        }
+    private Object microAtm(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         String wanted = r.param("transaction_type").trim();
         JSONArray data = new JSONArray();
         for (Store.Txn t : found) {
@@ -610,17 +597,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
         return new JSONObject().put("status", 200).put("recordsTotal", data.length()).put("data", data);
     }
 
-    private Object cms(Request r) throws JSONException {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return DashboardEndpoints.expired().put("data", new JSONArray());
-        }
-        List<Store.Txn> found;
-        try {
-            found = recorded(u, r);
-        } catch (Refused e) {
-            return failed(e.getMessage());
-        }
+    private Object cms(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         JSONArray data = new JSONArray();
         for (Store.Txn t : found) {
             if (t.service.toUpperCase(Locale.ROOT).startsWith("CMS") && hasStatus(t, r.param("status"))) {
@@ -635,17 +612,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
 
     // ---- BBPS ----
 
-    private Object bills(Request r) throws JSONException {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return DashboardEndpoints.expired().put("data", new JSONArray());
-        }
-        List<Store.Txn> found;
-        try {
-            found = recorded(u, r, BillEndpoints.SERVICE);
-        } catch (Refused e) {
-            return failed(e.getMessage());
-        }
+    private Object bills(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         String category = r.param("category").trim();
         String named = category.isEmpty() ? "" : Billers.category(category);
         JSONArray data = new JSONArray();
@@ -664,17 +631,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
 
     // ---- fund transfers and fund requests ----
 
-    private Object downlineTransfers(Request r) throws JSONException {
-        Store.User u = store.session(r);
-        if (u == null) {
-            return failedText("Session expired, please log in again");
-        }
-        List<Store.Txn> found;
-        try {
-            found = recorded(u, r, WalletEndpoints.FUND_TRANSFER);
-        } catch (Refused e) {
-            return failedText(e.getMessage());
-        }
+    private Object downlineTransfers(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         String who = r.param("UserAlter").trim().toLowerCase(Locale.ROOT);
         JSONArray rows = new JSONArray();
         for (Store.Txn t : found) {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * What the screens that upload a picked image share: the copy of the image into the cache that
- * their multipart requests send (BankInfo, NewOwnKycActivity, AddBankPayout), and, for
+ * their multipart requests send (BankInfo, NewOwnKycActivity, AddBankPayout, Complain), and, for
  * ActivityUploadDoc's KYC screens BankInfo and NewOwnKycActivity, the answer to their
  * UserId/LoginCode requests and the way back to ActivityUploadDoc.
  */

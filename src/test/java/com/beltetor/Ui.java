@@ -17,12 +17,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.List;
 
-/** What the job tests' helpers share: Login's password form, and a user's looks and taps at screens, lists and dialogs. */
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/**
+ * What the job tests' helpers share: new users of the stand-in, Login's password form, and a user's looks and taps at
+ * screens, lists and dialogs.
+ */
 public final class Ui {
     private Ui() {
+    }
+
+    /** A new user of the stand-in of this type ("6" retailer, "4" distributor) with this much in the main wallet. */
+    public static Store.User newUser(String mobile, String password, String name, String type, String wallet) {
+        Store.User user = StandInServer.shared().store.addUser(mobile, password, name, type);
+        user.wallet = new BigDecimal(wallet);
+        return user;
+    }
+
+    /** The transactions the stand-in recorded for this user. */
+    public static List<Store.Txn> recorded(Store.User user) {
+        return StandInServer.shared().store.transactions(user, "", "");
+    }
+
+    /** The last of them, or null when there are none. */
+    public static Store.Txn lastRecorded(Store.User user) {
+        List<Store.Txn> all = recorded(user);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
     /** Login as the launcher starts it, with the mobile and password typed in. */
@@ -136,6 +162,11 @@ public final class Ui {
             return false;
         });
         return type.cast(found[0]);
+    }
+
+    /** Waits until the latest toast reads this text. */
+    public static void toast(String text) {
+        Await.until("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Measures and lays out a window's views at a phone's 1080 x 1920. */

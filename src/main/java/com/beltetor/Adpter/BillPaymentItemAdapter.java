@@ -1,62 +1,35 @@
 /*
- * Shows the dashboard's bill-payment tiles. Each cell is the bill_item_view layout: the tile's
- * drawable in item_image and its name in item_name. The caller handles taps with a
- * RecyclerTouchListener keyed by position, so the adapter sets no listeners.
+ * Shows the dashboard's bill-payment tiles. Through TileAdapter each cell is the bill_item_view
+ * layout: the tile's drawable in item_image and its name in item_name. The caller handles taps with
+ * a RecyclerTouchListener keyed by position, so the adapter sets no listeners.
  */
 package com.beltetor.Adpter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Model.BillPaymentModel;
 import com.beltetor.R;
 
 import java.util.ArrayList;
 
-public class BillPaymentItemAdapter extends RecyclerView.Adapter<BillPaymentItemAdapter.Myholder> {
-    private ArrayList<BillPaymentModel> billPaymentModels;
-    Context context;
+public class BillPaymentItemAdapter extends TileAdapter<BillPaymentModel> {
 
     public BillPaymentItemAdapter(ArrayList<BillPaymentModel> billPaymentModels, Context context) {
-        this.billPaymentModels = billPaymentModels;
-        this.context = context;
-    }
-
-    @NonNull
-    @Override
-    public Myholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bill_item_view, viewGroup, false);
-        context = viewGroup.getContext();
-        return new Myholder(view);
+        super(billPaymentModels, context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Myholder myholder, int i) {
-        BillPaymentModel item = billPaymentModels.get(i);
-        myholder.item_image.setImageResource(item.getItem_img());
-        myholder.item_name.setText(item.getItem_Name());
+    protected int cellLayout() {
+        return R.layout.bill_item_view;
     }
 
     @Override
-    public int getItemCount() {
-        return billPaymentModels.size();
+    protected int imageOf(BillPaymentModel item) {
+        return item.getItem_img();
     }
 
-    public class Myholder extends RecyclerView.ViewHolder {
-        ImageView item_image;
-        TextView item_name;
-
-        public Myholder(@NonNull View itemView) {
-            super(itemView);
-            item_image = itemView.findViewById(R.id.item_image);
-            item_name = itemView.findViewById(R.id.item_name);
-        }
+    @Override
+    protected String nameOf(BillPaymentModel item) {
+        return item.getItem_Name();
     }
 }

@@ -1,49 +1,25 @@
 /*
- * Spinner adapter for the sign-up city list. It is an ArrayAdapter over the caller's list (kept by
- * reference, so the spinner's selected item is the model itself) that inflates the row layout the
- * caller passes, for both the closed spinner and its dropdown, and writes the city name into the
- * row's text1.
+ * Spinner adapter for the sign-up city list. Through NameSpinnerAdapter it is an ArrayAdapter over
+ * the caller's list (kept by reference, so the spinner's selected item is the model itself) that
+ * inflates the row layout the caller passes, for both the closed spinner and its dropdown, and
+ * writes the city name into the row's text1.
  */
 package com.beltetor.Adpter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 
 import com.beltetor.Model.cityModel;
 
 import java.util.ArrayList;
 
-public class CityAdapter extends ArrayAdapter<cityModel> {
-
-    private final int resource;
+public class CityAdapter extends NameSpinnerAdapter<cityModel> {
 
     public CityAdapter(Context context, int resource, ArrayList<cityModel> objects) {
         super(context, resource, objects);
-        this.resource = resource;
-    }
-
-    @NonNull
-    @Override
-    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-        return getCustomView(position, convertView, parent);
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
-        return getCustomView(position, convertView, parent);
-    }
-
-    private View getCustomView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(parent.getContext()).inflate(resource, parent, false);
-        TextView text = row.findViewById(android.R.id.text1);
-        text.setText(getItem(position).getCity_name());
-        return row;
+    protected String nameOf(cityModel city) {
+        return city.getCity_name();
     }
 }

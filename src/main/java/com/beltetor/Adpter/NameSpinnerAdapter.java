@@ -2,7 +2,7 @@
  * Spinner adapter that shows one name per entry. It is an ArrayAdapter over the caller's list
  * (kept by reference, so the spinner's selected item is the model itself) that inflates the row
  * layout the caller passes, for both the closed spinner and its dropdown, and writes the entry's
- * name into the row's text1. BBPSOperator2SpinnerAdapter and SpinnerAdapter say which name.
+ * name into the row's text1. Its subclasses (one per model) say which name.
  */
 package com.beltetor.Adpter;
 

@@ -1,8 +1,9 @@
 /*
- * Shows a grid of service tiles (the dashboard's recharge and financial-service tiles, the
- * all-services grid). Each cell is the item_fin_view layout: the tile's drawable in item_image and
- * its name in item_name. The caller handles taps with a RecyclerTouchListener keyed by position, so
- * the adapter sets no listeners. ItemAdapter and ItemFinAdapter say where their model keeps both.
+ * Shows a grid of service tiles (the dashboard's recharge, financial-service, bill-payment,
+ * insurance and marketplace tiles, the all-services grid). Each cell is the item_fin_view layout,
+ * or the one a subclass names in cellLayout(): the tile's drawable in item_image and its name in
+ * item_name. The caller handles taps with a RecyclerTouchListener keyed by position, so the adapter
+ * sets no listeners. The subclasses (one per model) say where their model keeps both.
  */
 package com.beltetor.Adpter;
 
@@ -35,10 +36,15 @@ public abstract class TileAdapter<T> extends RecyclerView.Adapter<TileAdapter.My
     /** The name under this tile. */
     protected abstract String nameOf(T item);
 
+    /** The layout of one cell. */
+    protected int cellLayout() {
+        return R.layout.item_fin_view;
+    }
+
     @NonNull
     @Override
     public Myholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fin_view, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(cellLayout(), viewGroup, false);
         context = viewGroup.getContext();
         return new Myholder(view);
     }

@@ -14,12 +14,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
 import com.beltetor.DocUpload;
 import com.beltetor.R;
@@ -28,8 +25,6 @@ import com.beltetor.databinding.FragmentAddBankPayoutBinding;
 import java.io.File;
 import java.io.IOException;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Adds a payout bank account (the "more" button of ICICIPAYOUT / ICICIPAYOUT2). Two steps on
@@ -134,27 +129,11 @@ public class AddBankPayout extends Fragment {
                 .addBodyParameter("ifsc", binding.ifscNumber.getText().toString().trim().toUpperCase())
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.btnSubmitSendOtp.setEnabled(true);
-                        try {
-                            Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
-                            if (response.getInt("status") == 200) {
-                                binding.otplayer.setVisibility(View.VISIBLE);
-                                binding.btnSubmitAdBank.setVisibility(View.VISIBLE);
-                                binding.btnSubmitSendOtp.setVisibility(View.GONE);
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        binding.btnSubmitSendOtp.setEnabled(true);
-                    }
-                });
+                .getAsJSONObject(FormAnswer.toast(this, binding.btnSubmitSendOtp, response -> {
+                    binding.otplayer.setVisibility(View.VISIBLE);
+                    binding.btnSubmitAdBank.setVisibility(View.VISIBLE);
+                    binding.btnSubmitSendOtp.setVisibility(View.GONE);
+                }));
     }
 
     private void saveBank() {
@@ -174,32 +153,9 @@ public class AddBankPayout extends Fragment {
                 .addMultipartFile("passbook", passbookFile)
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.btnSubmitAdBank.setEnabled(true);
-                        try {
-                            boolean ok = response.getInt("status") == 200;
-                            new SweetAlertDialog(getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
-                                    .setTitleText(response.getString("message"))
-                                    .setConfirmClickListener(sDialog -> {
-                                        sDialog.dismiss();
-                                        if (ok) {
-                                            getActivity().getSupportFragmentManager().beginTransaction()
-                                                    .replace(R.id.contentPanel, new ICICIPAYOUT(), "Mobile_post_fragment")
-                                                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
-                                        }
-                                    })
-                                    .show();
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        binding.btnSubmitAdBank.setEnabled(true);
-                    }
-                });
+                .getAsJSONObject(FormAnswer.confirmAlert(this, binding.btnSubmitAdBank, () ->
+                        getActivity().getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.contentPanel, new ICICIPAYOUT(), "Mobile_post_fragment")
+                                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()));
     }
 }

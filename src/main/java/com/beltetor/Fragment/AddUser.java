@@ -1,6 +1,5 @@
 package com.beltetor.Fragment;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
@@ -25,9 +23,7 @@ import com.beltetor.databinding.FragmentAddUserBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,12 +53,7 @@ public class AddUser extends Fragment {
         binding.spnPlan.setVisibility(View.GONE);
         fill(binding.spnGender, Arrays.asList(genders));
         binding.datebirth.setFocusable(false);
-        binding.datebirth.setOnClickListener(v -> {
-            Calendar calendar = Calendar.getInstance();
-            new DatePickerDialog(getActivity(), (datePicker, year, month, day) ->
-                    binding.datebirth.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
-                    calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
-        });
+        DateField.pickOnTap(this, binding.datebirth, 18);
         getUserTypes();
         getStates();
 
@@ -194,33 +185,13 @@ public class AddUser extends Fragment {
                 .addBodyParameter("submerchant_id", text(binding.submarchentId))
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.rechargeBtn.setEnabled(true);
-                        try {
-                            boolean ok = response.getInt("status") == 200;
-                            if (ok) {
-                                for (EditText field : new EditText[]{binding.userName, binding.fatherName, binding.mobileNumber, binding.emailAdd,
-                                        binding.datebirth, binding.panAdd, binding.aadharAdd, binding.gstAdd, binding.businessName, binding.address,
-                                        binding.city, binding.pinCode, binding.shopAddress, binding.shopCity, binding.shopDistric, binding.shopPin,
-                                        binding.agentId, binding.submarchentId}) {
-                                    field.getText().clear();
-                                }
-                            }
-                            new SweetAlertDialog(getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
-                                    .setTitleText(response.getString("message"))
-                                    .show();
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
+                .getAsJSONObject(FormAnswer.alertAfter(this, binding.rechargeBtn, () -> {
+                    for (EditText field : new EditText[]{binding.userName, binding.fatherName, binding.mobileNumber, binding.emailAdd,
+                            binding.datebirth, binding.panAdd, binding.aadharAdd, binding.gstAdd, binding.businessName, binding.address,
+                            binding.city, binding.pinCode, binding.shopAddress, binding.shopCity, binding.shopDistric, binding.shopPin,
+                            binding.agentId, binding.submarchentId}) {
+                        field.getText().clear();
                     }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        binding.rechargeBtn.setEnabled(true);
-                        Toast.makeText(getActivity(), "Network error, please try again", Toast.LENGTH_LONG).show();
-                    }
-                });
+                }));
     }
 }

@@ -1,31 +1,18 @@
 package com.beltetor.Fragment;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
-
-import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
-import com.beltetor.MainActivity;
-import com.beltetor.R;
 import com.beltetor.databinding.FragmentCableTvPayBinding;
 import com.squareup.picasso.Picasso;
 
@@ -99,14 +86,7 @@ public class CableTvPay extends Fragment {
             Picasso.with(getActivity()).load(Config.BASE_URL_IMAGE + opt_Img).into(binding.like);
         }
 
-        if (extParamiter != null && !extParamiter.equals("")) {
-            binding.extraLebel.setVisibility(View.VISIBLE);
-            binding.extraLebel.setText(extParamiter);
-            binding.spnOperatorElectricExtraparamiterLayer.setVisibility(View.VISIBLE);
-        } else {
-            binding.extraLebel.setVisibility(View.GONE);
-            binding.spnOperatorElectricExtraparamiterLayer.setVisibility(View.GONE);
-        }
+        BillSteps.showExtra(binding.extraLebel, binding.spnOperatorElectricExtraparamiterLayer, extParamiter);
         binding.spnLayoutCirle.setVisibility(View.GONE);
         binding.rvHistory.setVisibility(View.GONE);
         binding.amtLayout2.setVisibility(View.GONE);
@@ -114,52 +94,14 @@ public class CableTvPay extends Fragment {
         binding.rechargeBtn.setVisibility(View.GONE);
         setUpViews();
 
-        binding.fetchbillBtn.setOnClickListener(v -> {
-            String con_id = binding.spnOperatorElectricCustomer.getText().toString().trim();
-            if (con_id.isEmpty()) {
-                binding.spnOperatorElectricCustomer.setError("Field is Required");
-            } else {
-                fetchBill(con_id);
-            }
-        });
-
-        binding.rechargeBtn.setOnClickListener(v -> {
-            String amount = amountField().getText().toString().trim();
-            if (binding.spnOperatorElectricCustomer.getText().toString().trim().isEmpty()) {
-                binding.spnOperatorElectricCustomer.setError("Field is Required");
-                return;
-            }
-            if (amount.isEmpty()) {
-                amountField().setError("Field is Required");
-                return;
-            }
-            binding.rechargeBtn.setEnabled(false);
-            Dialog dialog_confirm = new Dialog(getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert);
-            dialog_confirm.setContentView(R.layout.recharge_confirm);
-            ((TextView) dialog_confirm.findViewById(R.id.oprator)).setText(opt_name);
-            ((TextView) dialog_confirm.findViewById(R.id.oprator_no)).setText(binding.spnOperatorElectricCustomer.getText().toString().trim());
-            ((TextView) dialog_confirm.findViewById(R.id.amt)).setText("\u20B9 " + amount);
-            ((Button) dialog_confirm.findViewById(R.id.confirm)).setOnClickListener(c -> {
-                dialog_confirm.dismiss();
-                binding.rechargeBtn.setEnabled(true);
-                payBill(amount);
-            });
-            ((Button) dialog_confirm.findViewById(R.id.cancel)).setOnClickListener(c -> {
-                dialog_confirm.dismiss();
-                binding.rechargeBtn.setEnabled(true);
-            });
-            dialog_confirm.show();
-        });
+        BillSteps.onFetch(binding.fetchbillBtn, binding.spnOperatorElectricCustomer, this::fetchBill);
+        BillSteps.onPay(this, binding.rechargeBtn, opt_name, binding.spnOperatorElectricCustomer, amountField(), this::payBill);
 
         return binding.getRoot();
     }
 
     private void fetchBill(String consumer_no) {
-        ProgressDialog mDialog = new ProgressDialog(getActivity());
-        mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mDialog.setMessage("Please wait .....");
-        mDialog.setCancelable(false);
-        mDialog.show();
+        ProgressDialog mDialog = BillSteps.progress(getActivity());
 
         JSONObject object = new JSONObject();
         try {
@@ -175,40 +117,18 @@ public class CableTvPay extends Fragment {
             e.printStackTrace();
         }
 
-        AndroidNetworking.post(Config.ELECTRIC_BILL_FATCH)
-                .addJSONObjectBody(object)
-                .setPriority(Priority.HIGH)
-                .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        mDialog.dismiss();
-                        try {
-                            if (response.getInt("status") == 200) {
-                                respBillNo = response.getString("bill_fetch");
-                                String respAmt = response.getString("amount");
-                                binding.cusName.setText(response.getString("name"));
-                                binding.consumerID.setText(consumer_no);
-                                binding.payDate.setText(response.getString("duedate"));
-                                binding.amtBill.setText(respAmt);
-                                amountField().setText(respAmt.equals("null") ? "" : respAmt);
-                                showAmount();
-                                binding.fetchbillBtn.setVisibility(View.GONE);
-                                binding.fetchBillDetails.setVisibility(View.VISIBLE);
-                                binding.rechargeBtn.setVisibility(View.VISIBLE);
-                            } else {
-                                Toast.makeText(getActivity(), response.getString("msg"), Toast.LENGTH_LONG).show();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        mDialog.dismiss();
-                    }
+        BillSteps.post(Config.ELECTRIC_BILL_FATCH, object, BillSteps.answer(mDialog, response -> {
+            if (response.getInt("status") == 200) {
+                respBillNo = response.getString("bill_fetch");
+                String respAmt = response.getString("amount");
+                BillSteps.showBill(binding.getRoot(), response, consumer_no, respAmt, () -> {
+                    amountField().setText(respAmt.equals("null") ? "" : respAmt);
+                    showAmount();
                 });
+            } else {
+                Toast.makeText(getActivity(), response.getString("msg"), Toast.LENGTH_LONG).show();
+            }
+        }, null));
     }
 
     private void payBill(String amount) {
@@ -226,43 +146,6 @@ public class CableTvPay extends Fragment {
             e.printStackTrace();
         }
 
-        AndroidNetworking.post(payUrl())
-                .addJSONObjectBody(object)
-                .setPriority(Priority.HIGH)
-                .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        try {
-                            boolean ok = response.getInt("status") == 200 && response.optInt("code") == 1;
-                            showResult(ok, response.getString("message"));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        Toast.makeText(getActivity(), "Network error, please try again", Toast.LENGTH_LONG).show();
-                    }
-                });
-    }
-
-    /**
-     * The alert the sibling shows after a payment: success or warning with the server's message;
-     * confirming clears the number, refreshes the wallets and goes back to MainActivity.
-     */
-    private void showResult(boolean ok, String message) {
-        new SweetAlertDialog(getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
-                .setTitleText(message)
-                .setConfirmClickListener(sDialog -> {
-                    binding.spnOperatorElectricCustomer.getText().clear();
-                    Intent intent = new Intent("message_subject_intent");
-                    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
-                    startActivity(new Intent(getActivity(), MainActivity.class));
-                    getActivity().overridePendingTransition(0, 0);
-                    sDialog.dismiss();
-                })
-                .show();
+        BillSteps.post(payUrl(), object, BillSteps.payAnswer(this, () -> binding.spnOperatorElectricCustomer.getText().clear()));
     }
 }

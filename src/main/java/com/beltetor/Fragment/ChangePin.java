@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.androidnetworking.AndroidNetworking;
@@ -82,14 +81,7 @@ public class ChangePin extends Fragment {
                             if (status != 200) {
                                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                             } else {
-                                new AlertDialog.Builder(getActivity())
-                                        .setMessage(message)
-                                        .setCancelable(false)
-                                        .setPositiveButton("Ok", (dialog, id) -> {
-                                            dialog.cancel();
-                                            binding.cancelBtn.performClick();
-                                        })
-                                        .show();
+                                FormAnswer.okAlert(getActivity(), message, () -> binding.cancelBtn.performClick());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -94,26 +93,10 @@ public class CommentDetails extends Fragment {
                 .addBodyParameter("comment", comment)
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.rechargeBtn.setEnabled(true);
-                        try {
-                            Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
-                            if (response.getInt("status") == 200) {
-                                binding.commentEdit.getText().clear();
-                                getComments();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        binding.rechargeBtn.setEnabled(true);
-                    }
-                });
+                .getAsJSONObject(FormAnswer.toast(this, binding.rechargeBtn, response -> {
+                    binding.commentEdit.getText().clear();
+                    getComments();
+                }));
     }
 
     /** One row per comment: the text, then who wrote it and when. */

@@ -1,6 +1,5 @@
 package com.beltetor.Fragment;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -8,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -27,10 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -53,11 +48,7 @@ public class Commissionreport extends Fragment {
         u_id = prefs_register.getString("USER_ID", "");
         log_code = prefs_register.getString("TokenId", "");
 
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        binding.fromDate.setText(today);
-        binding.toDate.setText(today);
-        binding.fromDate.setOnClickListener(v -> pickDate(binding.fromDate));
-        binding.toDate.setOnClickListener(v -> pickDate(binding.toDate));
+        String today = DateField.range(this, binding.fromDate, binding.toDate);
         ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, filter_type);
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spnFilter.setAdapter(typeAdapter);
@@ -65,13 +56,6 @@ public class Commissionreport extends Fragment {
 
         getCommission(today, today);
         return binding.getRoot();
-    }
-
-    private void pickDate(EditText target) {
-        Calendar calendar = Calendar.getInstance();
-        new DatePickerDialog(getActivity(), (datePicker, year, month, day) ->
-                target.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
-                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void getCommission(String fromDate, String toDate) {

@@ -1,11 +1,9 @@
 package com.beltetor.Fragment;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
@@ -24,16 +21,12 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
+import com.beltetor.DocUpload;
 import com.beltetor.databinding.FragmentComplainBinding;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,12 +55,7 @@ public class Complain extends Fragment {
         loadSpinner(Config.ALL_COMPLAIN_CATEGORY_FILTER, "category", binding.complainSpnCate);
 
         binding.complainDate.setFocusable(false);
-        binding.complainDate.setOnClickListener(v -> {
-            Calendar calendar = Calendar.getInstance();
-            new DatePickerDialog(getActivity(), (datePicker, year, month, day) ->
-                    binding.complainDate.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
-                    calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
-        });
+        DateField.pickOnTap(this, binding.complainDate, 0);
         binding.uploadDoc.setOnClickListener(v -> {
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
             pick.setType("image/*");
@@ -119,27 +107,12 @@ public class Complain extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_DOC && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             try {
-                docFile = copyToCache(data.getData(), "complain_doc.jpg");
+                docFile = DocUpload.copyToCache(getActivity(), data.getData(), "complain_doc.jpg");
                 binding.uploadPassbook.setImageURI(data.getData());
             } catch (IOException e) {
                 Toast.makeText(getActivity(), "Could not read the selected image", Toast.LENGTH_LONG).show();
             }
         }
-    }
-
-    private File copyToCache(Uri uri, String name) throws IOException {
-        File file = new File(getActivity().getCacheDir(), name);
-        try (InputStream in = getActivity().getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                throw new IOException("no stream for " + uri);
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
     }
 
     private void submit() {
@@ -158,33 +131,13 @@ public class Complain extends Fragment {
         }
         builder.setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.rechargeBtn.setEnabled(true);
-                        try {
-                            boolean ok = response.getInt("status") == 200;
-                            if (ok) {
-                                binding.complainSubject.getText().clear();
-                                binding.complainDetails.getText().clear();
-                                binding.complainIssue.getText().clear();
-                                binding.complainDate.getText().clear();
-                                binding.uploadPassbook.setImageDrawable(null);
-                                docFile = null;
-                            }
-                            new SweetAlertDialog(getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
-                                    .setTitleText(response.getString("message"))
-                                    .show();
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        binding.rechargeBtn.setEnabled(true);
-                        Toast.makeText(getActivity(), "Network error, please try again", Toast.LENGTH_LONG).show();
-                    }
-                });
+                .getAsJSONObject(FormAnswer.alertAfter(this, binding.rechargeBtn, () -> {
+                    binding.complainSubject.getText().clear();
+                    binding.complainDetails.getText().clear();
+                    binding.complainIssue.getText().clear();
+                    binding.complainDate.getText().clear();
+                    binding.uploadPassbook.setImageDrawable(null);
+                    docFile = null;
+                }));
     }
 }

@@ -1,6 +1,5 @@
 package com.beltetor.Fragment;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -50,7 +49,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -265,12 +263,7 @@ public class DMRFragment extends Fragment {
         form.finalRegisterBtn.setVisibility(View.GONE);
         form.backpress.setOnClickListener(v -> dialog.dismiss());
         form.dobRemiter.setFocusable(false);
-        form.dobRemiter.setOnClickListener(v -> {
-            Calendar calendar = Calendar.getInstance();
-            new DatePickerDialog(getActivity(), (datePicker, year, month, day) ->
-                    form.dobRemiter.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
-                    calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
-        });
+        DateField.pickOnTap(this, form.dobRemiter, 18);
         final String[] refId = {""};
 
         form.registerBtn.setOnClickListener(v -> {

@@ -1,10 +1,8 @@
 package com.beltetor.Fragment;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -13,7 +11,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,16 +18,8 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
-
-import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
-import com.beltetor.MainActivity;
 import com.beltetor.R;
 import com.google.android.gms.location.LocationServices;
 import com.squareup.picasso.Picasso;
@@ -51,9 +40,9 @@ public abstract class FetchedBillPay extends Fragment {
     protected String respAmt;
     private String respBillNo;
     private String latitude = "", longitude = "";
-    private TextView oparatorName, displaynm, cusName, consumerID, payDate, amtBill;
+    private TextView oparatorName, displaynm;
     private ImageView like;
-    private View spnLayoutOpr, fetchbillBtn, fetchBillDetails, rechargeBtn;
+    private View root, spnLayoutOpr, fetchbillBtn, fetchBillDetails, rechargeBtn;
     private EditText number;
 
     /** Inflates the subclass's layout and returns its root. */
@@ -93,7 +82,7 @@ public abstract class FetchedBillPay extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflate(inflater, container);
+        root = inflate(inflater, container);
         oparatorName = root.findViewById(R.id.oparator_name);
         displaynm = root.findViewById(R.id.displaynm);
         like = root.findViewById(R.id.like);
@@ -101,10 +90,6 @@ public abstract class FetchedBillPay extends Fragment {
         fetchbillBtn = root.findViewById(R.id.fetchbill_btn);
         fetchBillDetails = root.findViewById(R.id.fetch_bill_details);
         rechargeBtn = root.findViewById(R.id.recharge_btn);
-        cusName = root.findViewById(R.id.cus_name);
-        consumerID = root.findViewById(R.id.consumer_ID);
-        payDate = root.findViewById(R.id.pay_date);
-        amtBill = root.findViewById(R.id.amt_bill);
         number = numberField();
         SharedPreferences prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
         u_id = prefs_register.getString("USER_ID", "");
@@ -160,33 +145,14 @@ public abstract class FetchedBillPay extends Fragment {
             if (!takeAmount()) {
                 return;
             }
-            rechargeBtn.setEnabled(false);
-            Dialog dialog_confirm = new Dialog(getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert);
-            dialog_confirm.setContentView(R.layout.recharge_confirm);
-            ((TextView) dialog_confirm.findViewById(R.id.oprator)).setText(selectedOperator);
-            ((TextView) dialog_confirm.findViewById(R.id.oprator_no)).setText(con_number);
-            ((TextView) dialog_confirm.findViewById(R.id.amt)).setText("\u20B9 " + respAmt);
-            ((Button) dialog_confirm.findViewById(R.id.confirm)).setOnClickListener(c -> {
-                dialog_confirm.dismiss();
-                rechargeBtn.setEnabled(true);
-                payBill(con_number);
-            });
-            ((Button) dialog_confirm.findViewById(R.id.cancel)).setOnClickListener(c -> {
-                dialog_confirm.dismiss();
-                rechargeBtn.setEnabled(true);
-            });
-            dialog_confirm.show();
+            BillSteps.confirm(getActivity(), rechargeBtn, selectedOperator, con_number, respAmt, () -> payBill(con_number));
         });
 
         return root;
     }
 
     private void fetchBill(String consumer_no) {
-        ProgressDialog mDialog = new ProgressDialog(getActivity());
-        mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mDialog.setMessage("Please wait .....");
-        mDialog.setCancelable(false);
-        mDialog.show();
+        ProgressDialog mDialog = BillSteps.progress(getActivity());
 
         JSONObject object = new JSONObject();
         try {
@@ -204,47 +170,19 @@ public abstract class FetchedBillPay extends Fragment {
             e.printStackTrace();
         }
 
-        AndroidNetworking.post(fetchUrl())
-                .addJSONObjectBody(object)
-                .setPriority(Priority.HIGH)
-                .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        mDialog.dismiss();
-                        try {
-                            if (response.getInt("status") == 200) {
-                                respBillNo = response.getString("bill_fetch");
-                                respAmt = response.getString("amount");
-                                cusName.setText(response.getString("name"));
-                                consumerID.setText(consumer_no);
-                                payDate.setText(response.getString("duedate"));
-                                amtBill.setText(respAmt);
-                                onFetched();
-                                fetchbillBtn.setVisibility(View.GONE);
-                                fetchBillDetails.setVisibility(View.VISIBLE);
-                                rechargeBtn.setVisibility(View.VISIBLE);
-                            } else {
-                                Toast.makeText(getActivity(), fetchError(response), Toast.LENGTH_LONG).show();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        mDialog.dismiss();
-                    }
-                });
+        BillSteps.post(fetchUrl(), object, BillSteps.answer(mDialog, response -> {
+            if (response.getInt("status") == 200) {
+                respBillNo = response.getString("bill_fetch");
+                respAmt = response.getString("amount");
+                BillSteps.showBill(root, response, consumer_no, respAmt, this::onFetched);
+            } else {
+                Toast.makeText(getActivity(), fetchError(response), Toast.LENGTH_LONG).show();
+            }
+        }, null));
     }
 
     private void payBill(String con_number) {
-        ProgressDialog mDialog = new ProgressDialog(getActivity());
-        mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mDialog.setMessage("Please wait .....");
-        mDialog.setCancelable(false);
-        mDialog.show();
+        ProgressDialog mDialog = BillSteps.progress(getActivity());
 
         JSONObject object = new JSONObject();
         try {
@@ -262,40 +200,9 @@ public abstract class FetchedBillPay extends Fragment {
             e.printStackTrace();
         }
 
-        AndroidNetworking.post(payUrl())
-                .addJSONObjectBody(object)
-                .setPriority(Priority.HIGH)
-                .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        mDialog.dismiss();
-                        try {
-                            showResult(response.getInt("status") == 200, response.getString("message"));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        mDialog.dismiss();
-                    }
-                });
-    }
-
-    private void showResult(boolean ok, String message) {
-        new SweetAlertDialog(getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
-                .setTitleText(message)
-                .setConfirmClickListener(sDialog -> {
-                    number.getText().clear();
-                    Intent intent = new Intent("message_subject_intent");
-                    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
-                    startActivity(new Intent(getActivity(), MainActivity.class));
-                    getActivity().overridePendingTransition(0, 0);
-                    sDialog.dismiss();
-                })
-                .show();
+        BillSteps.post(payUrl(), object, BillSteps.answer(mDialog, response ->
+                BillSteps.showResult(this, response.getInt("status") == 200, response.getString("message"),
+                        () -> number.getText().clear()), null));
     }
 
     /** The last known fix, four decimals, when location permission is held; else both stay "". */

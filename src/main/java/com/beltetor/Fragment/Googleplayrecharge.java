@@ -19,14 +19,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
 import com.beltetor.R;
 import com.beltetor.databinding.FragmentGoogleplayrechargeBinding;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Google Play recharge (a redeem code bought from the wallet), opened from DashBoard and AllService.
@@ -63,11 +58,7 @@ public class Googleplayrecharge extends Fragment {
 
     private void recharge(String mobile, String amount) {
         binding.rechargeBtn.setEnabled(false);
-        ProgressDialog mDialog = new ProgressDialog(getActivity());
-        mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mDialog.setMessage("Please wait .....");
-        mDialog.setCancelable(false);
-        mDialog.show();
+        ProgressDialog mDialog = BillSteps.progress(getActivity());
 
         AndroidNetworking.post(Config.GOOGLE_PLAY_RECHARGE)
                 .addBodyParameter("user_id", u_id)
@@ -77,37 +68,23 @@ public class Googleplayrecharge extends Fragment {
                 .addBodyParameter("customer_name", binding.customerName.getText().toString().trim())
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        mDialog.dismiss();
-                        binding.rechargeBtn.setEnabled(true);
-                        try {
-                            if (response.getInt("status") == 200) {
-                                binding.txtSearchMobile.getText().clear();
-                                binding.customerName.getText().clear();
-                                binding.amountGplay.getText().clear();
-                                if (response.getInt("code") == 1) {
-                                    showSuccessDialog(response.getString("message"), response.getString("ref_id"), response.getString("cbal"));
-                                } else {
-                                    showErrorDialog(response.getString("message"));
-                                }
-                                Intent intent = new Intent("message_subject_intent");
-                                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
-                            } else {
-                                Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                .getAsJSONObject(BillSteps.answer(mDialog, response -> {
+                    binding.rechargeBtn.setEnabled(true);
+                    if (response.getInt("status") == 200) {
+                        binding.txtSearchMobile.getText().clear();
+                        binding.customerName.getText().clear();
+                        binding.amountGplay.getText().clear();
+                        if (response.getInt("code") == 1) {
+                            showSuccessDialog(response.getString("message"), response.getString("ref_id"), response.getString("cbal"));
+                        } else {
+                            showErrorDialog(response.getString("message"));
                         }
+                        Intent intent = new Intent("message_subject_intent");
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+                    } else {
+                        Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
                     }
-
-                    @Override
-                    public void onError(ANError error) {
-                        mDialog.dismiss();
-                        binding.rechargeBtn.setEnabled(true);
-                    }
-                });
+                }, () -> binding.rechargeBtn.setEnabled(true)));
     }
 
     private void showSuccessDialog(String msg, String refid, String cbal) {

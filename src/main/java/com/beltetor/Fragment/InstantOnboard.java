@@ -6,21 +6,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
 import com.beltetor.databinding.FragmentInstantOnboardBinding;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Instant merchant onboarding (DashBoard's onboarding button), in the two OTP steps FinpayOnboarding
@@ -80,28 +74,12 @@ public class InstantOnboard extends Fragment {
                 .addBodyParameter("ifsc", binding.ifscNm.getText().toString().trim().toUpperCase())
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.addBtn.setEnabled(true);
-                        try {
-                            Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
-                            if (response.getInt("status") == 200) {
-                                refId = response.getString("ref_id");
-                                binding.layerOtp.setVisibility(View.VISIBLE);
-                                binding.finalotpBtn.setVisibility(View.VISIBLE);
-                                binding.addBtn.setVisibility(View.GONE);
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        binding.addBtn.setEnabled(true);
-                    }
-                });
+                .getAsJSONObject(FormAnswer.toast(this, binding.addBtn, response -> {
+                    refId = response.getString("ref_id");
+                    binding.layerOtp.setVisibility(View.VISIBLE);
+                    binding.finalotpBtn.setVisibility(View.VISIBLE);
+                    binding.addBtn.setVisibility(View.GONE);
+                }));
     }
 
     private void stepTwo() {
@@ -113,33 +91,11 @@ public class InstantOnboard extends Fragment {
                 .addBodyParameter("otp", binding.otpNm.getText().toString().trim())
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.finalotpBtn.setEnabled(true);
-                        try {
-                            boolean ok = response.getInt("status") == 200;
-                            new SweetAlertDialog(getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
-                                    .setTitleText(response.getString("message"))
-                                    .setConfirmClickListener(sDialog -> {
-                                        sDialog.dismiss();
-                                        if (ok) {
-                                            binding.otpNm.getText().clear();
-                                            binding.layerOtp.setVisibility(View.GONE);
-                                            binding.finalotpBtn.setVisibility(View.GONE);
-                                            binding.addBtn.setVisibility(View.VISIBLE);
-                                        }
-                                    })
-                                    .show();
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        binding.finalotpBtn.setEnabled(true);
-                    }
-                });
+                .getAsJSONObject(FormAnswer.confirmAlert(this, binding.finalotpBtn, () -> {
+                    binding.otpNm.getText().clear();
+                    binding.layerOtp.setVisibility(View.GONE);
+                    binding.finalotpBtn.setVisibility(View.GONE);
+                    binding.addBtn.setVisibility(View.VISIBLE);
+                }));
     }
 }

@@ -1,30 +1,17 @@
 package com.beltetor.Fragment;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
-
-import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
-import com.beltetor.MainActivity;
-import com.beltetor.R;
 import com.beltetor.databinding.FragmentInsurancePayBinding;
 import com.squareup.picasso.Picasso;
 
@@ -64,73 +51,21 @@ public class InsurancePay extends Fragment {
             Picasso.with(getActivity()).load(Config.BASE_URL_IMAGE + opt_Img).into(binding.like);
         }
 
-        if (extParamiter != null && !extParamiter.equals("")) {
-            binding.extraLebel.setVisibility(View.VISIBLE);
-            binding.extraLebel.setText(extParamiter);
-            binding.spnOperatorElectricExtraparamiterLayer.setVisibility(View.VISIBLE);
-        } else {
-            binding.extraLebel.setVisibility(View.GONE);
-            binding.spnOperatorElectricExtraparamiterLayer.setVisibility(View.GONE);
-        }
-        if (extParamiter2 != null && !extParamiter2.equals("")) {
-            binding.extraLebelTwo.setVisibility(View.VISIBLE);
-            binding.extraLebelTwo.setText(extParamiter2);
-            binding.spnOperatorElectricExtraparamiterLayerTwo.setVisibility(View.VISIBLE);
-        } else {
-            binding.extraLebelTwo.setVisibility(View.GONE);
-            binding.spnOperatorElectricExtraparamiterLayerTwo.setVisibility(View.GONE);
-        }
+        BillSteps.showExtra(binding.extraLebel, binding.spnOperatorElectricExtraparamiterLayer, extParamiter);
+        BillSteps.showExtra(binding.extraLebelTwo, binding.spnOperatorElectricExtraparamiterLayerTwo, extParamiter2);
         binding.spnLayoutOpr.setVisibility(View.GONE);
         binding.amtLay.setVisibility(View.GONE);
         binding.fetchBillDetails.setVisibility(View.GONE);
         binding.rechargeBtn.setVisibility(View.GONE);
 
-        binding.fetchbillBtn.setOnClickListener(v -> {
-            String con_id = binding.policyNumber.getText().toString().trim();
-            if (con_id.isEmpty()) {
-                binding.policyNumber.setError("Field is Required");
-            } else {
-                fetchBill(con_id);
-            }
-        });
-
-        binding.rechargeBtn.setOnClickListener(v -> {
-            String amount = binding.fetchamtCustomer.getText().toString().trim();
-            if (binding.policyNumber.getText().toString().trim().isEmpty()) {
-                binding.policyNumber.setError("Field is Required");
-                return;
-            }
-            if (amount.isEmpty()) {
-                binding.fetchamtCustomer.setError("Field is Required");
-                return;
-            }
-            binding.rechargeBtn.setEnabled(false);
-            Dialog dialog_confirm = new Dialog(getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert);
-            dialog_confirm.setContentView(R.layout.recharge_confirm);
-            ((TextView) dialog_confirm.findViewById(R.id.oprator)).setText(opt_name);
-            ((TextView) dialog_confirm.findViewById(R.id.oprator_no)).setText(binding.policyNumber.getText().toString().trim());
-            ((TextView) dialog_confirm.findViewById(R.id.amt)).setText("\u20B9 " + amount);
-            ((Button) dialog_confirm.findViewById(R.id.confirm)).setOnClickListener(c -> {
-                dialog_confirm.dismiss();
-                binding.rechargeBtn.setEnabled(true);
-                payBill(amount);
-            });
-            ((Button) dialog_confirm.findViewById(R.id.cancel)).setOnClickListener(c -> {
-                dialog_confirm.dismiss();
-                binding.rechargeBtn.setEnabled(true);
-            });
-            dialog_confirm.show();
-        });
+        BillSteps.onFetch(binding.fetchbillBtn, binding.policyNumber, this::fetchBill);
+        BillSteps.onPay(this, binding.rechargeBtn, opt_name, binding.policyNumber, binding.fetchamtCustomer, this::payBill);
 
         return binding.getRoot();
     }
 
     private void fetchBill(String consumer_no) {
-        ProgressDialog mDialog = new ProgressDialog(getActivity());
-        mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mDialog.setMessage("Please wait .....");
-        mDialog.setCancelable(false);
-        mDialog.show();
+        ProgressDialog mDialog = BillSteps.progress(getActivity());
 
         JSONObject object = new JSONObject();
         try {
@@ -144,40 +79,18 @@ public class InsurancePay extends Fragment {
             e.printStackTrace();
         }
 
-        AndroidNetworking.post(Config.INSURANCE_BILL_FATCH)
-                .addJSONObjectBody(object)
-                .setPriority(Priority.HIGH)
-                .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        mDialog.dismiss();
-                        try {
-                            if (response.getInt("status") == 200) {
-                                respBillNo = response.getString("bill_fetch");
-                                String respAmt = response.getString("amount");
-                                binding.cusName.setText(response.getString("name"));
-                                binding.consumerID.setText(consumer_no);
-                                binding.payDate.setText(response.getString("duedate"));
-                                binding.amtBill.setText(respAmt);
-                                binding.fetchamtCustomer.setText(respAmt.equals("null") ? "" : respAmt);
-                                binding.amtLay.setVisibility(View.VISIBLE);
-                                binding.fetchbillBtn.setVisibility(View.GONE);
-                                binding.fetchBillDetails.setVisibility(View.VISIBLE);
-                                binding.rechargeBtn.setVisibility(View.VISIBLE);
-                            } else {
-                                Toast.makeText(getActivity(), response.getString("msg"), Toast.LENGTH_LONG).show();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        mDialog.dismiss();
-                    }
+        BillSteps.post(Config.INSURANCE_BILL_FATCH, object, BillSteps.answer(mDialog, response -> {
+            if (response.getInt("status") == 200) {
+                respBillNo = response.getString("bill_fetch");
+                String respAmt = response.getString("amount");
+                BillSteps.showBill(binding.getRoot(), response, consumer_no, respAmt, () -> {
+                    binding.fetchamtCustomer.setText(respAmt.equals("null") ? "" : respAmt);
+                    binding.amtLay.setVisibility(View.VISIBLE);
                 });
+            } else {
+                Toast.makeText(getActivity(), response.getString("msg"), Toast.LENGTH_LONG).show();
+            }
+        }, null));
     }
 
     private void payBill(String amount) {
@@ -195,26 +108,7 @@ public class InsurancePay extends Fragment {
             e.printStackTrace();
         }
 
-        AndroidNetworking.post(Config.INSURANCE_BILL_RECHARGE)
-                .addJSONObjectBody(object)
-                .setPriority(Priority.HIGH)
-                .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        try {
-                            boolean ok = response.getInt("status") == 200 && response.optInt("code") == 1;
-                            showResult(ok, response.getString("message"));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        Toast.makeText(getActivity(), "Network error, please try again", Toast.LENGTH_LONG).show();
-                    }
-                });
+        BillSteps.post(Config.INSURANCE_BILL_RECHARGE, object, BillSteps.payAnswer(this, () -> binding.policyNumber.getText().clear()));
     }
 
     /** ad1, ad2 and the e-mail go with both the fetch and the payment. */
@@ -226,23 +120,5 @@ public class InsurancePay extends Fragment {
         if (extParamiter2 != null) {
             object.put("ad2", binding.spnOperatorElectricExtraparamiterTwo.getText().toString().trim());
         }
-    }
-
-    /**
-     * The alert the sibling shows after a payment: success or warning with the server's message;
-     * confirming clears the number, refreshes the wallets and goes back to MainActivity.
-     */
-    private void showResult(boolean ok, String message) {
-        new SweetAlertDialog(getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
-                .setTitleText(message)
-                .setConfirmClickListener(sDialog -> {
-                    binding.policyNumber.getText().clear();
-                    Intent intent = new Intent("message_subject_intent");
-                    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
-                    startActivity(new Intent(getActivity(), MainActivity.class));
-                    getActivity().overridePendingTransition(0, 0);
-                    sDialog.dismiss();
-                })
-                .show();
     }
 }

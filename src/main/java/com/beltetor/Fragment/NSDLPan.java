@@ -8,21 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.beltetor.Config;
 import com.beltetor.R;
 import com.beltetor.databinding.FragmentNSDLPanBinding;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * PAN card application (DashBoard's and AllService's NSDL PAN tile). The applicant's details go to
@@ -88,30 +83,14 @@ public class NSDLPan extends Fragment {
                 .addBodyParameter("email", binding.email.getText().toString().trim())
                 .setPriority(Priority.HIGH)
                 .build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        binding.rechargeBtn.setEnabled(true);
-                        try {
-                            Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
-                            if (response.getInt("status") == 200) {
-                                Bundle bundle = new Bundle();
-                                bundle.putString("AirUrl", response.getString("url"));
-                                Fragment fm = new FligthSearch();
-                                fm.setArguments(bundle);
-                                getActivity().getSupportFragmentManager().beginTransaction()
-                                        .replace(R.id.contentPanel, fm, "NDSL")
-                                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(ANError error) {
-                        binding.rechargeBtn.setEnabled(true);
-                    }
-                });
+                .getAsJSONObject(FormAnswer.toast(this, binding.rechargeBtn, response -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("AirUrl", response.getString("url"));
+                    Fragment fm = new FligthSearch();
+                    fm.setArguments(bundle);
+                    getActivity().getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.contentPanel, fm, "NDSL")
+                            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                }));
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.androidnetworking.AndroidNetworking;
@@ -108,14 +107,7 @@ public abstract class PasswordOtpForm extends Fragment {
                                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                                 showOtpStep(true);
                             } else {
-                                new AlertDialog.Builder(getActivity())
-                                        .setMessage(message)
-                                        .setCancelable(false)
-                                        .setPositiveButton("Ok", (dialog, id) -> {
-                                            dialog.cancel();
-                                            passwordSet();
-                                        })
-                                        .show();
+                                FormAnswer.okAlert(getActivity(), message, () -> passwordSet());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -1,13 +1,11 @@
 package com.beltetor.Fragment;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -26,11 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,22 +45,11 @@ public class RechargeSuccessTransactionRecent extends Fragment {
         u_id = prefs_register.getString("USER_ID", "");
         log_code = prefs_register.getString("TokenId", "");
 
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        binding.fromDate.setText(today);
-        binding.toDate.setText(today);
-        binding.fromDate.setOnClickListener(v -> pickDate(binding.fromDate));
-        binding.toDate.setOnClickListener(v -> pickDate(binding.toDate));
+        String today = DateField.range(this, binding.fromDate, binding.toDate);
         binding.searchBtn.setOnClickListener(v -> getRecentData(binding.fromDate.getText().toString(), binding.toDate.getText().toString()));
 
         getRecentData(today, today);
         return binding.getRoot();
-    }
-
-    private void pickDate(EditText target) {
-        Calendar calendar = Calendar.getInstance();
-        new DatePickerDialog(getActivity(), (datePicker, year, month, day) ->
-                target.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
-                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void getRecentData(String fromDate, String toDate) {

@@ -16,7 +16,6 @@ import com.beltetor.Fragment.ChangePassword;
 import com.beltetor.Fragment.ChangePin;
 import com.beltetor.Fragment.ContactUs;
 import com.beltetor.Fragment.CreateTranPassword;
-import com.beltetor.Fragment.OtherService;
 import com.beltetor.Login;
 import com.beltetor.MainActivity;
 import com.beltetor.R;
@@ -32,16 +31,9 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuTest {
 
-    private static MainActivity menu(Store.User u) {
-        MainActivity main = Screens.logIn(u);
-        Screens.openProfile(main);
-        Screens.shown(main, OtherService.class);
-        return main;
-    }
-
     /** The account menu's row with this label tapped, once it shows this screen. */
     private static MainActivity open(Store.User u, String row, Class<? extends Fragment> screen) {
-        MainActivity main = menu(u);
+        MainActivity main = Screens.menu(u);
         Screens.tapMenu(main, row);
         Screens.shown(main, screen);
         return main;
@@ -62,7 +54,7 @@ public class AccountMenuTest {
     @Test
     public void profileScreenShowsTheWalletsAndTheCompanyBank() {
         Store.User u = Screens.newUser("6", "1234.50");
-        MainActivity main = menu(u);
+        MainActivity main = Screens.menu(u);
         Screens.waitForText(main, R.id.main_wallet_bal, "₹1234.50");
         Screens.waitForText(main, R.id.bank_name, "Bank Name: State Bank of India");
         assertEquals("IFSC Code: SBIN0000691", Screens.text(main, R.id.bank_ifsc));
@@ -190,7 +182,6 @@ public class AccountMenuTest {
 
         u.token = "";
         Screens.openProfile(main);
-        Screens.shown(main, OtherService.class);
         Screens.tapMenu(main, "Contact Us");
         Screens.shown(main, ContactUs.class);
         Screens.waitForToast("Session expired, please log in again");

@@ -20,7 +20,6 @@ import com.beltetor.Fragment.ActualDMT;
 import com.beltetor.Fragment.DashBoard;
 import com.beltetor.Fragment.NewAlioKyc;
 import com.beltetor.Fragment.NewOwnKycActivity;
-import com.beltetor.Fragment.OtherService;
 import com.beltetor.MainActivity;
 import com.beltetor.R;
 
@@ -43,9 +42,7 @@ public class KycTest {
 
     /** Log in, the profile item, "KYC Documents": the status screen after its check answered. */
     private static ActivityUploadDoc statusScreen(Store.User u) {
-        MainActivity main = Screens.logIn(u);
-        Screens.openProfile(main);
-        Screens.shown(main, OtherService.class);
+        MainActivity main = Screens.menu(u);
         Screens.tapMenu(main, "KYC Documents");
         ActivityUploadDoc doc = Screens.started(main, ActivityUploadDoc.class);
         Screens.waitForText(doc, R.id.title2, "Not Uploaded");
@@ -115,7 +112,6 @@ public class KycTest {
         MainActivity main = Screens.logIn(Screens.newUser("6", "0"));
         Await.settled();
         Screens.openProfile(main);
-        Screens.shown(main, OtherService.class);
         Screens.tapMenu(main, "New KYC");
         NewAlioKyc kyc = Screens.started(main, NewAlioKyc.class);
         assertTrue(kyc.findViewById(R.id.main) instanceof ConstraintLayout);
@@ -172,22 +168,26 @@ public class KycTest {
         assertEquals("Not Uploaded", RECORDS.kyc(u).bankStatus);
     }
 
+    /** Waits until DashBoard's profile answer has set its onBoardKYC flag to this value. */
+    private static void onBoardKyc(DashBoard home, String value) throws Exception {
+        java.lang.reflect.Field kycField = DashBoard.class.getDeclaredField("onBoardKYC");
+        kycField.setAccessible(true);
+        Await.until("the profile answer", () -> {
+            try {
+                return value.equals(kycField.get(home));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** DashBoard's DMT tile opens money transfer only once the profile says the merchant onboarding is done. */
     @Test
     public void dashBoardChecksTheOnboardingStatusBeforeMoneyTransfer() throws Exception {
         Store.User pending = Screens.newUser("6", "0");
         pending.ekycStatus = "0";
         MainActivity main = Screens.logIn(pending);
-        DashBoard home = Screens.shown(main, DashBoard.class);
-        java.lang.reflect.Field kycField = DashBoard.class.getDeclaredField("onBoardKYC");
-        kycField.setAccessible(true);
-        Await.until("the profile answer", () -> {
-            try {
-                return "0".equals(kycField.get(home));
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        onBoardKyc(Screens.shown(main, DashBoard.class), "0");
         Screens.tapRow(main.findViewById(R.id.rv_item_finance), 2);
         AlertDialog refused = Screens.alert();
         assertEquals("Service Not Active. Please request merchant onboarding at First ", Screens.message(refused));
@@ -197,14 +197,7 @@ public class KycTest {
 
         Store.User done = Screens.newUser("6", "0");
         MainActivity main2 = Screens.logIn(done);
-        DashBoard home2 = Screens.shown(main2, DashBoard.class);
-        Await.until("the profile answer", () -> {
-            try {
-                return "1".equals(kycField.get(home2));
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        onBoardKyc(Screens.shown(main2, DashBoard.class), "1");
         Screens.tapRow(main2.findViewById(R.id.rv_item_finance), 2);
         Screens.shown(main2, ActualDMT.class);
     }

@@ -18,7 +18,6 @@ import com.beltetor.Await;
 import com.beltetor.Fragment.BannnerOffer;
 import com.beltetor.Fragment.DashBoard;
 import com.beltetor.Fragment.Mypackage;
-import com.beltetor.Fragment.OtherService;
 import com.beltetor.Fragment.PrimiumPlan;
 import com.beltetor.MainActivity;
 import com.beltetor.NotificationService;
@@ -39,13 +38,6 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    private static MainActivity menu(Store.User u) {
-        MainActivity main = Screens.logIn(u);
-        Screens.openProfile(main);
-        Screens.shown(main, OtherService.class);
-        return main;
-    }
-
     private static String row(RecyclerView list, int position, int id) {
         Screens.layout(list.getRootView());
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
@@ -54,7 +46,7 @@ public class ProfileTest {
     @Test
     public void premiumPlanIsPaidFromTheWalletAndRaisesThePackageCommission() {
         Store.User u = Screens.newUser("3", "1000.00");
-        MainActivity main = menu(u);
+        MainActivity main = Screens.menu(u);
         Screens.tapMenu(main, "Premium Plan");
         Screens.shown(main, PrimiumPlan.class);
         Screens.waitForText(main, R.id.massage, "Your premium plan is not active");
@@ -69,7 +61,6 @@ public class ProfileTest {
         assertEquals(new BigDecimal("501.00"), u.wallet);
 
         Screens.openProfile(main);
-        Screens.shown(main, OtherService.class);
         Screens.tapMenu(main, "My Package");
         Screens.shown(main, Mypackage.class);
         RecyclerView list = main.findViewById(R.id.rv_package);
@@ -82,14 +73,14 @@ public class ProfileTest {
 
     @Test
     public void premiumPlanIsOfferedToRetailersOnlyAndNeedsTheFee() {
-        MainActivity other = menu(Screens.newUser("6", "1000.00"));
+        MainActivity other = Screens.menu(Screens.newUser("6", "1000.00"));
         Screens.tapMenu(other, "Premium Plan");
         Screens.shown(other, PrimiumPlan.class);
         Screens.waitForText(other, R.id.massage, "Your premium plan is not active");
         assertEquals(View.GONE, other.findViewById(R.id.recharge_btn).getVisibility());
 
         Store.User poor = Screens.newUser("3", "100.00");
-        MainActivity main = menu(poor);
+        MainActivity main = Screens.menu(poor);
         Screens.tapMenu(main, "Premium Plan");
         Screens.shown(main, PrimiumPlan.class);
         Await.until("the activate button", () -> main.findViewById(R.id.recharge_btn).getVisibility() == View.VISIBLE);
@@ -136,7 +127,7 @@ public class ProfileTest {
         Store.User u = Screens.newUser("6", "300.00");
         RECORDS.notify(u, "KYC submitted", "Your KYC documents are under review", "KYC");
         Store.Txn paid = STORE.pay(u, "RECHARGE", new BigDecimal("49.00"));
-        MainActivity main = menu(u);
+        MainActivity main = Screens.menu(u);
         Screens.tapMenu(main, "Notifications");
         NotificationService screen = Screens.started(main, NotificationService.class);
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
+import com.beltetor.Fragment.OtherService;
 import com.beltetor.Login;
 import com.beltetor.MainActivity;
 import com.beltetor.R;
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicLong;
 
 import standin.server.AccountRecords;
@@ -51,9 +51,7 @@ final class Screens {
 
     /** A new user of the stand-in of this type with this much in the main wallet. */
     static Store.User newUser(String type, String wallet) {
-        Store.User u = STORE.addUser(newMobile(), PASSWORD, "Account Tester", type);
-        u.wallet = new BigDecimal(wallet);
-        return u;
+        return Ui.newUser(newMobile(), PASSWORD, "Account Tester", type, wallet);
     }
 
     /** Login as the launcher starts it, with the mobile and password typed in. */
@@ -96,9 +94,17 @@ final class Screens {
         return Ui.shown(main, type);
     }
 
-    /** MainActivity's bottom-bar profile item: the account menu (OtherService). */
-    static void openProfile(MainActivity main) {
+    /** MainActivity's bottom-bar profile item: the account menu (OtherService), once it is shown. */
+    static OtherService openProfile(MainActivity main) {
         main.findViewById(R.id.profile).performClick();
+        return shown(main, OtherService.class);
+    }
+
+    /** The user logged in, at the account menu. */
+    static MainActivity menu(Store.User u) {
+        MainActivity main = logIn(u);
+        openProfile(main);
+        return main;
     }
 
     static void type(Activity a, int id, String text) {

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.beltetor.Await;
 import com.beltetor.Config;
-import com.beltetor.Fragment.AllService;
 import com.beltetor.Fragment.BBPS2;
 import com.beltetor.Fragment.BBPS3;
 import com.beltetor.Fragment.BroadbandPay;
@@ -35,11 +34,11 @@ import com.beltetor.Fragment.PipeGasOperator2;
 import com.beltetor.Fragment.WaterMkwikOperator;
 import com.beltetor.Fragment.WaterMkwikPay;
 import com.beltetor.R;
+import com.beltetor.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -64,29 +63,45 @@ public class BillJobsTest {
     /** From MainActivity's "+" (all services), the tile at this position, then the first operator of its list. */
     private static <P extends Fragment> P fromAllServices(Jobs jobs, int tile, Class<? extends Fragment> operators,
                                                           int list, Class<P> pay) {
-        jobs.click(R.id.plus);
-        jobs.shown(AllService.class);
-        jobs.tapRow(R.id.rv_item_second, tile);
-        jobs.shown(operators);
-        jobs.tapRow(list, 0);
-        return jobs.shown(pay);
+        jobs.fromAllServices(tile, operators);
+        return firstOperator(jobs, list, pay);
     }
 
     /** From DashBoard's bill grid, the tile at this position, then the first operator of its list. */
     private static <P extends Fragment> P fromBillGrid(Jobs jobs, int tile, Class<? extends Fragment> operators,
                                                        int list, Class<P> pay) {
+        billGridTile(jobs, tile, operators);
+        return firstOperator(jobs, list, pay);
+    }
+
+    /** From DashBoard's bill grid, the tile at this position, which opens this screen. */
+    private static <S extends Fragment> S billGridTile(Jobs jobs, int tile, Class<S> screen) {
         jobs.shown(DashBoard.class);
         jobs.tapRow(R.id.rv_billitem, tile);
-        jobs.shown(operators);
+        return jobs.shown(screen);
+    }
+
+    /** The first operator of the list shown, which opens the pay screen. */
+    private static <P extends Fragment> P firstOperator(Jobs jobs, int list, Class<P> pay) {
         jobs.tapRow(list, 0);
         return jobs.shown(pay);
     }
 
     /** Fetches the bill for the number typed into this field, then confirms the payment; returns the result alert's title. */
     private static String fetchAndPay(Jobs jobs, int numberField, String number, String customer) {
+        fetch(jobs, numberField, number, customer);
+        return pay(jobs);
+    }
+
+    /** Fetches the bill for the number typed into this field, until it shows the customer's name. */
+    private static void fetch(Jobs jobs, int numberField, String number, String customer) {
         jobs.type(numberField, number);
         jobs.click(R.id.fetchbill_btn);
         jobs.waitForText(R.id.cus_name, customer);
+    }
+
+    /** Pays the fetched bill and confirms it; returns the result alert's title. */
+    private static String pay(Jobs jobs) {
         jobs.click(R.id.recharge_btn);
         Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
         return Jobs.alert().getTitleText();
@@ -108,14 +123,9 @@ public class BillJobsTest {
         account("201", "2010000001", "Sunita Bose", "845.00");
         Jobs jobs = Jobs.logIn("2000.00");
         fromBillGrid(jobs, 1, ElectricityOparator.class, R.id.rv_oparatorelectric, Electricitybillpay.class);
-        jobs.type(R.id.spnOperatorElectric_customer, "2010000001");
-        jobs.click(R.id.fetchbill_btn);
-        jobs.waitForText(R.id.cus_name, "Sunita Bose");
+        fetch(jobs, R.id.spnOperatorElectric_customer, "2010000001", "Sunita Bose");
         assertEquals("845.00", jobs.text(R.id.fetchamt_customer));
-        jobs.click(R.id.recharge_btn);
-        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
-        assertEquals("Payment of Rs 845.00 to Demo State Electricity Board for 2010000001 is successful",
-                Jobs.alert().getTitleText());
+        assertEquals("Payment of Rs 845.00 to Demo State Electricity Board for 2010000001 is successful", pay(jobs));
         assertPaid(jobs, "Electricity", "201", "2010000001", "845.00", "1155.00");
     }
 
@@ -137,13 +147,13 @@ public class BillJobsTest {
         fromBillGrid(jobs, 1, ElectricityOparator.class, R.id.rv_oparatorelectric, Electricitybillpay.class);
         jobs.type(R.id.spnOperatorElectric_customer, "12345");
         jobs.click(R.id.fetchbill_btn);
-        Await.until("the refusal", () -> "Invalid Consumer Number".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("Invalid Consumer Number");
 
         // Water reads it as JSON text in "message": here a number the biller does not know.
         fromAllServices(jobs, 13, WaterMkwikOperator.class, R.id.rv_oparatorelectric, WaterMkwikPay.class);
         jobs.type(R.id.bill_number, "1099999999");
         jobs.click(R.id.fetchbill_btn);
-        Await.until("the refusal", () -> "No bill found for this K Number".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("No bill found for this K Number");
         assertTrue(jobs.recorded().isEmpty());
     }
 
@@ -226,13 +236,9 @@ public class BillJobsTest {
         account("601", "MH12AB0101", "Sanjay Kulkarni", "0.00");
         Jobs jobs = Jobs.logIn("1000.00");
         fromAllServices(jobs, 6, FasttagOperatorView.class, R.id.rv_oparatorfastag, Fastag.class);
-        jobs.type(R.id.vehicle_number, "MH12AB0101");
-        jobs.click(R.id.fetchbill_btn);
-        jobs.waitForText(R.id.cus_name, "Sanjay Kulkarni");
+        fetch(jobs, R.id.vehicle_number, "MH12AB0101", "Sanjay Kulkarni");
         jobs.type(R.id.amt_bill, "400");
-        jobs.click(R.id.recharge_btn);
-        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
-        assertEquals("Payment of Rs 400.00 to Demo Bank FASTag for MH12AB0101 is successful", Jobs.alert().getTitleText());
+        assertEquals("Payment of Rs 400.00 to Demo Bank FASTag for MH12AB0101 is successful", pay(jobs));
         assertPaid(jobs, "Fastag", "601", "MH12AB0101", "400.00", "600.00");
     }
 
@@ -273,9 +279,7 @@ public class BillJobsTest {
     public void genericBbpsProvider2FromTheDashBoard() {
         account("201", "2010000003", "Lalit Mishra", "845.00");
         Jobs jobs = Jobs.logIn("1000.00");
-        jobs.shown(DashBoard.class);
-        jobs.tapRow(R.id.rv_billitem, 12);
-        jobs.shown(BBPS2.class);
+        billGridTile(jobs, 12, BBPS2.class);
         fetchAndPayGeneric(jobs, "2010000003", "Lalit Mishra");
         assertEquals("Payment of Rs 845.00 to Demo State Electricity Board for 2010000003 is successful",
                 Jobs.dialogText(R.id.massage_balance));
@@ -289,9 +293,7 @@ public class BillJobsTest {
     public void genericBbpsProvider3FromTheDashBoard() {
         account("201", "2010000004", "Mira Sen", "845.00");
         Jobs jobs = Jobs.logIn("1000.00");
-        jobs.shown(DashBoard.class);
-        jobs.tapRow(R.id.rv_billitem, 13);
-        jobs.shown(BBPS3.class);
+        billGridTile(jobs, 13, BBPS3.class);
         fetchAndPayGeneric(jobs, "2010000004", "Mira Sen");
         assertEquals("Payment of Rs 845.00 to Demo State Electricity Board for 2010000004 is successful",
                 Jobs.dialogText(R.id.massage_balance));

@@ -9,10 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
+import com.beltetor.Fragment.AllService;
 import com.beltetor.MainActivity;
+import com.beltetor.R;
 import com.beltetor.Ui;
 
-import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -35,10 +36,8 @@ final class Jobs {
 
     /** A new retailer of the stand-in with this much in the wallet, logged in with Login's password form. */
     static Jobs logIn(String wallet) {
-        String mobile = String.valueOf(NEXT_MOBILE.incrementAndGet());
-        Store.User user = SERVER.store.addUser(mobile, "Jobs5@pass", "Jobs Retailer", "6");
-        user.wallet = new BigDecimal(wallet);
-        MainActivity main = Ui.logIn(mobile, "Jobs5@pass");
+        Store.User user = Ui.newUser(String.valueOf(NEXT_MOBILE.incrementAndGet()), "Jobs5@pass", "Jobs Retailer", "6", wallet);
+        MainActivity main = Ui.logIn(user.mobile, "Jobs5@pass");
         Await.settled();
         return new Jobs(user, main);
     }
@@ -46,6 +45,14 @@ final class Jobs {
     /** The fragment in MainActivity's contentPanel once it is of this class. */
     <F extends Fragment> F shown(Class<F> type) {
         return Ui.shown(main, type);
+    }
+
+    /** From MainActivity's "+" (all services), the tile at this position, which opens this screen. */
+    <F extends Fragment> F fromAllServices(int tile, Class<F> screen) {
+        click(R.id.plus);
+        shown(AllService.class);
+        tapRow(R.id.rv_item_second, tile);
+        return shown(screen);
     }
 
     <V extends View> V view(int id) {
@@ -97,12 +104,11 @@ final class Jobs {
 
     /** The transactions the stand-in recorded for this user. */
     List<Store.Txn> recorded() {
-        return SERVER.store.transactions(user, "", "");
+        return Ui.recorded(user);
     }
 
     Store.Txn lastRecorded() {
-        List<Store.Txn> all = recorded();
-        return all.isEmpty() ? null : all.get(all.size() - 1);
+        return Ui.lastRecorded(user);
     }
 
     static void layout(View root) {

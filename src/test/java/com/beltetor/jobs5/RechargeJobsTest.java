@@ -20,8 +20,8 @@ import com.beltetor.Fragment.MobilePoastPaidBill;
 import com.beltetor.Fragment.MobilePostpaidBBPS;
 import com.beltetor.Fragment.Oparatorgridview;
 import com.beltetor.Fragment.RechargeSuccessTransactionRecent;
-import com.beltetor.Fragment.AllService;
 import com.beltetor.R;
+import com.beltetor.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,17 +123,14 @@ public class RechargeJobsTest {
                 && "1234567890".equals(Jobs.SERVER.last(com.beltetor.Config.MOBILE_PREPAID_RECHARGE_OPERATOR).param("mobile")));
         jobs.type(R.id.amt_text, "50");
         rechargeConfirmed(jobs);
-        Await.until("the server's refusal", () -> "Invalid mobile number".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("Invalid mobile number");
         assertTrue(jobs.recorded().isEmpty());
     }
 
     @Test
     public void operatorGridFromAllServicesOpensTheRechargeForm() {
         Jobs jobs = Jobs.logIn("100.00");
-        jobs.click(R.id.plus);
-        jobs.shown(AllService.class);
-        jobs.tapRow(R.id.rv_item_second, 0);
-        jobs.shown(Oparatorgridview.class);
+        jobs.fromAllServices(0, Oparatorgridview.class);
         RecyclerView grid = jobs.view(R.id.rv_oparator);
         Await.until("the operators", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
         jobs.tapRow(R.id.rv_oparator, 1);
@@ -166,7 +163,7 @@ public class RechargeJobsTest {
         jobs.type(R.id.txtSearch, "1000000000");
         jobs.type(R.id.amt_text, "200");
         rechargeConfirmed(jobs);
-        Await.until("the server's refusal", () -> "Invalid customer ID for Tata Play".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("Invalid customer ID for Tata Play");
         assertTrue(jobs.recorded().isEmpty());
     }
 
@@ -197,7 +194,7 @@ public class RechargeJobsTest {
         jobs.type(R.id.customer_name, "Asha Menon");
         jobs.type(R.id.amount_gplay, "15000");
         jobs.click(R.id.recharge_btn);
-        Await.until("the server's refusal", () -> "Maximum Google Play recharge is Rs 10000".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("Maximum Google Play recharge is Rs 10000");
         assertTrue(jobs.recorded().isEmpty());
     }
 
@@ -205,10 +202,7 @@ public class RechargeJobsTest {
     public void postpaidBillFromAllServicesIsFetchedAndPaid() {
         BillJobsTest.account("301", "9876500003", "Dev Kapoor", "449.00");
         Jobs jobs = Jobs.logIn("1000.00");
-        jobs.click(R.id.plus);
-        jobs.shown(AllService.class);
-        jobs.tapRow(R.id.rv_item_second, 3);
-        jobs.shown(MobilePostpaidBBPS.class);
+        jobs.fromAllServices(3, MobilePostpaidBBPS.class);
         jobs.tapRow(R.id.rv_oparatorPostPaid, 0);
         jobs.shown(MobilePoastPaidBill.class);
         jobs.type(R.id.spnOperatorElectric_customer, "9876500003");

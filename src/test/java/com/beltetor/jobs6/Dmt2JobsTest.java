@@ -75,12 +75,9 @@ public class Dmt2JobsTest {
         Flow.toast("Beneficiary Mira Shah added");
 
         // find it and pay: charges, OTP with the PIN, transfer, receipt
-        Flow.firstBeneficiary("mira").findViewById(R.id.buttontransfer).performClick();
-        Dialog form = Flow.dialogWith(R.id.confm_otp_btn);
+        Dialog form = Flow.transferForm("mira", R.id.confm_otp_btn);
         assertEquals("Mira Shah", ((TextView) form.findViewById(R.id.b_name)).getText().toString());
-        ((EditText) form.findViewById(R.id.b_amount_num)).setText("6000");
-        Flow.clickIn(R.id.confm_btn);
-        Flow.waitForTextIn(R.id.dmt_total, "6060.00");
+        Flow.charges(form, "6000", "6060.00");
         assertEquals("60.0", Flow.textIn(R.id.dmt_charge));
         ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
         Flow.clickIn(R.id.confm_otp_btn);
@@ -118,11 +115,8 @@ public class Dmt2JobsTest {
         flow.type(R.id.mobile_number, known);
         flow.click(R.id.btn_submit);
         Flow.confirmAlert("Welcome Ajay Sen");
-        Flow.firstBeneficiary("rohit").findViewById(R.id.buttontransfer).performClick();
-        Dialog form = Flow.dialogWith(R.id.confm_otp_btn);
-        ((EditText) form.findViewById(R.id.b_amount_num)).setText("500");
-        Flow.clickIn(R.id.confm_btn);
-        Flow.waitForTextIn(R.id.dmt_total, "510.00");
+        Dialog form = Flow.transferForm("rohit", R.id.confm_otp_btn);
+        Flow.charges(form, "500", "510.00");
         ((EditText) form.findViewById(R.id.b_remark)).setText("0000");
         Flow.clickIn(R.id.confm_otp_btn);
         Flow.confirmAlert("Invalid transaction password");

@@ -232,12 +232,9 @@ public class DmtJobsTest {
         Flow.toast("Beneficiary Kamala Iyer added");
 
         // find it, pay it
-        Flow.firstBeneficiary("kamala").findViewById(R.id.buttontransfer).performClick();
-        Dialog form = Flow.dialogWith(R.id.btn_submit_tr_money_final);
+        Dialog form = Flow.transferForm("kamala", R.id.btn_submit_tr_money_final);
         assertEquals("60200112233445", ((TextView) form.findViewById(R.id.b_account_num)).getText().toString());
-        ((EditText) form.findViewById(R.id.b_amount_num)).setText("1000");
-        Flow.clickIn(R.id.confm_btn);
-        Flow.waitForTextIn(R.id.dmt_total, "1010.00");
+        Flow.charges(form, "1000", "1010.00");
         assertEquals("10.00", Flow.textIn(R.id.dmt_charge));
         ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
         Flow.clickIn(R.id.btn_submit_tr_otp);

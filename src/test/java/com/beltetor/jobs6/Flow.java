@@ -18,7 +18,6 @@ import com.beltetor.Ui;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -44,9 +43,7 @@ final class Flow {
     /** A new stand-in user of this type ("6" retailer, "4" distributor) with this much in the main wallet. */
     static Store.User newUser(String type, String wallet) {
         String mobile = String.valueOf(NEXT_MOBILE.incrementAndGet());
-        Store.User user = STORE.addUser(mobile, PASSWORD, "Jobs Six " + mobile.substring(6), type);
-        user.wallet = new BigDecimal(wallet);
-        return user;
+        return Ui.newUser(mobile, PASSWORD, "Jobs Six " + mobile.substring(6), type, wallet);
     }
 
     /** A mobile number no one has used yet (for remitters and beneficiaries). */
@@ -66,6 +63,23 @@ final class Flow {
     /** The fragment in MainActivity's contentPanel once it is of this class and has its view. */
     <F extends Fragment> F shown(Class<F> type) {
         return Ui.shown(main, type);
+    }
+
+    /** Types the remitter's mobile on the transfer screen of this AllService tile (K transfer, UPI transfer) and sends it. */
+    void remitter(int tile, Class<? extends Fragment> screen, String mobile) {
+        fromAllServices(tile, screen);
+        type(R.id.mobile_number, mobile);
+        click(R.id.btn_otpsend_submit);
+    }
+
+    /** A new remitter's join once the mobile is sent: the OTP (confirmed with this button), then the name. */
+    void joinRemitter(String mobile, int otpButton, String name) {
+        toast("OTP sent to the remitter's mobile");
+        type(R.id.remitter_otp, STORE.lastOtp(mobile));
+        click(otpButton);
+        toast("OTP verified, enter the remitter's name");
+        type(R.id.remitter_name, name);
+        click(R.id.btn_remtregster_submit);
     }
 
     /** From DashBoard (home), a tap on this element, which opens this screen. */
@@ -165,6 +179,19 @@ final class Flow {
                 && ((RecyclerView) dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall)).getAdapter().getItemCount() > 0);
         typeIn(R.id.bene_subject, search);
         return row(dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall), 0);
+    }
+
+    /** The money transfer dialog (the one holding this button) of the beneficiary the search finds first. */
+    static Dialog transferForm(String search, int formButton) {
+        firstBeneficiary(search).findViewById(R.id.buttontransfer).performClick();
+        return dialogWith(formButton);
+    }
+
+    /** Types this amount into a money transfer dialog and asks for its charges, until it shows this total. */
+    static void charges(Dialog form, String amount, String total) {
+        ((EditText) form.findViewById(R.id.b_amount_num)).setText(amount);
+        clickIn(R.id.confm_btn);
+        waitForTextIn(R.id.dmt_total, total);
     }
 
     /** The SweetAlertDialog (the library's result alert) last shown and still showing. */

@@ -37,24 +37,24 @@ public class KTransferJobsTest {
 
     static final int K1_TILE = 26;
 
-    /** Types the remitter's mobile on a K-transfer screen of this tile and sends it. */
-    private static <F extends Fragment> void remitter(Flow flow, int tile, Class<? extends Fragment> screen, String mobile) {
-        flow.fromAllServices(tile, screen);
-        flow.type(R.id.mobile_number, mobile);
-        flow.click(R.id.btn_otpsend_submit);
+    /** The transfer dialog: this amount priced to this total, the PIN, the OTP the remitter was sent, the transfer. */
+    private static void transfer(Flow flow, Dialog form, String remitter, String amount, String total) {
+        ((EditText) form.findViewById(R.id.b_amount_num)).setText(amount);
+        Flow.clickIn(R.id.confm_charge);
+        Flow.waitForTextIn(R.id.b_amountfinal_alltot, total);
+        ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
+        Flow.clickIn(R.id.confm_otp_btn);
+        Await.until("the OTP field", () -> form.findViewById(R.id.layer_otp_kdmt2).getVisibility() == View.VISIBLE);
+        ((EditText) form.findViewById(R.id.otp_edt)).setText(Flow.STORE.lastOtp(remitter));
+        Flow.clickIn(R.id.btn_submit_tr_money);
     }
 
     @Test
     public void remitterJoinsAddsABeneficiaryWithOtpAndPays() {
         Flow flow = Flow.logIn("3000.00");
         String remitter = Flow.newMobile();
-        remitter(flow, K1_TILE, KTransfer.class, remitter);
-        Flow.toast("OTP sent to the remitter's mobile");
-        flow.type(R.id.remitter_otp, Flow.STORE.lastOtp(remitter));
-        flow.click(R.id.btn_otpsendall_submit);
-        Flow.toast("OTP verified, enter the remitter's name");
-        flow.type(R.id.remitter_name, "Vijay Kale");
-        flow.click(R.id.btn_remtregster_submit);
+        flow.remitter(K1_TILE, KTransfer.class, remitter);
+        flow.joinRemitter(remitter, R.id.btn_otpsendall_submit, "Vijay Kale");
         flow.shown(RegBeneandViewBene.class);
 
         // the beneficiary: bank from the list, the OTP the form's button sends to the remitter
@@ -77,14 +77,7 @@ public class KTransferJobsTest {
         Flow.row(list, 0).findViewById(R.id.buttontransfer).performClick();
         Dialog form = Flow.dialogWith(R.id.confm_charge);
         assertEquals("A/C Number :001234567890", ((TextView) form.findViewById(R.id.bank_ac_nm)).getText().toString());
-        ((EditText) form.findViewById(R.id.b_amount_num)).setText("1200");
-        Flow.clickIn(R.id.confm_charge);
-        Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1212.00");
-        ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
-        Flow.clickIn(R.id.confm_otp_btn);
-        Await.until("the OTP field", () -> form.findViewById(R.id.layer_otp_kdmt2).getVisibility() == View.VISIBLE);
-        ((EditText) form.findViewById(R.id.otp_edt)).setText(Flow.STORE.lastOtp(remitter));
-        Flow.clickIn(R.id.btn_submit_tr_money);
+        transfer(flow, form, remitter, "1200", "1212.00");
         Flow.waitForTextIn(R.id.massage_balance, "Rs 1200.00 sent to Anil Kale (A/c 001234567890)");
         Store.Txn t = flow.last(TransferEndpoints.SERVICE);
         assertEquals(t.id, Flow.textIn(R.id.full_trn));
@@ -104,7 +97,7 @@ public class KTransferJobsTest {
         for (int i = 0; i < screens.length; i++) {
             @SuppressWarnings("unchecked")
             Class<? extends Fragment> list = (Class<? extends Fragment>) screens[i][1];
-            remitter(flow, K1_TILE + 1 + i, (Class<? extends Fragment>) screens[i][0], remitter);
+            flow.remitter(K1_TILE + 1 + i, (Class<? extends Fragment>) screens[i][0], remitter);
             flow.shown(list);
             flow.type(R.id.bene_subject, "ritu");
             View row = Flow.row(flow.view(R.id.rv_beneficiaryall), 0);
@@ -113,14 +106,7 @@ public class KTransferJobsTest {
             // each provider's own transfer: charge, OTP with the PIN, transfer, receipt
             row.findViewById(R.id.buttontransfer).performClick();
             Dialog form = Flow.dialogWith(R.id.confm_charge);
-            ((EditText) form.findViewById(R.id.b_amount_num)).setText("1000");
-            Flow.clickIn(R.id.confm_charge);
-            Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1010.00");
-            ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
-            Flow.clickIn(R.id.confm_otp_btn);
-            Await.until("the OTP field", () -> form.findViewById(R.id.layer_otp_kdmt2).getVisibility() == View.VISIBLE);
-            ((EditText) form.findViewById(R.id.otp_edt)).setText(Flow.STORE.lastOtp(remitter));
-            Flow.clickIn(R.id.btn_submit_tr_money);
+            transfer(flow, form, remitter, "1000", "1010.00");
             Flow.waitForTextIn(R.id.massage_balance, "Rs 1000.00 sent to Ritu Mehta (A/c 778899001122)");
             Store.Txn t = flow.last(TransferEndpoints.SERVICE);
             assertEquals("k" + (i + 2), t.fields.get("provider"));
@@ -150,7 +136,7 @@ public class KTransferJobsTest {
         TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
         TransferEndpoints.openAccount("556677889900", "Ritu Mehta");
         TransferEndpoints.addBeneficiary(r, "Ritu M", "556677889900", "1");
-        remitter(flow, K1_TILE + 2, KTransfer3.class, remitter);
+        flow.remitter(K1_TILE + 2, KTransfer3.class, remitter);
         flow.shown(RegBeneandViewBene3.class);
         flow.type(R.id.bene_subject, "ritu");
         // the row's verify: the bank names the holder for Rs 3

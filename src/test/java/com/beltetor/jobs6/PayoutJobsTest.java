@@ -39,22 +39,33 @@ public class PayoutJobsTest {
         flow.type(R.id.ifsc_number, ifsc);
     }
 
-    @Test
-    public void bankAccountIsAddedWithOtpAndDocuments() {
+    /** A new user at the payout screen's "add bank account" form. */
+    private static Flow atAddBank() {
         Flow flow = Flow.logIn("100.00");
         flow.fromDashBoard(R.id.payout_btn, ICICIPAYOUT.class);
         flow.click(R.id.more_fragment);
         flow.shown(AddBankPayout.class);
-        fillAccount(flow, "50100123456789", "hdfc0001234");
-        flow.click(R.id.btn_submit_send_otp);
-        Flow.toast("OTP sent to your registered mobile number");
-        flow.type(R.id.otp_holder, Flow.STORE.lastOtp(flow.user.mobile));
+        return flow;
+    }
+
+    /** The form's second step: this OTP, the PIN, PAN and passbook from the gallery, then submit. */
+    private static void submitAccount(Flow flow, String otp) {
+        flow.type(R.id.otp_holder, otp);
         flow.type(R.id.transaction_password, flow.user.pin);
         flow.click(R.id.upload_pan1);
         GalleryApp.pickFor(flow.main);
         flow.click(R.id.upload_passbook);
         GalleryApp.pickFor(flow.main);
         flow.click(R.id.btn_submit_ad_bank);
+    }
+
+    @Test
+    public void bankAccountIsAddedWithOtpAndDocuments() {
+        Flow flow = atAddBank();
+        fillAccount(flow, "50100123456789", "hdfc0001234");
+        flow.click(R.id.btn_submit_send_otp);
+        Flow.toast("OTP sent to your registered mobile number");
+        submitAccount(flow, Flow.STORE.lastOtp(flow.user.mobile));
         Flow.confirmAlert("Bank account saved");
 
         flow.shown(ICICIPAYOUT.class);
@@ -69,10 +80,7 @@ public class PayoutJobsTest {
 
     @Test
     public void bankAccountRefusals() {
-        Flow flow = Flow.logIn("100.00");
-        flow.fromDashBoard(R.id.payout_btn, ICICIPAYOUT.class);
-        flow.click(R.id.more_fragment);
-        flow.shown(AddBankPayout.class);
+        Flow flow = atAddBank();
         // a malformed IFSC is stopped on the screen
         fillAccount(flow, "50100123456789", "HDFC123");
         int before = Flow.SERVER.received.size();
@@ -83,13 +91,7 @@ public class PayoutJobsTest {
         fillAccount(flow, "50100123456789", "HDFC0001234");
         flow.click(R.id.btn_submit_send_otp);
         Flow.toast("OTP sent to your registered mobile number");
-        flow.type(R.id.otp_holder, "000000".equals(Flow.STORE.lastOtp(flow.user.mobile)) ? "111111" : "000000");
-        flow.type(R.id.transaction_password, flow.user.pin);
-        flow.click(R.id.upload_pan1);
-        GalleryApp.pickFor(flow.main);
-        flow.click(R.id.upload_passbook);
-        GalleryApp.pickFor(flow.main);
-        flow.click(R.id.btn_submit_ad_bank);
+        submitAccount(flow, "000000".equals(Flow.STORE.lastOtp(flow.user.mobile)) ? "111111" : "000000");
         Flow.confirmAlert("Invalid OTP");
         assertTrue(WalletEndpoints.payoutAccounts(flow.user).isEmpty());
     }
@@ -111,20 +113,39 @@ public class PayoutJobsTest {
         return dialog;
     }
 
-    @Test
-    public void payoutToASavedAccountWithOtp() {
-        Flow flow = Flow.logIn("5000.00");
-        WalletEndpoints.PayoutAccount a = WalletEndpoints.savePayoutAccount(flow.user, "Asha Verma", "50100123456789",
-                "HDFC Bank", "HDFC0001234");
-        Dialog dialog = priced(flow, "1000");
-        Flow.waitForTextIn(R.id.final_amt, "Final Amount :1010.00");
+    /** The user's saved account (Asha Verma's at HDFC Bank) that the payouts go to. */
+    private static WalletEndpoints.PayoutAccount savedAccount(Flow flow) {
+        return WalletEndpoints.savePayoutAccount(flow.user, "Asha Verma", "50100123456789", "HDFC Bank", "HDFC0001234");
+    }
+
+    /** Once the dialog shows this final amount, sends the transaction PIN. */
+    private static void sendPin(Flow flow, Dialog dialog, String finalAmount) {
+        Flow.waitForTextIn(R.id.final_amt, finalAmount);
         ((EditText) dialog.findViewById(R.id.transaction_password)).setText(flow.user.pin);
         Flow.clickIn(R.id.confm_btn);
+    }
+
+    /** The same, up to the OTP step. */
+    private static void toOtpStep(Flow flow, Dialog dialog, String finalAmount) {
+        sendPin(flow, dialog, finalAmount);
         Await.until("the OTP step", () -> dialog.findViewById(R.id.otp_lay).getVisibility() == View.VISIBLE);
-        assertEquals("IFS", Flow.SERVER.last(Config.API_PAYOUTSAVEBANK_TRANSACTION2).param("mode"));
+    }
+
+    /** Types the OTP the user was sent and confirms the submission. */
+    private static void submitOtp(Flow flow, Dialog dialog) {
         ((EditText) dialog.findViewById(R.id.otp_send)).setText(Flow.STORE.lastOtp(flow.user.mobile));
         Flow.clickIn(R.id.confm_final_btn);
         Flow.pressAlertDialog("Are You Confirm Submit the Data??", DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void payoutToASavedAccountWithOtp() {
+        Flow flow = Flow.logIn("5000.00");
+        WalletEndpoints.PayoutAccount a = savedAccount(flow);
+        Dialog dialog = priced(flow, "1000");
+        toOtpStep(flow, dialog, "Final Amount :1010.00");
+        assertEquals("IFS", Flow.SERVER.last(Config.API_PAYOUTSAVEBANK_TRANSACTION2).param("mode"));
+        submitOtp(flow, dialog);
         Store.Txn t = flow.last(WalletEndpoints.PAYOUT);
         assertEquals("Payout of Rs 1000.00 to A/c 50100123456789 is successful, ref " + t.id + "\n"
                 + "and your available Balance  Rs.3990.00", Flow.alert().getTitleText());
@@ -137,18 +158,13 @@ public class PayoutJobsTest {
     @Test
     public void payout2FromAllServicesPaysASavedAccount() {
         Flow flow = Flow.logIn("5000.00");
-        WalletEndpoints.savePayoutAccount(flow.user, "Asha Verma", "50100123456789", "HDFC Bank", "HDFC0001234");
+        savedAccount(flow);
         flow.fromAllServices(33, ICICIPAYOUT2.class);
         assertEquals("1", Flow.SERVER.last(Config.API_PAYOUTSAVEBANK).param("api_type"));
         Dialog dialog = pricedOnScreen(flow, "2000");
         assertEquals("Account Number :50100123456789", ((TextView) dialog.findViewById(R.id.holder_ac)).getText().toString());
-        Flow.waitForTextIn(R.id.final_amt, "Final Amount :2010.00");
-        ((EditText) dialog.findViewById(R.id.transaction_password)).setText(flow.user.pin);
-        Flow.clickIn(R.id.confm_btn);
-        Await.until("the OTP step", () -> dialog.findViewById(R.id.otp_lay).getVisibility() == View.VISIBLE);
-        ((EditText) dialog.findViewById(R.id.otp_send)).setText(Flow.STORE.lastOtp(flow.user.mobile));
-        Flow.clickIn(R.id.confm_final_btn);
-        Flow.pressAlertDialog("Are You Confirm Submit the Data??", DialogInterface.BUTTON_POSITIVE);
+        toOtpStep(flow, dialog, "Final Amount :2010.00");
+        submitOtp(flow, dialog);
         Store.Txn t = flow.last(WalletEndpoints.PAYOUT);
         assertEquals("Payout of Rs 2000.00 to A/c 50100123456789 is successful, ref " + t.id + "\n"
                 + "and your available Balance  Rs.2990.00", Flow.alert().getTitleText());
@@ -159,13 +175,10 @@ public class PayoutJobsTest {
     @Test
     public void payout2WithAWrongOtpIsRefused() {
         Flow flow = Flow.logIn("5000.00");
-        WalletEndpoints.savePayoutAccount(flow.user, "Asha Verma", "50100123456789", "HDFC Bank", "HDFC0001234");
+        savedAccount(flow);
         flow.fromAllServices(33, ICICIPAYOUT2.class);
         Dialog dialog = pricedOnScreen(flow, "2000");
-        Flow.waitForTextIn(R.id.final_amt, "Final Amount :2010.00");
-        ((EditText) dialog.findViewById(R.id.transaction_password)).setText(flow.user.pin);
-        Flow.clickIn(R.id.confm_btn);
-        Await.until("the OTP step", () -> dialog.findViewById(R.id.otp_lay).getVisibility() == View.VISIBLE);
+        toOtpStep(flow, dialog, "Final Amount :2010.00");
         ((EditText) dialog.findViewById(R.id.otp_send)).setText(
                 "000000".equals(Flow.STORE.lastOtp(flow.user.mobile)) ? "111111" : "000000");
         Flow.clickIn(R.id.confm_final_btn);
@@ -178,11 +191,9 @@ public class PayoutJobsTest {
     @Test
     public void payoutBeyondTheWalletIsRefused() {
         Flow flow = Flow.logIn("500.00");
-        WalletEndpoints.savePayoutAccount(flow.user, "Asha Verma", "50100123456789", "HDFC Bank", "HDFC0001234");
+        savedAccount(flow);
         Dialog dialog = priced(flow, "1000");
-        Flow.waitForTextIn(R.id.final_amt, "Final Amount :1010.00");
-        ((EditText) dialog.findViewById(R.id.transaction_password)).setText(flow.user.pin);
-        Flow.clickIn(R.id.confm_btn);
+        sendPin(flow, dialog, "Final Amount :1010.00");
         Flow.alertDialog("Insufficient wallet balance");
         assertNull(flow.last(WalletEndpoints.PAYOUT));
         assertEquals("500.00", flow.user.wallet.toPlainString());

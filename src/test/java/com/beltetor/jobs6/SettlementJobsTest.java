@@ -57,13 +57,20 @@ public class SettlementJobsTest {
         flow.shown(ICICIPAYOUT.class);
     }
 
-    @Test
-    public void aepsWalletIsSettledToTheMainWallet() {
+    /** A retailer with 10.00 in the main wallet and 800.00 in the AEPS wallet, at AllService's AEPS settlement. */
+    private static Flow atAepsSettlement() {
         Store.User u = Flow.newUser("6", "10.00");
         u.aepsWallet = new BigDecimal("800.00");
         Flow flow = Flow.logIn(u);
         flow.fromAllServices(20, AepsSettelmentRequest.class);
         flow.waitForText(R.id.aeps_wallet_amount, "₹800.00");
+        return flow;
+    }
+
+    @Test
+    public void aepsWalletIsSettledToTheMainWallet() {
+        Flow flow = atAepsSettlement();
+        Store.User u = flow.user;
         flow.click(R.id.radio_wallet);
         flow.type(R.id.amount_input, "300");
         flow.click(R.id.submit_btn);
@@ -75,11 +82,8 @@ public class SettlementJobsTest {
 
     @Test
     public void aepsWalletIsSettledToTheBankOnceTheBankIsSet() {
-        Store.User u = Flow.newUser("6", "10.00");
-        u.aepsWallet = new BigDecimal("800.00");
-        Flow flow = Flow.logIn(u);
-        flow.fromAllServices(20, AepsSettelmentRequest.class);
-        flow.waitForText(R.id.aeps_wallet_amount, "₹800.00");
+        Flow flow = atAepsSettlement();
+        Store.User u = flow.user;
         flow.click(R.id.radio_bank);
         flow.type(R.id.amount_input, "500");
         // without a settlement bank the charge check is refused

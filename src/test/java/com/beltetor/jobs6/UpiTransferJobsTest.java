@@ -49,17 +49,10 @@ public class UpiTransferJobsTest {
         Flow flow = Flow.logIn("2000.00");
         String remitter = Flow.newMobile();
         UpiTransferEndpoints.openVpa("meera.k@okicici", "Meera Kapoor");
-        flow.fromAllServices(UPI_TILE, DMTUPI.class);
 
         // a new remitter: OTP, then the name
-        flow.type(R.id.mobile_number, remitter);
-        flow.click(R.id.btn_otpsend_submit);
-        Flow.toast("OTP sent to the remitter's mobile");
-        flow.type(R.id.remitter_otp, Flow.STORE.lastOtp(remitter));
-        flow.click(R.id.btn_conotpsend_submit);
-        Flow.toast("OTP verified, enter the remitter's name");
-        flow.type(R.id.remitter_name, "Kiran Patil");
-        flow.click(R.id.btn_remtregster_submit);
+        flow.remitter(UPI_TILE, DMTUPI.class, remitter);
+        flow.joinRemitter(remitter, R.id.btn_conotpsend_submit, "Kiran Patil");
         flow.shown(DMTUPIMoneyTransfer.class);
         flow.waitForText(R.id.tv_fetch_bene, "Remitter Name :Kiran Patil");
 
@@ -95,9 +88,7 @@ public class UpiTransferJobsTest {
         String remitter = Flow.newMobile();
         TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("upi", remitter, "Kiran", "Patil");
         UpiTransferEndpoints.saveVpa(r, "sunil.r@ybl", "Sunil Rao");
-        flow.fromAllServices(UPI_TILE, DMTUPI.class);
-        flow.type(R.id.mobile_number, remitter);
-        flow.click(R.id.btn_otpsend_submit);
+        flow.remitter(UPI_TILE, DMTUPI.class, remitter);
         flow.shown(DMTUPIMoneyTransfer.class);
 
         // a UPI ID no bank knows: nothing is charged
@@ -126,9 +117,7 @@ public class UpiTransferJobsTest {
         String remitter = Flow.newMobile();
         TransferEndpoints.registerRemitter("upi", remitter, "Asha", "Nair");
         UpiTransferEndpoints.openVpa("deepa.n@paytm", "Deepa Nair");
-        flow.fromAllServices(UPI_2_TILE, DMTUPI2.class);
-        flow.type(R.id.mobile_number, remitter);
-        flow.click(R.id.btn_otpsend_submit);
+        flow.remitter(UPI_2_TILE, DMTUPI2.class, remitter);
         flow.shown(DMTUPIMoneyTransfer2.class);
         flow.type(R.id.bene_upi_manual, "deepa.n@paytm");
         flow.click(R.id.btn_fetch_upi);

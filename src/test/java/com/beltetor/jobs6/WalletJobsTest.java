@@ -24,15 +24,27 @@ import standin.server.WalletEndpoints;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
-    @Test
-    public void commissionMovesIntoTheMainWallet() {
+    /** A retailer with 100.00 in the main wallet and this much commission, at DashBoard's commission transfer. */
+    private static Flow atCommissionTransfer(String commission) {
         Store.User u = Flow.newUser("6", "100.00");
-        u.commission = new BigDecimal("500.00");
+        u.commission = new BigDecimal(commission);
         Flow flow = Flow.logIn(u);
         flow.fromDashBoard(R.id.go_plan, CommissionTransfer.class);
-        flow.type(R.id.com_amount, "200");
-        flow.type(R.id.com_trn_password, u.pin);
+        return flow;
+    }
+
+    /** Moves this amount of commission with this transaction password. */
+    private static void moveCommission(Flow flow, String amount, String password) {
+        flow.type(R.id.com_amount, amount);
+        flow.type(R.id.com_trn_password, password);
         flow.click(R.id.submit_btn);
+    }
+
+    @Test
+    public void commissionMovesIntoTheMainWallet() {
+        Flow flow = atCommissionTransfer("500.00");
+        Store.User u = flow.user;
+        moveCommission(flow, "200", u.pin);
         Flow.confirmAlert("Rs 200.00 of commission moved to your Main Wallet");
         assertEquals("300.00", u.commission.toPlainString());
         assertEquals("300.00", u.wallet.toPlainString());
@@ -43,23 +55,17 @@ public class WalletJobsTest {
 
     @Test
     public void commissionTransferRefusals() {
-        Store.User u = Flow.newUser("6", "100.00");
-        u.commission = new BigDecimal("50.00");
-        Flow flow = Flow.logIn(u);
-        flow.fromDashBoard(R.id.go_plan, CommissionTransfer.class);
+        Flow flow = atCommissionTransfer("50.00");
+        Store.User u = flow.user;
         // an empty amount is stopped on the screen
         int before = Flow.SERVER.received.size();
         flow.click(R.id.submit_btn);
         assertEquals("Field is Required", ((TextView) flow.view(R.id.com_amount)).getError().toString());
         assertEquals(before, Flow.SERVER.received.size());
         // the server refuses a wrong transaction password, then more than the commission
-        flow.type(R.id.com_amount, "40");
-        flow.type(R.id.com_trn_password, "0000");
-        flow.click(R.id.submit_btn);
+        moveCommission(flow, "40", "0000");
         Flow.confirmAlert("Invalid transaction password");
-        flow.type(R.id.com_amount, "80");
-        flow.type(R.id.com_trn_password, u.pin);
-        flow.click(R.id.submit_btn);
+        moveCommission(flow, "80", u.pin);
         Flow.confirmAlert("Insufficient commission balance");
         assertEquals("50.00", u.commission.toPlainString());
         assertNull(flow.last(WalletEndpoints.COMMISSION));

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beltetor.Fragment.Aadharpay;
-import com.beltetor.Fragment.AllService;
 import com.beltetor.R;
 
 import org.junit.Test;
@@ -30,10 +29,7 @@ public class AadhaarPayJobsTest {
 
     /** From MainActivity: the plus tab, the "Aadhar Pay" tile, proceed; returns the payment form. */
     private static Dialog open(Agent agent) {
-        agent.click(R.id.plus);
-        agent.shown(AllService.class);
-        agent.tapRow(R.id.rv_item_second, 15);
-        agent.shown(Aadharpay.class);
+        agent.fromAllServices(15, Aadharpay.class);
         agent.click(R.id.proceed);
         Dialog form = Agent.dialogWith(R.id.confm_btn);
         Agent.layout(form.getWindow().getDecorView());

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.beltetor.Await;
-import com.beltetor.Fragment.AllService;
 import com.beltetor.Fragment.ApepsBankPref;
 import com.beltetor.Fragment.DashBoard;
 import com.beltetor.Fragment.NewAeps;
@@ -44,6 +43,21 @@ public class AepsAppJobsTest {
         return agent.text(R.id.dataResp);
     }
 
+    /** DashBoard's finance tile "AEPS" (position 0): NewAeps. */
+    private static void openNewAeps(Agent agent) {
+        agent.shown(DashBoard.class);
+        agent.tapRow(R.id.rv_item_finance, 0);
+        agent.shown(NewAeps.class);
+    }
+
+    /** Submits NewAeps's form; the app, handed the request, answers it for this customer at SBI. */
+    private static void submitTo(Agent agent, AepsServiceApp app, String aadhaar) throws Exception {
+        agent.click(R.id.submitButton);
+        Intent launch = agent.startedForResult();
+        app.customer(aadhaar, SBI, "9876543210");
+        app.answer(agent.main, launch);
+    }
+
     @Test
     public void cashWithdrawalFromTheDashboardDebitsTheCustomerAndCreditsTheAgent() throws Exception {
         Agent agent = Agent.logIn("1000.00");
@@ -51,15 +65,10 @@ public class AepsAppJobsTest {
         String customer = Agent.customer(SBI, "5000.00");
         AepsServiceApp app = installApp(agent);
 
-        agent.shown(DashBoard.class);
-        agent.tapRow(R.id.rv_item_finance, 0);
-        agent.shown(NewAeps.class);
+        openNewAeps(agent);
         agent.click(R.id.rb_cw);
         agent.type(R.id.amount, "2500");
-        agent.click(R.id.submitButton);
-        Intent launch = agent.startedForResult();
-        app.customer(customer, SBI, "9876543210");
-        app.answer(agent.main, launch);
+        submitTo(agent, app, customer);
 
         String shown = result(agent, "Status :SUCCESS");
         Store.Txn t = agent.lastRecorded();
@@ -78,29 +87,20 @@ public class AepsAppJobsTest {
         String customer = Agent.customer(SBI, "750.50");
         AepsServiceApp app = installApp(agent);
 
-        agent.click(R.id.plus);
-        agent.shown(AllService.class);
-        agent.tapRow(R.id.rv_item_second, 14);
-        agent.shown(ApepsBankPref.class);
+        agent.fromAllServices(14, ApepsBankPref.class);
         agent.click(R.id.bank_2);
         NewAeps aeps = agent.shown(NewAeps.class);
         assertEquals("2", aeps.getArguments().getString("bank"));
 
         agent.click(R.id.rb_be);
-        agent.click(R.id.submitButton);
-        Intent launch = agent.startedForResult();
-        app.customer(customer, SBI, "9876543210");
-        app.answer(agent.main, launch);
+        submitTo(agent, app, customer);
         String shown = result(agent, "Status :SUCCESS");
         assertTrue(shown, shown.contains("Transaction Mode :BALANCE_ENQUIRY"));
         assertTrue(shown, shown.contains("Balance :750.50"));
         assertEquals("AEPS Balance Enquiry", agent.lastRecorded().service);
 
         agent.click(R.id.rb_mini);
-        agent.click(R.id.submitButton);
-        launch = agent.startedForResult();
-        app.customer(customer, SBI, "9876543210");
-        app.answer(agent.main, launch);
+        submitTo(agent, app, customer);
         result(agent, "Transaction Mode :MINI_STATEMENT");
         assertEquals("AEPS Mini Statement", agent.lastRecorded().service);
         assertEquals(new BigDecimal("750.50"), AepsBanks.account(SBI, customer).balance);
@@ -109,17 +109,13 @@ public class AepsAppJobsTest {
     @Test
     public void withoutOnboardingTypeAmountOrTheAppOrALinkedAccountNothingIsWithdrawn() throws Exception {
         Agent agent = Agent.logIn("1000.00");
-        agent.shown(DashBoard.class);
-        agent.tapRow(R.id.rv_item_finance, 0);
-        agent.shown(NewAeps.class);
+        openNewAeps(agent);
         // not onboarded with the AePS service: the profile has no "iserveu" id, so there is no submit
         agent.waitShown(R.id.submitButton, false);
 
         MerchantOnboardingEndpoints.onboard(agent.user, agent.user.mobile, Agent.newAadhaar());
         agent.click(R.id.home);
-        agent.shown(DashBoard.class);
-        agent.tapRow(R.id.rv_item_finance, 0);
-        agent.shown(NewAeps.class);
+        openNewAeps(agent);
         agent.click(R.id.submitButton);
         Agent.toast("Select the transaction type");
 
@@ -140,10 +136,7 @@ public class AepsAppJobsTest {
         AepsServiceApp app = installApp(agent);
         String stranger = Agent.newAadhaar();
         agent.type(R.id.amount, "500");
-        agent.click(R.id.submitButton);
-        Intent launch = agent.startedForResult();
-        app.customer(stranger, SBI, "9876543210");
-        app.answer(agent.main, launch);
+        submitTo(agent, app, stranger);
         String shown = result(agent, "Status :FAILED");
         assertTrue(shown, shown.contains("Transaction Status :This Aadhaar number is not linked to an account at State Bank of India"));
         assertEquals("FAILED", agent.lastRecorded().status);

@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
+import com.beltetor.Fragment.AllService;
 import com.beltetor.MainActivity;
+import com.beltetor.R;
 import com.beltetor.Ui;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -43,10 +45,8 @@ final class Agent {
 
     /** A new retailer with this much in the main wallet, logged in with Login's password form. */
     static Agent logIn(String wallet) {
-        String mobile = String.valueOf(NEXT_MOBILE.incrementAndGet());
-        Store.User user = SERVER.store.addUser(mobile, "Jobs7@pass", "Aeps Agent", "6");
-        user.wallet = new BigDecimal(wallet);
-        MainActivity main = Ui.logIn(mobile, "Jobs7@pass");
+        Store.User user = Ui.newUser(String.valueOf(NEXT_MOBILE.incrementAndGet()), "Jobs7@pass", "Aeps Agent", "6", wallet);
+        MainActivity main = Ui.logIn(user.mobile, "Jobs7@pass");
         // DashBoard's banner answer ("OK" when there are none) touches the activity: let it arrive before leaving
         Await.until("DashBoard's banners", () -> ShadowToast.showedToast("OK"));
         return new Agent(user, main);
@@ -66,6 +66,14 @@ final class Agent {
 
     <F extends Fragment> F shown(Class<F> type) {
         return Ui.shown(main, type);
+    }
+
+    /** From MainActivity's "+" (all services), the tile at this position, which opens this screen. */
+    <F extends Fragment> F fromAllServices(int tile, Class<F> screen) {
+        click(R.id.plus);
+        shown(AllService.class);
+        tapRow(R.id.rv_item_second, tile);
+        return shown(screen);
     }
 
     <V extends View> V view(int id) {
@@ -137,7 +145,7 @@ final class Agent {
 
     /** Waits for the toast with this text. */
     static void toast(String text) {
-        Await.until("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast(text);
     }
 
     /** The next intent the app started for a result (not a plain start, nor the system's permission request). */
@@ -154,12 +162,11 @@ final class Agent {
     }
 
     List<Store.Txn> recorded() {
-        return SERVER.store.transactions(user, "", "");
+        return Ui.recorded(user);
     }
 
     Store.Txn lastRecorded() {
-        List<Store.Txn> all = recorded();
-        return all.isEmpty() ? null : all.get(all.size() - 1);
+        return Ui.lastRecorded(user);
     }
 
     static void layout(View root) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
-import com.beltetor.Fragment.AllService;
 import com.beltetor.Fragment.ApepsBankPref2;
 import com.beltetor.Fragment.CashDeposit;
 import com.beltetor.Fragment.DashBoard;
@@ -35,10 +34,7 @@ public class CashDepositJobsTest {
 
     /** From MainActivity: the plus tab, the "Cash Deposit" tile, a bank card. */
     private static CashDeposit open(Agent agent) {
-        agent.click(R.id.plus);
-        agent.shown(AllService.class);
-        agent.tapRow(R.id.rv_item_second, 24);
-        agent.shown(ApepsBankPref2.class);
+        agent.fromAllServices(24, ApepsBankPref2.class);
         agent.click(R.id.bank_6);
         return agent.shown(CashDeposit.class);
     }

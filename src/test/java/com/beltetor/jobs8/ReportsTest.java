@@ -22,12 +22,12 @@ import com.beltetor.Fragment.MinistatementReport;
 import com.beltetor.Fragment.NewDMTReport;
 import com.beltetor.Fragment.UplineFundDataReport;
 import com.beltetor.R;
+import com.beltetor.Ui;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -219,12 +219,12 @@ public class ReportsTest {
         open(d, 3, UplineFundDataReport.class);
         RecyclerView theirs = d.listOf(R.id.rv_fudreq, 1);
         button(theirs, 0, R.id.approved).performClick();
-        Await.until("the refusal", () -> "Insufficient wallet balance".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("Insufficient wallet balance");
         assertEquals("PENDING", request.status);
 
         distributor.wallet = new BigDecimal("1000.00");
         button(theirs, 0, R.id.approved).performClick();
-        Await.until("the approval", () -> ("Rs 400.00 sent to " + retailer.name).equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("Rs 400.00 sent to " + retailer.name);
         Await.until("the reloaded list", () -> Session.rowText(theirs, 0).contains("Status :Approved"));
         assertEquals("600.00", distributor.wallet.toPlainString());
         assertEquals("1400.00", retailer.wallet.toPlainString());

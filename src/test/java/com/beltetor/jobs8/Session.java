@@ -50,9 +50,8 @@ final class Session {
     }
 
     static Store.User newUser(String type, Store.User parent) {
-        String mobile = freshMobile();
-        Store.User user = SERVER.store.addUser(mobile, "Jobs8@pass", type.equals("6") ? "Report Retailer" : "Report Distributor", type);
-        user.wallet = new BigDecimal("1000.00");
+        Store.User user = Ui.newUser(freshMobile(), "Jobs8@pass", type.equals("6") ? "Report Retailer" : "Report Distributor", type,
+                "1000.00");
         if (parent != null) {
             standin.server.WalletEndpoints.setUpline(user, parent);
         }

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,10 +66,8 @@ final class Atm {
     }
 
     static Atm logIn() {
-        String mobile = String.valueOf(NEXT_MOBILE.incrementAndGet());
-        Store.User user = SERVER.store.addUser(mobile, "Matm@pass1", "Matm Retailer", "6");
-        user.wallet = new BigDecimal("100.00");
-        return new Atm(user, Ui.logIn(mobile, "Matm@pass1"));
+        Store.User user = Ui.newUser(String.valueOf(NEXT_MOBILE.incrementAndGet()), "Matm@pass1", "Matm Retailer", "6", "100.00");
+        return new Atm(user, Ui.logIn(user.mobile, "Matm@pass1"));
     }
 
     /** A card of a bank with this balance, its PIN 4 digits; returns its track 2 ("PAN D expiry service code"). */
@@ -78,6 +75,14 @@ final class Atm {
         String pan = "6521" + NEXT_PAN.incrementAndGet();
         MatmEndpoints.openCard(pan, pin, "Asha Devi", balance);
         return pan + "D3012620";
+    }
+
+    /** A card opened as openCard does, presented (scheme, holder's name and PIN) to the installed card terminal; its track 2. */
+    String cardAtTerminal(String pin, String balance, String scheme, String holder) {
+        String card = openCard(pin, balance);
+        terminal.install(main);
+        terminal.presentCard(card, scheme, holder, pin);
+        return card;
     }
 
     /** DashBoard's finance tile "MicroATM" (position 1): MATMISERVU, ready once its profile has loaded. */
@@ -89,6 +94,12 @@ final class Atm {
         View enquiry = screen.findViewById(R.id.atm_balance_enquiry);
         Await.until("the profile to load", enquiry::hasOnClickListeners);
         return screen;
+    }
+
+    /** MATMISERVU's "balance enquiry" button: the SDK starts. */
+    static MatmActivity enquireBalance(MATMISERVU screen) {
+        click(screen.findViewById(R.id.atm_balance_enquiry));
+        return startedSdk(screen);
     }
 
     /** MATMISERVU's "withdraw" button: its amount dialog takes this amount and the SDK starts. */

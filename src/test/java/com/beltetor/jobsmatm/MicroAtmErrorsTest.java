@@ -50,8 +50,7 @@ public class MicroAtmErrorsTest {
         Atm atm = Atm.logIn();
         MATMISERVU screen = atm.openMicroAtm();
         int calls = transactionCalls();
-        Atm.click(screen.findViewById(R.id.atm_balance_enquiry));
-        MatmActivity sdk = Atm.startedSdk(screen);
+        MatmActivity sdk = Atm.enquireBalance(screen);
 
         Atm.waitForText(sdk, "Please install the app");
         Atm.press(sdk, "Not now");
@@ -69,8 +68,7 @@ public class MicroAtmErrorsTest {
         atm.terminal.install(atm.main);
         MATMISERVU screen = atm.openMicroAtm();
         int calls = transactionCalls();
-        Atm.click(screen.findViewById(R.id.atm_balance_enquiry));
-        MatmActivity sdk = Atm.startedSdk(screen);
+        MatmActivity sdk = Atm.enquireBalance(screen);
         atm.terminalAnswers(sdk); // no card presented: the terminal cancels
 
         Atm.waitForText(sdk, "No card was read");

@@ -34,13 +34,10 @@ public class MicroAtmJobsTest {
     @Test
     public void balanceEnquiryShowsTheCardAccountsBalance() throws Exception {
         Atm atm = Atm.logIn();
-        String card = Atm.openCard("4321", "2500.00");
-        atm.terminal.install(atm.main);
-        atm.terminal.presentCard(card, "RUPAY", "Asha Devi", "4321");
+        String card = atm.cardAtTerminal("4321", "2500.00", "RUPAY", "Asha Devi");
 
         MATMISERVU screen = atm.openMicroAtm();
-        Atm.click(screen.findViewById(R.id.atm_balance_enquiry));
-        MatmActivity sdk = Atm.startedSdk(screen);
+        MatmActivity sdk = Atm.enquireBalance(screen);
         atm.terminalAnswers(sdk);
 
         Atm.waitForText(sdk, "Balance amount Rs. 2500.00");
@@ -70,9 +67,7 @@ public class MicroAtmJobsTest {
     @Test
     public void cashWithdrawalDebitsTheCardAndCreditsTheMicroAtmWallet() throws Exception {
         Atm atm = Atm.logIn();
-        String card = Atm.openCard("9876", "3000.00");
-        atm.terminal.install(atm.main);
-        atm.terminal.presentCard(card, "VISA", "Ravi Kumar", "9876");
+        String card = atm.cardAtTerminal("9876", "3000.00", "VISA", "Ravi Kumar");
 
         MATMISERVU screen = atm.openMicroAtm();
         Atm.click(screen.findViewById(R.id.atm_balance_withdraw));
@@ -104,9 +99,7 @@ public class MicroAtmJobsTest {
     @Test
     public void cashWithdrawalScreenFromItsTileWithdrawsAndBackReturnsToMicroAtm() throws Exception {
         Atm atm = Atm.logIn();
-        String card = Atm.openCard("2468", "1200.00");
-        atm.terminal.install(atm.main);
-        atm.terminal.presentCard(card, "MASTER", "Meena Shah", "2468");
+        String card = atm.cardAtTerminal("2468", "1200.00", "MASTER", "Meena Shah");
 
         MATMISERVU screen = atm.openMicroAtm();
         Atm.click(screen.findViewById(R.id.atm_cash_withdrawal));

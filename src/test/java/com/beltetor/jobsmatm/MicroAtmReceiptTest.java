@@ -10,8 +10,6 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Environment;
 
-import com.beltetor.Fragment.MATMISERVU;
-import com.beltetor.R;
 import com.sdk.matmsdk.ui.MatmActivity;
 
 import org.junit.After;
@@ -36,9 +34,7 @@ public class MicroAtmReceiptTest {
 
     /** A withdrawal of 500 from a card holding 3000, up to its result screen. */
     private static MatmActivity withdrawn(Atm atm) {
-        String card = Atm.openCard("9876", "3000.00");
-        atm.terminal.install(atm.main);
-        atm.terminal.presentCard(card, "VISA", "Ravi Kumar", "9876");
+        atm.cardAtTerminal("9876", "3000.00", "VISA", "Ravi Kumar");
         MatmActivity sdk = Atm.withdraw(atm.openMicroAtm(), "500");
         atm.terminalAnswers(sdk);
         Atm.waitForText(sdk, "Transaction successful");
@@ -96,12 +92,8 @@ public class MicroAtmReceiptTest {
     @Test
     public void onTerminalsWithABuiltInPrinterPrintUsesIt() throws Exception {
         Atm atm = Atm.logIn();
-        String card = Atm.openCard("4321", "800.00");
-        atm.terminal.install(atm.main);
-        atm.terminal.presentCard(card, "RUPAY", "Asha Devi", "4321");
-        MATMISERVU screen = atm.openMicroAtm();
-        Atm.click(screen.findViewById(R.id.atm_balance_enquiry));
-        MatmActivity sdk = Atm.startedSdk(screen);
+        atm.cardAtTerminal("4321", "800.00", "RUPAY", "Asha Devi");
+        MatmActivity sdk = Atm.enquireBalance(atm.openMicroAtm());
         atm.terminalAnswers(sdk);
         Atm.waitForText(sdk, "Balance amount Rs. 800.00");
         String txn = atm.recorded().get(0).id;

@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.beltetor.Await;
 import com.torletec.cdslxsds.ESignLibApiParams;
 import com.torletec.rdlibrary.ECSBioCaptureActivity;
 
@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.devices.RdServiceApp;
 import standin.server.EsignEndpoints;
@@ -51,21 +49,6 @@ public class BiometricEsignTest {
         return Robolectric.buildActivity(ESignActivity.class, intent).setup().get();
     }
 
-    private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     @Test
     public void faceCaptureIsSignedAndTheSignedXmlGoesBack() throws Exception {
         RdServiceApp faceRd = new RdServiceApp("in.gov.uidai.facerd", "AadhaarFaceRD", "face");
@@ -74,7 +57,7 @@ public class BiometricEsignTest {
                 + "\" aspId=\"ASP-STANDIN\" AuthMode=\"4\"><Docs><InputHash id=\"1\" hashAlgorithm=\"SHA256\""
                 + " docInfo=\"Agreement\">3f79bb7b435b05321651daefd374cdc681dc06faa65e374e38337b88ca046dea</InputHash></Docs></Esign>");
         faceRd.install(screen);
-        await("the eSign service to accept the request", () -> ((TextView) screen.findViewById(R.id.txnId)).getText().toString().contains(txn));
+        Await.untilClockMoves("the eSign service to accept the request", () -> ((TextView) screen.findViewById(R.id.txnId)).getText().toString().contains(txn));
 
         EditText aadhaar = screen.findViewById(R.id.edAadhaarNo);
         CheckBox consent = screen.findViewById(R.id.cbConsent);
@@ -103,7 +86,7 @@ public class BiometricEsignTest {
         assertTrue(pid.contains("errCode=\"0\""));
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("PID_DATA", pid));
 
-        await("the signed response", screen::isFinishing);
+        Await.untilClockMoves("the signed response", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
         assertTrue(result.getBooleanExtra("ERROR", false));
@@ -120,7 +103,7 @@ public class BiometricEsignTest {
     public void aRequestTheServiceRejectsEndsWithTheErrorXml() {
         String txn = "TXN-" + System.nanoTime();
         ESignActivity screen = start("<Esign ver=\"2.1\" ts=\"2024-01-14T10:20:30\" txn=\"" + txn + "\" AuthMode=\"2\"></Esign>");
-        await("the eSign service's answer", screen::isFinishing);
+        Await.untilClockMoves("the eSign service's answer", screen::isFinishing);
         Intent result = shadowOf(screen).getResultIntent();
         assertTrue(result.getBooleanExtra("ERROR", false));
         String error = result.getStringExtra("ESIGN_ERROR_XML");

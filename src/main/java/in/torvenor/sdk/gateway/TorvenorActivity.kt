@@ -44,29 +44,21 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
      * Result launchers must be registered before the activity is STARTED, so they are property
      * initializers rather than created on demand.
      */
-    private val okyResultListener =
-        registerForActivityResult(StartActivityForResult()) { result ->
-            val data = result.data
-            val oycBundle = data?.getBundleExtra("okycResponse")
-            // A missing result intent or bundle still reports back with an empty bundle, giving
-            // result code 0.
-            sendIntentResult(oycBundle ?: bundleOf())
-            finish()
-        }
-    private val upiResultListener =
-        registerForActivityResult(StartActivityForResult()) { result ->
-            val data = result.data
-            val mandateBundle = data?.getBundleExtra("upiResponse")
-            sendIntentResult(mandateBundle ?: bundleOf())
-            finish()
-        }
-
+    private val okyResultListener = moduleResultListener("okycResponse")
+    private val upiResultListener = moduleResultListener("upiResponse")
     private val ekycSetuResultListener =
+        moduleResultListener("encryptedAadhaar", "ekycSetuResultListener E_KYC_SETU")
+
+    /**
+     * Reports the bundle a module's screen returns under key (after logLine, if any) and finishes.
+     * A missing result intent or bundle still reports back with an empty bundle, giving result
+     * code 0.
+     */
+    private fun moduleResultListener(key: String, logLine: String? = null) =
         registerForActivityResult(StartActivityForResult()) { result ->
-            val data = result.data
-            val ekycSetuBundle : Bundle? = data?.getBundleExtra("encryptedAadhaar")
-            android.util.Log.e("CheckMode", "ekycSetuResultListener E_KYC_SETU")
-            sendIntentResult(ekycSetuBundle ?: bundleOf())
+            val bundle = result.data?.getBundleExtra(key)
+            logLine?.let { android.util.Log.e("CheckMode", it) }
+            sendIntentResult(bundle ?: bundleOf())
             finish()
         }
 
@@ -94,12 +86,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
             faqButton?.setBackgroundResource(it)
             faqButton?.visibility = View.VISIBLE
             faqButton?.setOnClickListener {
-                val i = Intent()
-                i.action = "toolbar_item_click"
-                i.putExtra("itemClick", "faq")
-                i.putExtra("currentState", viewModel.currentState.get())
-                i.setPackage(packageName)
-                sendBroadcast(i)
+                broadcastToolbarClick("faq")
             }
         } ?: run {
             faqButton?.visibility = View.GONE
@@ -109,12 +96,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
             closeButton?.setBackgroundResource(it)
             closeButton?.visibility = View.VISIBLE
             closeButton?.setOnClickListener {
-                val i = Intent()
-                i.action = "toolbar_item_click"
-                i.putExtra("itemClick", "close")
-                i.putExtra("currentState", viewModel.currentState.get())
-                i.setPackage(packageName)
-                sendBroadcast(i)
+                broadcastToolbarClick("close")
                 // Close both broadcasts the click and ends the flow. The bundle sets
                 // "responseCode", not "response_code", so setResult receives 0.
                 sendIntentResult(
@@ -128,6 +110,39 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
         } ?: run {
             closeButton?.visibility = View.GONE
         }
+    }
+
+    /** Tells the app which toolbar button was tapped, and in which state, within this app's package. */
+    private fun broadcastToolbarClick(item: String) {
+        val i = Intent()
+        i.action = "toolbar_item_click"
+        i.putExtra("itemClick", item)
+        i.putExtra("currentState", viewModel.currentState.get())
+        i.setPackage(packageName)
+        sendBroadcast(i)
+    }
+
+    /** Only "message" is set, so the result code is 0. */
+    private fun finishInvalidMode() {
+        val bundle = Bundle()
+        bundle.putString("message", "Service mode invalid")
+        sendIntentResult(bundle)
+        finish()
+    }
+
+    /**
+     * The registered module's screen for type, carrying the config, its request id as "nach_id" and
+     * the logo; null when no module is registered for type.
+     */
+    private fun moduleIntent(type: ModuleType): Intent? {
+        val featureInterface = AvailableFeatureRegistrationInterfaces.getFeatureInterfaceForModuleType(type)
+        val intent = featureInterface?.getModuleIntent(this)
+        intent?.apply {
+            putExtra("config", viewModel.config)
+            putExtra("nach_id", viewModel.config?.requestId)
+            putExtra("logo", viewModel.config?.logo)
+        }
+        return intent
     }
 
     /**
@@ -235,39 +250,10 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
         // Webview modes show the toolbar and host WebviewFragment. Module modes (OKYC, UPI,
         // E_KYC_SETU, STATELESS) launch another screen and skip the toolbar.
         when (viewModel.config?.serviceMode) {
-            // Only "message" is set, so the result code is 0.
-            null -> {
-                val bundle = Bundle()
-                bundle.putString("message", "Service mode invalid")
-                sendIntentResult(bundle)
-                finish()
-            }
+            null -> finishInvalidMode()
 
-            TorvenorServiceMode.OTP -> {
-                initNavigationButtons()
-                supportFragmentManager
-                    .beginTransaction()
-                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
-                    .commit()
-            }
-
-            TorvenorServiceMode.FP -> {
-                initNavigationButtons()
-                supportFragmentManager
-                    .beginTransaction()
-                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
-                    .commit()
-            }
-
-            TorvenorServiceMode.IRIS -> {
-                initNavigationButtons()
-                supportFragmentManager
-                    .beginTransaction()
-                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
-                    .commit()
-            }
-
-            TorvenorServiceMode.FACE -> {
+            TorvenorServiceMode.OTP, TorvenorServiceMode.FP, TorvenorServiceMode.IRIS, TorvenorServiceMode.FACE,
+            TorvenorServiceMode.KYC, TorvenorServiceMode.MANDATE -> {
                 initNavigationButtons()
                 supportFragmentManager
                     .beginTransaction()
@@ -287,45 +273,15 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                 }
             }
 
-            TorvenorServiceMode.KYC -> {
-                initNavigationButtons()
-                supportFragmentManager
-                    .beginTransaction()
-                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
-                    .commit()
-            }
-
-            TorvenorServiceMode.MANDATE -> {
-                initNavigationButtons()
-                supportFragmentManager
-                    .beginTransaction()
-                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
-                    .commit()
-            }
-
             TorvenorServiceMode.UPI -> {
-                val featureInterface =
-                    AvailableFeatureRegistrationInterfaces.getFeatureInterfaceForModuleType(ModuleType.UPI)
-                val intent = featureInterface?.getModuleIntent(this)
-                intent?.apply {
-                    putExtra("config", viewModel.config)
-                    putExtra("nach_id", viewModel.config?.requestId)
-                    putExtra("logo", viewModel.config?.logo)
-                }
+                val intent = moduleIntent(ModuleType.UPI)
                 if (intent != null) {
                     upiResultListener.launch(intent)
                 }
             }
 
             TorvenorServiceMode.E_KYC_SETU -> {
-                val featureInterface =
-                    AvailableFeatureRegistrationInterfaces.getFeatureInterfaceForModuleType(ModuleType.E_KYC_SETU)
-                val intent = featureInterface?.getModuleIntent(this)
-                intent?.apply {
-                    putExtra("config", viewModel.config)
-                    putExtra("nach_id", viewModel.config?.requestId)
-                    putExtra("logo", viewModel.config?.logo)
-                }
+                val intent = moduleIntent(ModuleType.E_KYC_SETU)
                 if (intent != null) {
                     try {
                         // Exceptions from launching are printed and swallowed, leaving this
@@ -341,12 +297,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
             TorvenorServiceMode.STATELESS -> {
                 // Stateless modes other than SELFIE fall through with no action.
                 when (viewModel.config?.statelessMode) {
-                    null -> {
-                        val bundle = Bundle()
-                        bundle.putString("message", "Service mode invalid")
-                        sendIntentResult(bundle)
-                        finish()
-                    }
+                    null -> finishInvalidMode()
 
                     TorvenorStatelessMode.SELFIE -> {
                         startSelfieCapture()

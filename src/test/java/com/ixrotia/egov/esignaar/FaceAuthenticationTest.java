@@ -9,9 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import com.beltetor.Await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.devices.RdServiceApp;
 import standin.server.EsignEndpoints;
@@ -41,21 +39,6 @@ public class FaceAuthenticationTest {
 
     static {
         new EsignEndpoints().register(SERVER);
-    }
-
-    private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     @Test
@@ -86,7 +69,7 @@ public class FaceAuthenticationTest {
         assertTrue(face.submitButton.isEnabled());
 
         face.submitButton.performClick();
-        await("the eSign service's answer", face::isFinishing);
+        Await.untilClockMoves("the eSign service's answer", face::isFinishing);
         assertEquals(5000, shadowOf(face).getResultCode());
         Request form = SERVER.last(SERVER.root + "/esignaar/service");
         assertNotNull(form);
