@@ -34,79 +34,83 @@ final class FormAnswer {
     }
 
     static JSONObjectRequestListener toast(Fragment fragment, View button, OnOk onOk) {
-        return new JSONObjectRequestListener() {
+        return new Answer(button) {
             @Override
-            public void onResponse(JSONObject response) {
-                button.setEnabled(true);
-                try {
-                    Toast.makeText(fragment.getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
-                    if (response.getInt("status") == 200) {
-                        onOk.run(response);
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+            void answer(JSONObject response) throws JSONException {
+                Toast.makeText(fragment.getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
+                if (response.getInt("status") == 200) {
+                    onOk.run(response);
                 }
-            }
-
-            @Override
-            public void onError(ANError anError) {
-                button.setEnabled(true);
             }
         };
     }
 
     static JSONObjectRequestListener confirmAlert(Fragment fragment, View button, Runnable onOk) {
-        return new JSONObjectRequestListener() {
+        return new Answer(button) {
             @Override
-            public void onResponse(JSONObject response) {
-                button.setEnabled(true);
-                try {
-                    boolean ok = response.getInt("status") == 200;
-                    new SweetAlertDialog(fragment.getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
-                            .setTitleText(response.getString("message"))
-                            .setConfirmClickListener(sDialog -> {
-                                sDialog.dismiss();
-                                if (ok) {
-                                    onOk.run();
-                                }
-                            })
-                            .show();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(ANError anError) {
-                button.setEnabled(true);
+            void answer(JSONObject response) throws JSONException {
+                boolean ok = response.getInt("status") == 200;
+                alert(fragment, response, ok)
+                        .setConfirmClickListener(sDialog -> {
+                            sDialog.dismiss();
+                            if (ok) {
+                                onOk.run();
+                            }
+                        })
+                        .show();
             }
         };
     }
 
     static JSONObjectRequestListener alertAfter(Fragment fragment, View button, Runnable onOk) {
-        return new JSONObjectRequestListener() {
+        return new Answer(button) {
             @Override
-            public void onResponse(JSONObject response) {
-                button.setEnabled(true);
-                try {
-                    boolean ok = response.getInt("status") == 200;
-                    if (ok) {
-                        onOk.run();
-                    }
-                    new SweetAlertDialog(fragment.getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
-                            .setTitleText(response.getString("message"))
-                            .show();
-                } catch (JSONException e) {
-                    e.printStackTrace();
+            void answer(JSONObject response) throws JSONException {
+                boolean ok = response.getInt("status") == 200;
+                if (ok) {
+                    onOk.run();
                 }
+                alert(fragment, response, ok).show();
             }
 
             @Override
             public void onError(ANError anError) {
-                button.setEnabled(true);
+                super.onError(anError);
                 Toast.makeText(fragment.getActivity(), "Network error, please try again", Toast.LENGTH_LONG).show();
             }
         };
+    }
+
+    /** The success or warning alert that shows the server's message. */
+    private static SweetAlertDialog alert(Fragment fragment, JSONObject response, boolean ok) throws JSONException {
+        return new SweetAlertDialog(fragment.getActivity(), ok ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.WARNING_TYPE)
+                .setTitleText(response.getString("message"));
+    }
+
+    /** Enables the button again on either answer and prints a JSONException of the answer. */
+    private abstract static class Answer implements JSONObjectRequestListener {
+        private final View button;
+
+        Answer(View button) {
+            this.button = button;
+        }
+
+        abstract void answer(JSONObject response) throws JSONException;
+
+        @Override
+        public void onResponse(JSONObject response) {
+            button.setEnabled(true);
+            try {
+                answer(response);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onError(ANError anError) {
+            button.setEnabled(true);
+        }
     }
 
     /** The server's message with an Ok that closes it and then runs onOk; it can't be cancelled otherwise. */
