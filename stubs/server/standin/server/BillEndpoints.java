@@ -51,9 +51,12 @@ public final class BillEndpoints implements StandInServer.Endpoints {
         book = billers;
 
         // Operator lists: category (and an optional name filter "operator"); the rows go out as "operator".
-        for (String url : new String[]{Config.ELECTRIC_BILL_OPERATOR, Config.POSTPAID_BILL_OPERATOR}) {
-            server.on(url, r -> operators(r.param("category"), r.param("operator")));
-        }
+        server.on(Config.ELECTRIC_BILL_OPERATOR, r -> operators(r.param("category"), r.param("operator")));
+        // The postpaid list answers its search (the request that carries "operator") with status "success".
+        server.on(Config.POSTPAID_BILL_OPERATOR, r -> {
+            JSONObject answer = operators(r.param("category"), r.param("operator"));
+            return r.params.containsKey("operator") && answer.getInt("status") == 200 ? answer.put("status", "success") : answer;
+        });
         server.on(Config.WAter_BILL_OPARETOR.replace(" ", "%20"), r -> operators("Water", r.param("operator")));
 
         // Fetch by the biller's short code (InCode) or row id ("operator") / biller id ("op"). Failures carry

@@ -129,9 +129,10 @@ public class MobilePostpaidBBPS extends Fragment {
                             @Override
                             public void onResponse(JSONObject response) {
                                 try {
-                                    // Search responses count as successful on status 200, as the
-                                    // initial load does.
-                                    if (response.getInt("status") == 200) {
+                                    // Search responses count as successful when status is the
+                                    // string "success", while the initial load checks for the
+                                    // number 200.
+                                    if (response.getString("status").equals("success")) {
                                         // Empties the old list before the field is pointed at the
                                         // newly parsed one.
                                         electricOpertorModels.clear();
@@ -254,7 +255,7 @@ public class MobilePostpaidBBPS extends Fragment {
                                     } else {
 
 
-                                        // Any status other than 200 keeps the current list
+                                        // Any status other than "success" keeps the current list
                                         // and only shows a toast.
                                         Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                                     }

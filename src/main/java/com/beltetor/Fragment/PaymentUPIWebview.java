@@ -102,8 +102,8 @@ public class PaymentUPIWebview extends Fragment {
                     public void onResponse(JSONObject response) {
                         try {
                             int paymentCode = response.getInt("status");
-                            if (paymentCode == 200 || response.has("custAlt")) {
-                                String req = response.optString("payment_url", null);
+                            if (paymentCode == 200) {
+                                String req = response.getString("payment_url");
                                 if (req != null) {
                                     mDialog.dismiss();
                                     btn_submit.setEnabled(true);

@@ -203,6 +203,11 @@ public class RechargeJobsTest {
         BillJobsTest.account("301", "9876500003", "Dev Kapoor", "449.00");
         Jobs jobs = Jobs.logIn("1000.00");
         jobs.fromAllServices(3, MobilePostpaidBBPS.class);
+        // the search box narrows the list to the operator typed
+        RecyclerView operators = jobs.view(R.id.rv_oparatorPostPaid);
+        Await.settled();
+        jobs.type(R.id.search_layout_edit, "Airtel");
+        Await.until("the searched operator only", () -> operators.getAdapter().getItemCount() == 1);
         jobs.tapRow(R.id.rv_oparatorPostPaid, 0);
         jobs.shown(MobilePoastPaidBill.class);
         jobs.type(R.id.spnOperatorElectric_customer, "9876500003");

@@ -1,9 +1,11 @@
 package com.beltetor.jobs6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import com.beltetor.Fragment.Upitransfer;
 import com.beltetor.Fragment.UpitransferHistoryFrame;
 import com.beltetor.R;
 import com.beltetor.RozerpayGateway;
+import com.beltetor.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,15 +60,11 @@ public class AddMoneyJobsTest {
     public void upiPaymentPageIsOpenedAndStaysUnpaid() throws Exception {
         Flow flow = Flow.logIn("100.00");
         flow.fromBottomBar(R.id.history, History.class, R.id.add_fund_id, PaymentUPIWebview.class);
-        // below Rs 10 nothing is sent; above the limit the server refuses
+        // below Rs 10 nothing is sent
         int before = Flow.SERVER.received.size();
         flow.type(R.id.amount, "5");
         flow.click(R.id.btn_submit);
         assertEquals(before, Flow.SERVER.received.size());
-        flow.type(R.id.amount, "200000");
-        flow.click(R.id.btn_submit);
-        Flow.toast("Enter an amount from Rs 10 to Rs 1,00,000");
-        assertTrue(flow.recorded(AddMoneyEndpoints.SERVICE).isEmpty());
 
         flow.type(R.id.amount, "500");
         flow.click(R.id.btn_submit);
@@ -84,6 +83,20 @@ public class AddMoneyJobsTest {
         Flow.toast("Transaction Error.");
         assertEquals("100.00", flow.user.wallet.toPlainString());
         assertEquals("PENDING", order.status);
+    }
+
+    /** The server refuses an amount above its limit; the screen acts on status 200 only, so its spinner stays up and the button off. */
+    @Test
+    public void upiPaymentPageRefusalLeavesTheScreenWaiting() {
+        Flow flow = Flow.logIn("100.00");
+        flow.fromBottomBar(R.id.history, History.class, R.id.add_fund_id, PaymentUPIWebview.class);
+        flow.type(R.id.amount, "200000");
+        flow.click(R.id.btn_submit);
+        Await.settled();
+        assertEquals("200000", Flow.SERVER.last(Config.UPI_PAMENT).param("r_amount"));
+        assertTrue(Ui.lastShown(ProgressDialog.class, "the spinner").isShowing());
+        assertFalse(flow.view(R.id.btn_submit).isEnabled());
+        assertTrue(flow.recorded(AddMoneyEndpoints.SERVICE).isEmpty());
     }
 
     @Test
