@@ -1,9 +1,9 @@
 /*
  * Stand-in for a UPI payment app (a separate program on the device). Under Robolectric it is made
  * visible to the app through the package manager as the handler of upi:// links, and it answers a
- * mandate or payment link as a UPI app does: the payer approves (or declines), the outcome goes to
- * the bank side of the stand-in server, and the app returns the UPI "response" extra
- * (txnId=..&responseCode=..&Status=..&txnRef=..).
+ * mandate or payment link as a UPI app does: the outcome goes to the bank side of the stand-in server,
+ * and the app returns the UPI "response" extra (txnId=..&responseCode=..&Status=..&txnRef=..).
+ * By default the payer declines (Status=FAILURE); only a test may, by calling payNext(), have the payer approve.
  */
 package standin.devices;
 
@@ -22,7 +22,7 @@ import java.util.UUID;
 public final class UpiApp {
     public final String packageName;
     public final String label;
-    private boolean declineNext;
+    private boolean payNext;
 
     public UpiApp(String packageName, String label) {
         this.packageName = packageName;
@@ -42,17 +42,17 @@ public final class UpiApp {
         }
     }
 
-    /** The payer declines the next request. */
-    public void declineNext() {
-        declineNext = true;
+    /** The payer approves the next request (a test's choice; by default the payer declines). */
+    public void payNext() {
+        payNext = true;
     }
 
     /** Answers a VIEW intent for a upi://mandate or upi://pay link. */
     public Intent answer(Intent request) throws Exception {
         Uri link = request.getData();
         String tr = link.getQueryParameter("tr");
-        boolean approve = !declineNext && tr != null && link.getQueryParameter("pa") != null;
-        declineNext = false;
+        boolean approve = payNext && tr != null && link.getQueryParameter("pa") != null;
+        payNext = false;
         String status = approve ? "SUCCESS" : "FAILURE";
         String txnId = "UPI" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         if (tr != null) {

@@ -76,7 +76,7 @@ public final class StandInServer {
                 new WalletEndpoints(), new AddMoneyEndpoints(), new TransferEndpoints(), new UpiTransferEndpoints(),
                 new TravelEndpoints(), new MatmEndpoints(),
                 new AepsEndpoints(), new MerchantOnboardingEndpoints(),
-                new EsignEndpoints(), new UpiEndpoints())) {
+                new EsignEndpoints(), new UpiEndpoints(), new TorvenorEndpoints())) {
             group.register(this);
         }
     }

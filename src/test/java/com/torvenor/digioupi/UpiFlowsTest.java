@@ -35,7 +35,7 @@ import standin.server.UpiEndpoints;
 
 /**
  * UPI mandate and reverse penny drop, started as the README's host example does: the legacy builder
- * with client keys, environment, id and service. The UPI app stand-in approves; the stand-in UPI
+ * with client keys, environment, id and service. The UPI app stand-in is set to approve; the stand-in UPI
  * service is polled for the outcome; the result comes back in "upiResponse".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +115,7 @@ public class UpiFlowsTest {
     public void mandateApprovedInTheUpiAppCompletesWith1103() throws Exception {
         UpiApp upi = new UpiApp("com.standin.upi", "Stand-in Pay");
         upi.install(RuntimeEnvironment.getApplication());
+        upi.payNext();
         UPI.addMandate("NACH-1", 5000.0, "Loan EMI", "MONTHLY");
 
         Bundle result = payThroughUpiApp(start("NACH-1", TorvenorService.MANDATE), upi);
@@ -130,6 +131,7 @@ public class UpiFlowsTest {
     public void reversePennyDropPaidInTheUpiAppCompletesWith1103() throws Exception {
         UpiApp upi = new UpiApp("com.standin.upi", "Stand-in Pay");
         upi.install(RuntimeEnvironment.getApplication());
+        upi.payNext();
 
         Bundle result = payThroughUpiApp(start("KYC-7", TorvenorService.REVERSE_PENNY_DROP), upi);
         assertEquals("COMPLETE", result.getString("upiResponseCode"));

@@ -52,12 +52,12 @@ public class EsignMandateTest {
         ShadowActivity.IntentForResult opened = shadowOf(mandate).getNextStartedActivityForResult();
         assertEquals("com.standin.upi", opened.intent.getPackage());
         assertEquals("MND-42", opened.intent.getData().getQueryParameter("tr"));
+        upi.payNext();
         shadowOf(mandate).receiveResult(opened.intent, Activity.RESULT_OK, upi.answer(opened.intent));
         JSONObject ok = result(mandate);
         assertTrue(ok.getBoolean("status"));
         assertEquals(1103, ok.getInt("statusCode"));
 
-        upi.declineNext();
         EsignMandateActivity declined = start("com.standin.upi");
         opened = shadowOf(declined).getNextStartedActivityForResult();
         shadowOf(declined).receiveResult(opened.intent, Activity.RESULT_OK, upi.answer(opened.intent));

@@ -37,10 +37,6 @@ import standin.server.TorvenorEndpoints;
 public class GatewaySessionTest {
     private static final StandInServer SERVER = StandInServer.shared();
 
-    static {
-        new TorvenorEndpoints().register(SERVER);
-    }
-
     private HostActivity host;
     private Intent started;
 

@@ -45,10 +45,6 @@ import standin.server.TorvenorEndpoints;
 public class StatelessSelfieTest {
     private static final StandInServer SERVER = StandInServer.shared();
 
-    static {
-        new TorvenorEndpoints().register(SERVER);
-    }
-
     /** The permissions screen as the user grants it: RESULT_OK with the granted map. */
     static void grantPermissions(Activity screen, String... permissions) {
         Intent asked = Sdk.awaitStarted(screen, PermissionsActivity.class);
