@@ -44,21 +44,29 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
      * Result launchers must be registered before the activity is STARTED, so they are property
      * initializers rather than created on demand.
      */
-    private val okyResultListener = moduleResultListener("okycResponse")
-    private val upiResultListener = moduleResultListener("upiResponse")
-    private val ekycSetuResultListener =
-        moduleResultListener("encryptedAadhaar", "ekycSetuResultListener E_KYC_SETU")
-
-    /**
-     * Reports the bundle a module's screen returns under key (after logLine, if any) and finishes.
-     * A missing result intent or bundle still reports back with an empty bundle, giving result
-     * code 0.
-     */
-    private fun moduleResultListener(key: String, logLine: String? = null) =
+    private val okyResultListener =
         registerForActivityResult(StartActivityForResult()) { result ->
-            val bundle = result.data?.getBundleExtra(key)
-            logLine?.let { android.util.Log.e("CheckMode", it) }
-            sendIntentResult(bundle ?: bundleOf())
+            val data = result.data
+            val oycBundle = data?.getBundleExtra("okycResponse")
+            // A missing result intent or bundle still reports back with an empty bundle, giving
+            // result code 0.
+            sendIntentResult(oycBundle ?: bundleOf())
+            finish()
+        }
+    private val upiResultListener =
+        registerForActivityResult(StartActivityForResult()) { result ->
+            val data = result.data
+            val mandateBundle = data?.getBundleExtra("upiResponse")
+            sendIntentResult(mandateBundle ?: bundleOf())
+            finish()
+        }
+
+    private val ekycSetuResultListener =
+        registerForActivityResult(StartActivityForResult()) { result ->
+            val data = result.data
+            val ekycSetuBundle : Bundle? = data?.getBundleExtra("encryptedAadhaar")
+            android.util.Log.e("CheckMode", "ekycSetuResultListener E_KYC_SETU")
+            sendIntentResult(ekycSetuBundle ?: bundleOf())
             finish()
         }
 
@@ -86,7 +94,12 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
             faqButton?.setBackgroundResource(it)
             faqButton?.visibility = View.VISIBLE
             faqButton?.setOnClickListener {
-                broadcastToolbarClick("faq")
+                val i = Intent()
+                i.action = "toolbar_item_click"
+                i.putExtra("itemClick", "faq")
+                i.putExtra("currentState", viewModel.currentState.get())
+                i.setPackage(packageName)
+                sendBroadcast(i)
             }
         } ?: run {
             faqButton?.visibility = View.GONE
@@ -96,7 +109,12 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
             closeButton?.setBackgroundResource(it)
             closeButton?.visibility = View.VISIBLE
             closeButton?.setOnClickListener {
-                broadcastToolbarClick("close")
+                val i = Intent()
+                i.action = "toolbar_item_click"
+                i.putExtra("itemClick", "close")
+                i.putExtra("currentState", viewModel.currentState.get())
+                i.setPackage(packageName)
+                sendBroadcast(i)
                 // Close both broadcasts the click and ends the flow. The bundle sets
                 // "responseCode", not "response_code", so setResult receives 0.
                 sendIntentResult(
@@ -110,39 +128,6 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
         } ?: run {
             closeButton?.visibility = View.GONE
         }
-    }
-
-    /** Tells the app which toolbar button was tapped, and in which state, within this app's package. */
-    private fun broadcastToolbarClick(item: String) {
-        val i = Intent()
-        i.action = "toolbar_item_click"
-        i.putExtra("itemClick", item)
-        i.putExtra("currentState", viewModel.currentState.get())
-        i.setPackage(packageName)
-        sendBroadcast(i)
-    }
-
-    /** Only "message" is set, so the result code is 0. */
-    private fun finishInvalidMode() {
-        val bundle = Bundle()
-        bundle.putString("message", "Service mode invalid")
-        sendIntentResult(bundle)
-        finish()
-    }
-
-    /**
-     * The registered module's screen for type, carrying the config, its request id as "nach_id" and
-     * the logo; null when no module is registered for type.
-     */
-    private fun moduleIntent(type: ModuleType): Intent? {
-        val featureInterface = AvailableFeatureRegistrationInterfaces.getFeatureInterfaceForModuleType(type)
-        val intent = featureInterface?.getModuleIntent(this)
-        intent?.apply {
-            putExtra("config", viewModel.config)
-            putExtra("nach_id", viewModel.config?.requestId)
-            putExtra("logo", viewModel.config?.logo)
-        }
-        return intent
     }
 
     /**
@@ -250,10 +235,39 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
         // Webview modes show the toolbar and host WebviewFragment. Module modes (OKYC, UPI,
         // E_KYC_SETU, STATELESS) launch another screen and skip the toolbar.
         when (viewModel.config?.serviceMode) {
-            null -> finishInvalidMode()
+            // Only "message" is set, so the result code is 0.
+            null -> {
+                val bundle = Bundle()
+                bundle.putString("message", "Service mode invalid")
+                sendIntentResult(bundle)
+                finish()
+            }
 
-            TorvenorServiceMode.OTP, TorvenorServiceMode.FP, TorvenorServiceMode.IRIS, TorvenorServiceMode.FACE,
-            TorvenorServiceMode.KYC, TorvenorServiceMode.MANDATE -> {
+            TorvenorServiceMode.OTP -> {
+                initNavigationButtons()
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
+                    .commit()
+            }
+
+            TorvenorServiceMode.FP -> {
+                initNavigationButtons()
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
+                    .commit()
+            }
+
+            TorvenorServiceMode.IRIS -> {
+                initNavigationButtons()
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
+                    .commit()
+            }
+
+            TorvenorServiceMode.FACE -> {
                 initNavigationButtons()
                 supportFragmentManager
                     .beginTransaction()
@@ -273,15 +287,45 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                 }
             }
 
+            TorvenorServiceMode.KYC -> {
+                initNavigationButtons()
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
+                    .commit()
+            }
+
+            TorvenorServiceMode.MANDATE -> {
+                initNavigationButtons()
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.nav_host_fragment_container_gateway, WebviewFragment())
+                    .commit()
+            }
+
             TorvenorServiceMode.UPI -> {
-                val intent = moduleIntent(ModuleType.UPI)
+                val featureInterface =
+                    AvailableFeatureRegistrationInterfaces.getFeatureInterfaceForModuleType(ModuleType.UPI)
+                val intent = featureInterface?.getModuleIntent(this)
+                intent?.apply {
+                    putExtra("config", viewModel.config)
+                    putExtra("nach_id", viewModel.config?.requestId)
+                    putExtra("logo", viewModel.config?.logo)
+                }
                 if (intent != null) {
                     upiResultListener.launch(intent)
                 }
             }
 
             TorvenorServiceMode.E_KYC_SETU -> {
-                val intent = moduleIntent(ModuleType.E_KYC_SETU)
+                val featureInterface =
+                    AvailableFeatureRegistrationInterfaces.getFeatureInterfaceForModuleType(ModuleType.E_KYC_SETU)
+                val intent = featureInterface?.getModuleIntent(this)
+                intent?.apply {
+                    putExtra("config", viewModel.config)
+                    putExtra("nach_id", viewModel.config?.requestId)
+                    putExtra("logo", viewModel.config?.logo)
+                }
                 if (intent != null) {
                     try {
                         // Exceptions from launching are printed and swallowed, leaving this
@@ -297,7 +341,12 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
             TorvenorServiceMode.STATELESS -> {
                 // Stateless modes other than SELFIE fall through with no action.
                 when (viewModel.config?.statelessMode) {
-                    null -> finishInvalidMode()
+                    null -> {
+                        val bundle = Bundle()
+                        bundle.putString("message", "Service mode invalid")
+                        sendIntentResult(bundle)
+                        finish()
+                    }
 
                     TorvenorStatelessMode.SELFIE -> {
                         startSelfieCapture()
@@ -336,7 +385,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
             }
             val cameraJson = TorvenorConstants.setCameraConfig(cameraConfig)
             android.util.Log.e("Stateless", "startSelfieCapture")
-            val options = mapOf<String, Any?>(
+            val options = mapOf(
                 "mode" to "face",
                 "config" to cameraJson,
                 "completion" to { image: String?, video: String?, croppedImage: String?, latitude: Double?, longitude: Double?, faceRect: Rect?, statelessResponse: String? ->
@@ -377,7 +426,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                     )
                     finish()
                 },
-                "onCancelWithResult" to fun(documentId: String?) {
+                "onCancelWithResult" to fun(documentId : String?) {
                     sendIntentResult(
                         bundleOf(
                             "response_code" to 0,
