@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (not the real one): the dashboard's first calls (profile, wallets,
- * chart, news, banners, recent transactions, service status).
+ * news, banners, recent transactions, service status) and its Daily / Monthly figures.
  */
 package standin.server;
 
@@ -10,6 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 public final class DashboardEndpoints implements StandInServer.Endpoints {
@@ -52,14 +54,22 @@ public final class DashboardEndpoints implements StandInServer.Endpoints {
             if (u == null) {
                 return expired();
             }
-            List<Store.Txn> all = store.transactions(u, "", "");
+            // trans_type "daily" asks for today's figures, "monthly" for this month's.
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            List<Store.Txn> all = store.transactions(u, "daily".equals(r.param("trans_type")) ? today
+                    : today.substring(0, 8) + "01", today);
             BigDecimal total = BigDecimal.ZERO;
+            BigDecimal commission = BigDecimal.ZERO;
             for (Store.Txn t : all) {
                 total = total.add(t.amount);
+                if (t.fields.containsKey("commission") && "SUCCESS".equals(t.status)) {
+                    commission = commission.add(new BigDecimal(t.fields.get("commission")));
+                }
             }
-            return new JSONObject().put("status", 200).put("all_ticket_count", "0")
+            return new JSONObject().put("status", 200)
+                    .put("all_ticket_count", String.valueOf(ComplaintEndpoints.ticketsOf(u).size()))
                     .put("all_service_count", String.valueOf(all.size()))
-                    .put("all_service_amount", total.toPlainString()).put("today_commission", u.commission.toPlainString());
+                    .put("all_service_amount", total.toPlainString()).put("today_commission", commission.toPlainString());
         });
         server.on(Config.VIEW_NEWS, r -> new JSONObject().put("status", 200).put("title", "Welcome to the stand-in server")
                 .put("msg", "Welcome to the stand-in server"));

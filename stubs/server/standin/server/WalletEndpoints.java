@@ -1,12 +1,14 @@
 /*
  * Part of the stand-in server (not the real one): the wallet jobs. The wallet figures that the settlement and
  * gateway screens post for; commission into a wallet; the AEPS (settlement) wallet settled to the main wallet
- * or to the user's settlement bank account; the AEPS, micro-ATM and Aadhaar Pay earnings moved into the
- * settlement wallet; payouts to the user's own saved bank accounts (add an account with an OTP, charge, OTP,
- * transfer); fund requests to the upline and the distributor's view of its retailers' requests and transfers.
+ * or to the user's settlement bank account, or moved whole to the main wallet from the dashboard (aepsMain);
+ * the AEPS, micro-ATM and Aadhaar Pay earnings moved into the settlement wallet; payouts to the user's own saved
+ * bank accounts (add an account with an OTP, charge, OTP, transfer); fund requests to the upline and the
+ * distributor's view of its retailers' requests and transfers.
  * Store.User.aepsWallet is the settlement ("AEPS") wallet; the earnings not yet moved into it, the settlement
  * bank, the saved payout accounts and who is whose upline are kept here. Money that moves is recorded as a
- * Store transaction: "Commission Transfer", "AEPS Settlement", "Settlement Wallet", "Payout", "Fund Request".
+ * Store transaction: "Commission Transfer", "AEPS Settlement", "AEPS to Main Wallet", "Settlement Wallet",
+ * "Payout", "Fund Request".
  */
 package standin.server;
 
@@ -30,6 +32,7 @@ public final class WalletEndpoints implements StandInServer.Endpoints {
 
     public static final String COMMISSION = "Commission Transfer";
     public static final String SETTLEMENT = "AEPS Settlement";
+    public static final String AEPS_TO_MAIN = "AEPS to Main Wallet";
     public static final String TO_SETTLEMENT_WALLET = "Settlement Wallet";
     public static final String PAYOUT = "Payout";
     public static final String FUND_REQUEST = "Fund Request";
@@ -260,6 +263,24 @@ public final class WalletEndpoints implements StandInServer.Endpoints {
                 }
                 return new JSONObject().put("status", "success").put("custAlt", "Settlement of Rs " + money(amount) + " done")
                         .put("txn_id", t.id);
+            }
+        });
+
+        // The dashboard's "Transfer AEPS balance": the whole AEPS wallet into the main wallet.
+        server.on(Config.AESPSBALANCE_TRANSFER_DOWNLINE, r -> {
+            Store.User u = store.session(r);
+            if (u == null) {
+                return DashboardEndpoints.expired();
+            }
+            synchronized (store) {
+                BigDecimal held = u.aepsWallet;
+                if (held.signum() <= 0) {
+                    return status(400, "No AEPS balance to transfer");
+                }
+                u.aepsWallet = BigDecimal.ZERO.setScale(2);
+                u.wallet = u.wallet.add(held);
+                store.record(u, AEPS_TO_MAIN, held, "SUCCESS");
+                return status(200, "Rs " + money(held) + " moved from your AEPS wallet to your main wallet");
             }
         });
 

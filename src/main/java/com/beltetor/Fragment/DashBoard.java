@@ -435,10 +435,10 @@ public class DashBoard extends Fragment {
         getWalletValue();
 //---------------------------graph part Monthly & yearly----------------
         daily_btn.setOnClickListener(view1 -> {
-
+            setData("daily");
         });
         monthly_btn.setOnClickListener(view1 -> {
-
+            setData("monthly");
         });
         return view;
     }

@@ -47,7 +47,7 @@ public class ComplaintsTest {
     }
 
     /** Complain's form, filled and sent; returns the alert with the server's answer. */
-    private static SweetAlertDialog complain(Session s, String subject, String txnId) {
+    static SweetAlertDialog complain(Session s, String subject, String txnId) {
         openMenuRow(s, 1);
         s.shown(Complain.class);
         s.choose(R.id.complainSpn, "Transaction Issue");
