@@ -776,8 +776,7 @@ public class DashBoard extends Fragment {
     }
 
     /**
-     * Positions follow insertion order over fourteen tiles. Positions 0, 1, 4, 7, 10, 12 and 13 open
-     * a screen; a tap on any other tile does nothing.
+     * Positions follow insertion order over fourteen tiles, and each opens its screen.
      */
     private void getBillItemAdapter() {
         billPaymentModels.clear();
@@ -812,18 +811,42 @@ public class DashBoard extends Fragment {
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 }
 
-                // Position 0 is tested by its own if above, and 1, 4, 7, 10 and 12/13 form a single
+                // Position 0 is tested by its own if above, and 1 to 13 form a single
                 // else-if chain. A position can therefore match at most one branch.
                 if (position == 1) {
                     Fragment fm = new ElectricityOparator();
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                } else if (position == 2) {
+                    Fragment fm = new MobilePostpaidBBPS();
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                } else if (position == 3) {
+                    Fragment fm = new LandLineOperator();
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 } else if (position == 4) {
                     Fragment fm = new LPGGasbookingOperator();
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                } else if (position == 5) {
+                    Fragment fm = new PipeGasOperator2();
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                } else if (position == 6) {
+                    Fragment fm = new CableTvOparetor();
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 } else if (position == 7) {
                     Fragment fm = new LonePaymentOperator();
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                } else if (position == 8) {
+                    Fragment fm = new BroadbandPayOperator();
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                } else if (position == 9) {
+                    Fragment fm = new WaterMkwikOperator();
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 } else if (position == 10) {
@@ -831,6 +854,13 @@ public class DashBoard extends Fragment {
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
 
+                } else if (position == 11) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("AirUrl", Config.BASE_URL+"travel_air?user_id=" + u_id + "&logintoken=" + log_code);
+                    Fragment fm = new FligthSearch();
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    fm.setArguments(bundle);
+                    fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 } else if (position == 12 || position == 13) {
                     Fragment fm = position == 12 ? new BBPS2() : new BBPS3();
                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();

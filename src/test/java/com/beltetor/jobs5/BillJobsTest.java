@@ -3,7 +3,9 @@ package com.beltetor.jobs5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import com.beltetor.Fragment.DashBoard;
 import com.beltetor.Fragment.ElectricityOparator;
 import com.beltetor.Fragment.Electricitybillpay;
 import com.beltetor.Fragment.Fastag;
+import com.beltetor.Fragment.FligthSearch;
 import com.beltetor.Fragment.FasttagOperatorView;
 import com.beltetor.Fragment.InsuranceOperatorView;
 import com.beltetor.Fragment.InsurancePay;
@@ -29,6 +32,7 @@ import com.beltetor.Fragment.LandLineOperator;
 import com.beltetor.Fragment.LandLinePay;
 import com.beltetor.Fragment.LoneEMIPayment;
 import com.beltetor.Fragment.LonePaymentOperator;
+import com.beltetor.Fragment.MobilePostpaidBBPS;
 import com.beltetor.Fragment.PipeGas;
 import com.beltetor.Fragment.PipeGasOperator2;
 import com.beltetor.Fragment.WaterMkwikOperator;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import standin.server.BillEndpoints;
 import standin.server.Billers;
@@ -127,6 +132,22 @@ public class BillJobsTest {
         assertEquals("845.00", jobs.text(R.id.fetchamt_customer));
         assertEquals("Payment of Rs 845.00 to Demo State Electricity Board for 2010000001 is successful", pay(jobs));
         assertPaid(jobs, "Electricity", "201", "2010000001", "845.00", "1155.00");
+    }
+
+    @Test
+    public void everyOtherBillTileOfTheDashBoardOpensTheScreenOfItsAllServicesTile() {
+        Jobs jobs = Jobs.logIn("100.00");
+        int[] tiles = {2, 3, 5, 6, 8, 9};
+        List<Class<? extends Fragment>> screens = List.of(MobilePostpaidBBPS.class, LandLineOperator.class,
+                PipeGasOperator2.class, CableTvOparetor.class, BroadbandPayOperator.class, WaterMkwikOperator.class);
+        for (int i = 0; i < tiles.length; i++) {
+            billGridTile(jobs, tiles[i], screens.get(i));
+            jobs.click(R.id.home);
+        }
+        billGridTile(jobs, 11, FligthSearch.class);
+        WebView page = jobs.view(R.id.ekyc_web);
+        assertEquals(Config.BASE_URL + "travel_air?user_id=" + jobs.user.id + "&logintoken=" + jobs.user.token,
+                shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
