@@ -3311,7 +3311,7 @@ public class ActualDMT extends Fragment {
                                     if (result1 != null) {
                                         if (selectedDevice.equals("Morpho")) {
 
-                                            if (frmCount.equals("1")) {
+                                            if (!frmCount.equals("1")) {
                                                 final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                                                 dialog.setMessage(frmMsg);
                                                 dialog.setCancelable(false);

@@ -716,8 +716,8 @@ public class CashDeposit extends Fragment {
                         }
                     }
 
-                   // Branch for devicer[2]. Its capture result is later handled with the frmCount
-                   // test reversed compared with the other devices; see onActivityResult.
+                   // Branch for devicer[2]. Its capture result is later handled with the same
+                   // frmCount rule as the other devices; see onActivityResult.
                    if(selectedDevice.equals("Morpho")) {
 
                        // Checks for this branch's capture app before any amount checks, so a
@@ -1930,11 +1930,11 @@ public class CashDeposit extends Fragment {
                             // element, they keep values from an earlier capture, or stay null, and
                             // a null frmCount throws into the catch below.
                             if (result != null) {
-                                // For devicer[2] a frmCount of "1" shows frmMsg in an alert and
-                                // any other value posts the deposit, which is the reverse of the
-                                // rule used for the remaining devices.
+                                // For devicer[2] a frmCount other than "1" shows frmMsg in an
+                                // alert and "1" posts the deposit, the rule used for the
+                                // remaining devices.
                                 if (selectedDevice.equals("Morpho")){
-                                    if (frmCount.equals("1")) {
+                                    if (!frmCount.equals("1")) {
 
                                         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                                         dialog.setMessage(frmMsg);

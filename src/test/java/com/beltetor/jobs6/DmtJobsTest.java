@@ -289,4 +289,25 @@ public class DmtJobsTest {
         assertTrue(r.beneficiaries().isEmpty());
         assertEquals(known, Flow.SERVER.last(Config.DMR_BENEVERIFIED_DELETE).param("mobile"));
     }
+
+    @Test
+    public void dmtRemitterJoinsWithAMorphoFingerprint() throws Exception {
+        Flow flow = Flow.logIn("3000.00");
+        RdServiceApp morpho = RdServiceApp.fingerprint("com.scl.rdservice");
+        morpho.install(flow.main);
+        String remitter = Flow.newMobile();
+        flow.fromDashBoardGrid(R.id.rv_item_finance, DMT_TILE, ActualDMT.class);
+        flow.type(R.id.mobile_number, remitter);
+        flow.click(R.id.btn_submit);
+        ((Spinner) Flow.dialogWith(R.id.spnDevice).findViewById(R.id.spnDevice)).setSelection(1);
+        ekyc(flow, morpho, remitter);
+        Await.until("the OTP step", () -> Flow.dialogWith(R.id.layer_otp).findViewById(R.id.layer_otp).getVisibility() == View.VISIBLE);
+        assertEquals("2", Flow.SERVER.last(Config.Actual_DMT_ONBOARD).param("typ"));
+        assertEquals(remitter, Flow.SERVER.last(Config.Actual_DMT_ONBOARD).param("mobile"));
+        Flow.typeIn(R.id.otp_number_remiter, Flow.STORE.lastOtp(remitter));
+        Flow.typeIn(R.id.name_remiter, "Leela Menon");
+        Flow.clickIn(R.id.btn_submit_final);
+        Flow.confirmAlert("Remitter Leela Menon registered");
+        assertTrue(TransferEndpoints.remitter("dmt1", remitter).registered);
+    }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,5 +134,35 @@ public class CashDepositJobsTest {
         assertEquals("AEPS Cash Deposit", t.service);
         assertEquals("FAILED", t.status);
         assertEquals(new BigDecimal("5000.00"), agent.user.wallet);
+    }
+
+    @Test
+    public void aMorphoCaptureWithNoFingerShowsItsMessageAndAGoodOneDeposits() throws Exception {
+        Agent agent = Agent.logIn("5000.00");
+        String customer = Agent.customer(SBI, "1000.00");
+        RdServiceApp morpho = RdServiceApp.fingerprint("com.scl.rdservice");
+        morpho.install(agent.main);
+        open(agent);
+        ((Spinner) agent.view(R.id.spnDevice)).setSelection(2);
+        Agent.layout(agent.main.getWindow().getDecorView());
+        fill(agent, customer, "600");
+
+        Intent capture = capture(agent);
+        assertEquals("com.scl.rdservice", capture.getPackage());
+        morpho.failNextCapture("720", "No finger on the sensor");
+        morpho.deliver(agent.main, capture);
+        Await.until("the capture's message", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("No finger on the sensor", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.dismiss();
+        assertTrue(agent.recorded().isEmpty());
+
+        morpho.deliver(agent.main, capture(agent));
+        assertEquals("Cash deposit successful", Agent.dialogText(R.id.heade_of_popup));
+        Store.Txn t = agent.lastRecorded();
+        assertEquals("SUCCESS", t.status);
+        assertEquals("Morpho", t.fields.get("device"));
+        assertEquals(new BigDecimal("4400.00"), agent.user.wallet);
+        assertEquals(new BigDecimal("1600.00"), AepsBanks.account(SBI, customer).balance);
     }
 }
