@@ -501,6 +501,12 @@ public class ActualDMT extends Fragment {
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver, new IntentFilter("message_addbene_intent"));
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Inflates the layout, loads the credentials, creates the location client and empty lists, and
      * wires only the mobile-number submit button. Every other dialog is built later, inside

@@ -189,6 +189,12 @@ public class DMRFragment2 extends Fragment {
                 .registerReceiver(mMessageReceiver, new IntentFilter("message_addbene_intent"));
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Inflates the lookup layout, loads the session values, and wires the lookup button.
      * Everything else is built lazily inside that button's response handling.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.beltetor.Await;
 import com.beltetor.Config;
+import com.beltetor.Fragment.ActualDMT;
 import com.beltetor.Fragment.DMRFragment2;
 import com.beltetor.R;
 
@@ -92,6 +93,37 @@ public class Dmt2JobsTest {
         assertEquals("IMPS", t.fields.get("mode"));
         Flow.clickIn(R.id.btn_recipt_a4);
         assertEquals(Config.BASE_URL + "dmtInvoice/" + t.id, flow.started().getDataString());
+    }
+
+    @Test
+    public void leftForTheDmtTileWhichAddsABeneficiary() {
+        Flow flow = Flow.logIn("1000.00");
+        flow.fromAllServices(MONEY_TRANSFER_2_TILE, DMRFragment2.class);
+        flow.type(R.id.mobile_number, Flow.newMobile());
+        flow.click(R.id.btn_submit);
+        Flow.dialogWith(R.id.register_btn);
+        Flow.clickIn(R.id.backpress);
+        flow.click(R.id.home);
+
+        // the DMT tile: a known remitter adds a beneficiary, which Money Transfer 2 no longer hears
+        String known = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("dmt1", known, "Nila", "Das");
+        flow.fromDashBoardGrid(R.id.rv_item_finance, DmtJobsTest.DMT_TILE, ActualDMT.class);
+        flow.type(R.id.mobile_number, known);
+        flow.click(R.id.btn_submit);
+        Flow.confirmAlert("Remitter Nila Das verified");
+        Flow.clickIn(R.id.skip);
+        Flow.clickIn(R.id.ac_holder_lname);
+        Flow.tapRow(Flow.dialogWith(R.id.rv_search).findViewById(R.id.rv_search), 0);
+        Flow.waitForTextIn(R.id.ac_holder_lname, "State Bank of India");
+        Flow.typeIn(R.id.mobile_number_beni, "SBIN0000001");
+        Flow.typeIn(R.id.ac_number, "60200998877665");
+        Flow.typeIn(R.id.ac_holder_fname, "Arun Das");
+        Flow.clickIn(R.id.btn_submit_add_beni);
+        Flow.toast("Beneficiary Arun Das added");
+        assertEquals("Account Number:60200998877665", ((TextView) Flow.firstBeneficiary("arun")
+                .findViewById(R.id.beneficiary_account_number)).getText().toString());
+        assertEquals(1, r.beneficiaries().size());
     }
 
     @Test

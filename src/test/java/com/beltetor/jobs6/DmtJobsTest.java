@@ -21,6 +21,8 @@ import com.beltetor.Await;
 import com.beltetor.Config;
 import com.beltetor.Fragment.ActualDMT;
 import com.beltetor.Fragment.DMRFragment;
+import com.beltetor.Fragment.KTransfer;
+import com.beltetor.Fragment.RegBeneandViewBene;
 import com.beltetor.R;
 
 import org.junit.Test;
@@ -249,6 +251,36 @@ public class DmtJobsTest {
         assertEquals("1010.00", t.amount.toPlainString());
         Flow.clickIn(R.id.btn_recipt_tharma);
         assertEquals(Config.BASE_URL + "dmtInvoicet/" + t.id, flow.started().getDataString());
+    }
+
+    @Test
+    public void dmtLeftForKTransferWhichAddsABeneficiary() {
+        Flow flow = Flow.logIn("1000.00");
+        flow.fromDashBoardGrid(R.id.rv_item_finance, DMT_TILE, ActualDMT.class);
+        flow.type(R.id.mobile_number, Flow.newMobile());
+        flow.click(R.id.btn_submit);
+        Flow.dialogWith(R.id.aadhar_number_remiter);
+        flow.click(R.id.home);
+
+        // K Transfer adds a beneficiary, which the DMT screen no longer hears
+        String remitter = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
+        flow.remitter(KTransferJobsTest.K1_TILE, KTransfer.class, remitter);
+        flow.shown(RegBeneandViewBene.class);
+        flow.click(R.id.skip);
+        flow.click(R.id.ac_holder_lname);
+        Flow.tapRow(Flow.dialogWith(R.id.rv_search).findViewById(R.id.rv_search), 2);
+        flow.waitForText(R.id.ac_holder_lname, "ICICI Bank");
+        flow.type(R.id.ac_number, "001234567890");
+        flow.type(R.id.ac_holder_fname, "Anil Kale");
+        flow.click(R.id.submit_otp);
+        Await.until("the OTP", () -> Flow.STORE.lastOtp(remitter) != null);
+        flow.type(R.id.mobile_number_otp, Flow.STORE.lastOtp(remitter));
+        flow.click(R.id.btn_submit_add_beni);
+        Flow.toast("Beneficiary Anil Kale added");
+        RecyclerView list = flow.view(R.id.rv_beneficiaryall);
+        Await.until("the new beneficiary", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Anil Kale", r.beneficiaries().get(0).name);
     }
 
     @Test
