@@ -267,17 +267,7 @@ public class DmtJobsTest {
         TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
         flow.remitter(KTransferJobsTest.K1_TILE, KTransfer.class, remitter);
         flow.shown(RegBeneandViewBene.class);
-        flow.click(R.id.skip);
-        flow.click(R.id.ac_holder_lname);
-        Flow.tapRow(Flow.dialogWith(R.id.rv_search).findViewById(R.id.rv_search), 2);
-        flow.waitForText(R.id.ac_holder_lname, "ICICI Bank");
-        flow.type(R.id.ac_number, "001234567890");
-        flow.type(R.id.ac_holder_fname, "Anil Kale");
-        flow.click(R.id.submit_otp);
-        Await.until("the OTP", () -> Flow.STORE.lastOtp(remitter) != null);
-        flow.type(R.id.mobile_number_otp, Flow.STORE.lastOtp(remitter));
-        flow.click(R.id.btn_submit_add_beni);
-        Flow.toast("Beneficiary Anil Kale added");
+        KTransferJobsTest.addAnilKale(flow, remitter);
         RecyclerView list = flow.view(R.id.rv_beneficiaryall);
         Await.until("the new beneficiary", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("Anil Kale", r.beneficiaries().get(0).name);

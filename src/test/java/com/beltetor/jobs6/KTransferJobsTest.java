@@ -49,15 +49,8 @@ public class KTransferJobsTest {
         Flow.clickIn(R.id.btn_submit_tr_money);
     }
 
-    @Test
-    public void remitterJoinsAddsABeneficiaryWithOtpAndPays() {
-        Flow flow = Flow.logIn("3000.00");
-        String remitter = Flow.newMobile();
-        flow.remitter(K1_TILE, KTransfer.class, remitter);
-        flow.joinRemitter(remitter, R.id.btn_otpsendall_submit, "Vijay Kale");
-        flow.shown(RegBeneandViewBene.class);
-
-        // the beneficiary: bank from the list, the OTP the form's button sends to the remitter
+    /** On RegBeneandViewBene: adds Anil Kale, his bank (ICICI) from the list, with the OTP the form's button sends to the remitter. */
+    static void addAnilKale(Flow flow, String remitter) {
         flow.click(R.id.skip);
         flow.click(R.id.ac_holder_lname);
         Flow.tapRow(Flow.dialogWith(R.id.rv_search).findViewById(R.id.rv_search), 2);
@@ -70,6 +63,18 @@ public class KTransferJobsTest {
         flow.type(R.id.mobile_number_otp, Flow.STORE.lastOtp(remitter));
         flow.click(R.id.btn_submit_add_beni);
         Flow.toast("Beneficiary Anil Kale added");
+    }
+
+    @Test
+    public void remitterJoinsAddsABeneficiaryWithOtpAndPays() {
+        Flow flow = Flow.logIn("3000.00");
+        String remitter = Flow.newMobile();
+        flow.remitter(K1_TILE, KTransfer.class, remitter);
+        flow.joinRemitter(remitter, R.id.btn_otpsendall_submit, "Vijay Kale");
+        flow.shown(RegBeneandViewBene.class);
+
+        // the beneficiary: bank from the list, the OTP the form's button sends to the remitter
+        addAnilKale(flow, remitter);
 
         // the transfer: charge, OTP with the PIN, transfer
         flow.type(R.id.bene_subject, "anil");
