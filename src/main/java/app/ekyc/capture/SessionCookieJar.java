@@ -2,6 +2,7 @@ package app.ekyc.capture;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -20,6 +21,9 @@ public final class SessionCookieJar implements CookieJar {
   public List<Cookie> loadForRequest(HttpUrl url) {
     List<Cookie> validCookies = new ArrayList<>();
     for (Cookie cookie : cookies) {
+      if (!cookie.matches(url)) {
+        continue;
+      }
       // Cookies with a positive expiry already in the past are skipped here but remain in the set.
       if (cookie.expiresAt() > 0 && cookie.expiresAt() < System.currentTimeMillis()) {
         continue;
@@ -31,6 +35,15 @@ public final class SessionCookieJar implements CookieJar {
 
   @Override
   public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    for (Cookie newCookie : cookies) {
+      for (Iterator<Cookie> it = this.cookies.iterator(); it.hasNext(); ) {
+        Cookie old = it.next();
+        if (old.name().equals(newCookie.name()) && old.domain().equals(newCookie.domain())
+                && old.path().equals(newCookie.path())) {
+          it.remove();
+        }
+      }
+    }
     this.cookies.addAll(cookies);
     // Once, add a skipModal cookie with the first received cookie's domain, path and expiry
     if (!cookieAdded) {
