@@ -109,7 +109,7 @@ public class ActivityUploadDoc extends AppCompatActivity {
         backpress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                System.exit(0);
+                finish();
             }
         });
 
