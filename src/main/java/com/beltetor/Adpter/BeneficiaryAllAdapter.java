@@ -177,11 +177,13 @@ public class BeneficiaryAllAdapter extends RecyclerView.Adapter<BeneficiaryAllAd
                                 }
                             }
 
-                            // Network or HTTP failures end here. No dialog or broadcast follows,
-                            // so the row stays as it is.
+                            // Network or HTTP failures end here. An error dialog is shown but no
+                            // broadcast follows, so the row stays as it is.
                             @Override
                             public void onError(ANError error) {
-
+                                new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                                        .setTitleText("Unable to delete beneficiary")
+                                        .show();
                             }
                         });
             }
