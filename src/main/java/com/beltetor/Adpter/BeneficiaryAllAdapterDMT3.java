@@ -229,6 +229,8 @@ public class BeneficiaryAllAdapterDMT3 extends RecyclerView.Adapter<BeneficiaryA
 
             }
         });
+        } else {
+            holder.otp_verify_btn.setOnClickListener(null);
         }
     }
 
