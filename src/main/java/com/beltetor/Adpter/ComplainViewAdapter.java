@@ -40,8 +40,8 @@ public class ComplainViewAdapter extends RecyclerView.Adapter<ComplainViewAdapte
             public MyViewHolder(View itemView) {
                 super(itemView);
 
-                // These three status views are only ever switched to VISIBLE by onBindViewHolder,
-                // one per matching admin status.
+                // onBindViewHolder sets the visibility of these three status views on every bind,
+                // showing only the one that matches the admin status.
                 success_view = itemView.findViewById(R.id.success_view);
                 pending_view = itemView.findViewById(R.id.pending_view);
                 fail_view = itemView.findViewById(R.id.fail_view);
@@ -86,15 +86,9 @@ public class ComplainViewAdapter extends RecyclerView.Adapter<ComplainViewAdapte
             // getAdminStatus must not be null, since equals is called on it. The checks are exact
             // and case-sensitive: Solved shows success_view, Processing shows pending_view and
             // Reopen shows fail_view. Any other status makes none of them visible.
-            if (complainViewModel.getAdminStatus().equals("Solved")){
-                holder.success_view.setVisibility(View.VISIBLE);
-            }
-            if (complainViewModel.getAdminStatus().equals("Processing")){
-                holder.pending_view.setVisibility(View.VISIBLE);
-            }
-            if (complainViewModel.getAdminStatus().equals("Reopen")){
-                holder.fail_view.setVisibility(View.VISIBLE);
-            }
+            holder.success_view.setVisibility(complainViewModel.getAdminStatus().equals("Solved") ? View.VISIBLE : View.GONE);
+            holder.pending_view.setVisibility(complainViewModel.getAdminStatus().equals("Processing") ? View.VISIBLE : View.GONE);
+            holder.fail_view.setVisibility(complainViewModel.getAdminStatus().equals("Reopen") ? View.VISIBLE : View.GONE);
 
             // Labels are concatenated straight onto the model values, so a txnNo of 1024 reads
             // "TXN No. :1024".
