@@ -113,8 +113,8 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
         // the shared fields hold the last bound row, so each row keeps its own model for its clicks
         final DownlineFundRequestReportModel boundModel = downlineFundRequestReportModel;
 
-        // Each value is shown after a fixed caption; string concatenation shows a null value as
-        // "null" instead of throwing.
+        // Each read-only value is shown after a fixed caption; string concatenation shows a null
+        // value as "null" instead of throwing. The editable remark box holds only the remark text.
         holder.txnNo.setText("TXN No.:" + downlineFundRequestReportModel.getTxnNo());
         holder.requestTo.setText("Request To:" + downlineFundRequestReportModel.getRequestTo());
         holder.userName.setText("User Name:" + downlineFundRequestReportModel.getUserName());
@@ -127,11 +127,13 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
         holder.txnDateTime.setText("Date and Time:" + downlineFundRequestReportModel.getTxnDateTime());
         holder.adminTxnId.setText("AdminTxn Id:" + downlineFundRequestReportModel.getAdminTxnId());
         holder.adminRemarks.setText("Admin Remarks:" + downlineFundRequestReportModel.getAdminRemarks());
-        holder.uplineRemarks.setText("Upline Remark:" + downlineFundRequestReportModel.getUplineRemarks());
+        holder.uplineRemarks.setText(downlineFundRequestReportModel.getUplineRemarks());
 
 
-        // Only an exact "Success" or "Failed" toggles the two status views; any other value
-        // changes neither view. A null status throws NullPointerException here.
+        // Only an exact "Success" or "Failed" shows one of the two status views; any other value
+        // leaves both hidden. A null status throws NullPointerException here.
+        holder.success_view.setVisibility(View.GONE);
+        holder.fail_view.setVisibility(View.GONE);
         if (downlineFundRequestReportModel.getAdminStatus().equals("Success")) {
             holder.success_view.setVisibility(View.VISIBLE);
             holder.fail_view.setVisibility(View.GONE);
@@ -299,6 +301,7 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
                 // Reads the EditText at click time, so the value sent is whatever the user typed
                 // into this row, not the model's stored remark.
                 remaksUpline = holder.uplineRemarks.getText().toString();
+                final String sentRemark = remaksUpline;
                 // Uses the same form fields as the status post, but cfVal carries the remark text
                 // and no dialog is involved.
                 AndroidNetworking.post(Config.SWITCH_API_UPLINE_REMARK)
@@ -322,10 +325,9 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
                                         LocalBroadcastManager.getInstance(context)
                                                 .sendBroadcast(intent);
 
-                                        // Writes the model's stored remark back into the box; the
-                                        // model is not updated here, so this shows the value that
-                                        // was loaded with the list.
-                                        holder.uplineRemarks.setText(downlineFundRequestReportModel.getUplineRemarks());
+                                        // Writes the remark that was just sent back into the box;
+                                        // the model is not updated here.
+                                        holder.uplineRemarks.setText(sentRemark);
 
 
                                     }
@@ -336,7 +338,7 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
 
                             @Override
                             public void onError(ANError anError) {
-
+                                Toast.makeText(context, "Remark not saved", Toast.LENGTH_LONG).show();
                             }
                         });
 
