@@ -203,10 +203,10 @@ public class KTransferBeneAdapter extends RecyclerView.Adapter<KTransferBeneAdap
                                                                                 })
                                                                                         .show();
                                                                             } else {
-                                                                                // A non-200 status follows the same path as success:
-                                                                                // the same dialog type titled with the server
-                                                                                // message, then the same broadcast on confirm.
-                                                                                SweetAlertDialog pDialog1 = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE).setTitleText(req_MSGg);
+                                                                                // A non-200 status shows an error dialog titled with
+                                                                                // the server message, then the same broadcast on
+                                                                                // confirm.
+                                                                                SweetAlertDialog pDialog1 = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText(req_MSGg);
                                                                                 pDialog1.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                     @Override
                                                                                     public void onClick(SweetAlertDialog sDialog) {
@@ -227,11 +227,11 @@ public class KTransferBeneAdapter extends RecyclerView.Adapter<KTransferBeneAdap
                                                                         }
                                                                     }
 
-                                                                    // A failed charge-check request produces no dialog
-                                                                    // and no broadcast.
+                                                                    // A failed verification request shows an error dialog
+                                                                    // and sends no broadcast.
                                                                     @Override
                                                                     public void onError(ANError anError) {
-
+                                                                        new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("Verification failed. Please try again").show();
                                                                     }
                                                                 });
                                                     }
@@ -253,7 +253,7 @@ public class KTransferBeneAdapter extends RecyclerView.Adapter<KTransferBeneAdap
 
                             @Override
                             public void onError(ANError anError) {
-
+                                new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("Could not load verification charge. Please try again").show();
                             }
 
 
@@ -322,7 +322,7 @@ public class KTransferBeneAdapter extends RecyclerView.Adapter<KTransferBeneAdap
 
                             @Override
                             public void onError(ANError anError) {
-
+                                new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("Delete failed. Please try again").show();
                             }
                         });
             }
