@@ -195,10 +195,9 @@ public class KTransferBeneAdapter2 extends RecyclerView.Adapter<KTransferBeneAda
                                                                                 })
                                                                                         .show();
                                                                             } else {
-                                                                                // A non-200 result gets the same dialog type and the
-                                                                                // same broadcast as success, differing only in the
-                                                                                // message text.
-                                                                                SweetAlertDialog pDialog1 = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE).setTitleText(req_MSGg);
+                                                                                // A non-200 result gets an error dialog but the
+                                                                                // same broadcast as success.
+                                                                                SweetAlertDialog pDialog1 = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText(req_MSGg);
                                                                                 pDialog1.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                     @Override
                                                                                     public void onClick(SweetAlertDialog sDialog) {
@@ -219,11 +218,11 @@ public class KTransferBeneAdapter2 extends RecyclerView.Adapter<KTransferBeneAda
                                                                         }
                                                                     }
 
-                                                                    // A network failure in the verification request ends
-                                                                    // with no dialog and no broadcast.
+                                                                    // A network failure in the verification request shows
+                                                                    // an error dialog that broadcasts on confirm.
                                                                     @Override
                                                                     public void onError(ANError anError) {
-
+                                                                        showRequestError(true);
                                                                     }
                                                                 });
                                                     }
@@ -244,7 +243,7 @@ public class KTransferBeneAdapter2 extends RecyclerView.Adapter<KTransferBeneAda
 
                             @Override
                             public void onError(ANError anError) {
-
+                                showRequestError(false);
                             }
 
 
@@ -314,11 +313,27 @@ public class KTransferBeneAdapter2 extends RecyclerView.Adapter<KTransferBeneAda
 
                             @Override
                             public void onError(ANError anError) {
-
+                                showRequestError(true);
                             }
                         });
             }
         });
+    }
+
+    private void showRequestError(final boolean refresh) {
+        SweetAlertDialog eDialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("Request failed, please try again");
+        eDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+            @Override
+            public void onClick(SweetAlertDialog sDialog) {
+                if (refresh) {
+                    Intent intent = new Intent("message_addbene_intent");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+                }
+                sDialog.dismiss();
+            }
+        });
+        eDialog.show();
     }
 
     @Override
