@@ -187,9 +187,9 @@ public class KTransferBeneAdapter3 extends RecyclerView.Adapter<KTransferBeneAda
                                                                                 // "name_at_bank" therefore ends in the catch and
                                                                                 // shows no dialog.
                                                                                 response.getString("name_at_bank");
-                                                                                // Both branches show the server message in a
-                                                                                // SUCCESS_TYPE dialog and send the same broadcast on
-                                                                                // confirm. Only the status check separates them.
+                                                                                // This branch shows the server message in a
+                                                                                // SUCCESS_TYPE dialog and the other in an ERROR_TYPE
+                                                                                // dialog. Both send the same broadcast on confirm.
                                                                                 SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
                                                                                 pDialog.setTitleText(req_MSGg);
                                                                                 pDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -211,7 +211,7 @@ public class KTransferBeneAdapter3 extends RecyclerView.Adapter<KTransferBeneAda
 
                                                                             } else {
 
-                                                                                SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
+                                                                                SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE);
                                                                                 pDialog.setTitleText(req_MSGg);
                                                                                 pDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                     @Override
@@ -234,6 +234,9 @@ public class KTransferBeneAdapter3 extends RecyclerView.Adapter<KTransferBeneAda
 
                                                                     @Override
                                                                     public void onError(ANError error) {
+                                                                        new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                                                                                .setTitleText("Verification failed, please try again")
+                                                                                .show();
                                                                     }
                                                                 });
                                                     }
@@ -252,6 +255,9 @@ public class KTransferBeneAdapter3 extends RecyclerView.Adapter<KTransferBeneAda
 
                             @Override
                             public void onError(ANError error) {
+                                new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                                        .setTitleText("Something went wrong, please try again")
+                                        .show();
                             }
                         });
 
@@ -323,6 +329,9 @@ public class KTransferBeneAdapter3 extends RecyclerView.Adapter<KTransferBeneAda
 
                             @Override
                             public void onError(ANError error) {
+                                new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                                        .setTitleText("Delete failed, please try again")
+                                        .show();
                             }
                         });
 
