@@ -162,6 +162,7 @@ public class NewDMTReportAdapter extends RecyclerView.Adapter<NewDMTReportAdapte
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tax_amount.setVisibility(View.GONE);
         }
         holder.amount_with_fee.setText("Amount With Fee:" + dmrExpressModel.getAmount_with_fee());
         holder.status.setText("Status:" + dmrExpressModel.getStatus());
@@ -268,6 +269,7 @@ public class NewDMTReportAdapter extends RecyclerView.Adapter<NewDMTReportAdapte
 
 
 
+        holder.dmr_status.setVisibility(View.VISIBLE);
         holder.dmr_status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -335,7 +337,10 @@ public class NewDMTReportAdapter extends RecyclerView.Adapter<NewDMTReportAdapte
 
                             @Override
                             public void onError(ANError anError) {
-
+                                anError.printStackTrace();
+                                new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                                        .setTitleText("Status check failed")
+                                        .show();
                             }
                         });
             }
@@ -487,11 +492,13 @@ public class NewDMTReportAdapter extends RecyclerView.Adapter<NewDMTReportAdapte
             new File(path).delete();
         }
 
-        try {
-            document.writeTo(new FileOutputStream(path));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
+            document.close();
+            return;
         }
         // Closing releases the document's resources. Only after that does the print step read the
         // file from disk.
@@ -536,8 +543,8 @@ public class NewDMTReportAdapter extends RecyclerView.Adapter<NewDMTReportAdapte
                 new File(path).delete();
             }
 
-            try {
-                document.writeTo(new FileOutputStream(path));
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                document.writeTo(out);
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(context, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
@@ -550,7 +557,7 @@ public class NewDMTReportAdapter extends RecyclerView.Adapter<NewDMTReportAdapte
     /**
      * Always prints reciteDMT.pdf under Common.getAppPath, never the path given to printData, so
      * the two must match for the new file to be printed. An exception from building the adapter or
-     * starting the job is caught and ignored.
+     * starting the job is caught and shown in a toast.
      */
     private void openGeneratedPDF() {
 
@@ -561,6 +568,8 @@ public class NewDMTReportAdapter extends RecyclerView.Adapter<NewDMTReportAdapte
             printManager.print("Document", printAdapter,
                     new PrintAttributes.Builder().build());
         } catch (Exception ex) {
+            ex.printStackTrace();
+            Toast.makeText(context, "Unable to print: " + ex.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
