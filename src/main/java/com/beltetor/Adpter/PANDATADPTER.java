@@ -152,9 +152,10 @@ public class PANDATADPTER extends RecyclerView.Adapter<PANDATADPTER.MyViewHolder
                                 }
 
                             }
-                            // Network and HTTP failures end here and show nothing to the user.
+                            // Network and HTTP failures end here and are reported with a toast.
                             @Override
                             public void onError(ANError error) {
+                                Toast.makeText(context, "Request failed, please try again", Toast.LENGTH_SHORT).show();
                             }
                         });
             }
@@ -179,13 +180,12 @@ public class PANDATADPTER extends RecyclerView.Adapter<PANDATADPTER.MyViewHolder
 
                                     int status = response.getInt("status");
                                     String msg = response.getString("message");
-                                    // "url" is read before the status test. A response without it
-                                    // throws JSONException even when status is not 200, and then
-                                    // no message is shown.
-                                    String url = response.getString("url");
+                                    // "url" is read only when status is 200, so a failure
+                                    // response without it still shows its message.
                                     if (status == 200){
 
                                         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                                        String url = response.getString("url");
 
                                         // The server's url is handed to whatever app handles
                                         // ACTION_VIEW.
@@ -206,6 +206,7 @@ public class PANDATADPTER extends RecyclerView.Adapter<PANDATADPTER.MyViewHolder
                             }
                             @Override
                             public void onError(ANError error) {
+                                Toast.makeText(context, "Request failed, please try again", Toast.LENGTH_SHORT).show();
                             }
                         });
 
