@@ -14,4 +14,11 @@ public class ANError extends Exception {
     public ANError(String message, Throwable cause) {
         super(message, cause);
     }
+
+    /** The kind of failure: the part of the message before its first colon, such as connectionError or parseError. */
+    public String getErrorDetail() {
+        String message = getMessage();
+        int colon = message.indexOf(':');
+        return colon < 0 ? message : message.substring(0, colon);
+    }
 }

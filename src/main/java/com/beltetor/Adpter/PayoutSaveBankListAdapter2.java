@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -162,6 +163,9 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
                 // small default popup.
                 tansfer_dialog = new Dialog(context, R.style.AppBaseTheme);
                 tansfer_dialog.setContentView(R.layout.do_transaction_dialog);
+                fnlAmt = null;
+                trn_amt = null;
+                selectedUserType = null;
                 mode_name = tansfer_dialog.findViewById(R.id.mode_name);
                 b_amount_num = tansfer_dialog.findViewById(R.id.b_amount_num);
                 otp_lay = tansfer_dialog.findViewById(R.id.otp_lay);
@@ -280,6 +284,17 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
                 confm_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (selectedUserType == null) {
+                            Toast.makeText(context, "Please select mode", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (fnlAmt == null || !b_amount_num.getText().toString().equals(trn_amt)) {
+                            fnlAmt = null;
+                            charge_layer.setVisibility(View.GONE);
+                            charge_check.setVisibility(View.VISIBLE);
+                            b_amount_num.setError("Check charges for this amount");
+                            return;
+                        }
                         // Disabled before the request, so repeated taps don't send duplicate
                         // transfers while it is in flight.
                         confm_btn.setEnabled(false);
@@ -384,6 +399,8 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
 
                                     @Override
                                     public void onError(ANError anError) {
+                                        confm_btn.setEnabled(true);
+                                        Toast.makeText(context, anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
                                     }
                                 });
 
@@ -505,6 +522,8 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
 
                                     @Override
                                     public void onError(ANError anError) {
+                                        confm_final_btn.setEnabled(true);
+                                        Toast.makeText(context, anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
                                     }
                                 });
 
