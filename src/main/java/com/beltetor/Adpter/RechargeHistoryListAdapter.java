@@ -133,18 +133,10 @@ public class RechargeHistoryListAdapter extends RecyclerView.Adapter<RechargeHis
 
         // The match is exact and case-sensitive. A status other than these four makes no badge
         // visible here.
-        if (rechargeHistoryModel.getStatus().equals("Success")) {
-            holder.success_view.setVisibility(View.VISIBLE);
-        }
-        if (rechargeHistoryModel.getStatus().equals("Pending")) {
-            holder.pending_view.setVisibility(View.VISIBLE);
-        }
-        if (rechargeHistoryModel.getStatus().equals("Failed")) {
-            holder.fail_view.setVisibility(View.VISIBLE);
-        }
-        if (rechargeHistoryModel.getStatus().equals("Refunded")) {
-            holder.refund_view.setVisibility(View.VISIBLE);
-        }
+        holder.success_view.setVisibility(rechargeHistoryModel.getStatus().equals("Success") ? View.VISIBLE : View.GONE);
+        holder.pending_view.setVisibility(rechargeHistoryModel.getStatus().equals("Pending") ? View.VISIBLE : View.GONE);
+        holder.fail_view.setVisibility(rechargeHistoryModel.getStatus().equals("Failed") ? View.VISIBLE : View.GONE);
+        holder.refund_view.setVisibility(rechargeHistoryModel.getStatus().equals("Refunded") ? View.VISIBLE : View.GONE);
 
         holder.complian_apply.setOnClickListener(new View.OnClickListener() {
             @Override
