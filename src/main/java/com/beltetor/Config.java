@@ -173,7 +173,7 @@ public class Config {
     public static String DOWNLINE_FUND_TRANSFER_REPORT = BASE_URL + "view-report-balance-transfer-view";
     public static String API_UPI_LIST = BASE_URL + "api-upi-list";
     public static String CHANGE_PIN = BASE_URL + "change-transaction-password";
-    public static String DMR_BENEVERIFIED_DELETE = BASE_URL + "UserApiDmt/benDelete";
+    public static String DMR_BENEVERIFIED_DELETE = BASE_URL_KYC + "UserApiDmt/benDelete";
     public static String DMR_GET_REMITER = BASE_URL_KYC + "UserApiDmt/queryBen";
     public static String DMR2_GENERATE_REMITTER_OTP = BASE_URL + "registerRemitterOtp";
     public static String DMR_FIRTST_STEP = BASE_URL + "queryDmtremitter";
@@ -416,7 +416,7 @@ public class Config {
     public static String AEPS_TRANSACTION = BASE_URL2 + "aepsTxn";
     public static String CMS_TRANSACTION = BASE_URL2 + "retrive_cmsdata";
     public static String PAN_DATA = BASE_URL + "panData";
-    public static String PAN_DATA_STATUS_CHECK =  BASE_URL  + "nsdlpanStatus ";
+    public static String PAN_DATA_STATUS_CHECK =  BASE_URL  + "nsdlpanStatus";
     public static String AESPSBALANCE_TRANSFER_DOWNLINE = BASE_URL +"aepsMain";
     public static String ONBOARDING_IS = BASE_URL +"initiate_onboarding_is";
     public static String ONBOARDING_IS_CHECK = BASE_URL +"resume_onboarding_is";
