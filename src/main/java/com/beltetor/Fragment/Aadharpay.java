@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +113,21 @@ public class Aadharpay extends Fragment {
             }
         };
         form.spnbankWitdrawal.setOnItemSelectedListener(resetCharge);
+        form.amountWithdrawal.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                form.totalSection.setVisibility(View.GONE);
+                form.confmBtn.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
 
         form.btnSubmitWithdrawalMoney.setOnClickListener(v -> {
             if (!form.mobileNumberWithdrawal.getText().toString().trim().matches("\\d{10}")) {
@@ -150,11 +167,17 @@ public class Aadharpay extends Fragment {
                             form.spnbankWitdrawal.setAdapter(adapter);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "Could not load the bank list, please try again", Toast.LENGTH_LONG).show();
+                            }
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Could not load the bank list, please try again", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
@@ -185,6 +208,9 @@ public class Aadharpay extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Network error, please try again", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
@@ -289,6 +315,9 @@ public class Aadharpay extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "Could not read the payment result; check the transaction status before trying again", Toast.LENGTH_LONG).show();
+                            }
                         }
                     }
 
