@@ -102,6 +102,10 @@ public class AadharpayReport extends Fragment {
      */
     String selectedSettleType="";
     /**
+     * False until the settlement spinner has reported its initial selection for the current view.
+     */
+    boolean settleSpinnerInit;
+    /**
      * The spinner listener compares against these exact strings, so a change to any entry here
      * must be matched there; entry 0 is a prompt and sends no request.
      */
@@ -267,18 +271,21 @@ public class AadharpayReport extends Fragment {
         ArrayAdapter<String> adap=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,filterSettle);
         adap.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spnSettele.setAdapter(adap);
-        // Like the status spinner, this one reports its first selection when laid out, so "All"
-        // fires getSettle with "" when the screen opens, alongside the today request sent at the
-        // end of onCreateView.
+        settleSpinnerInit=false;
+        // Like the status spinner, this one reports its first selection when laid out; that
+        // initial "All" sends no request, so the today request sent at the end of onCreateView
+        // alone fills the screen.
         spnSettele.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 settletype= spnSettele.getSelectedItem().toString();
                 // "All" posts an empty SettlementStatus, and Available and Not-Available post "1"
-                // and "0"; every choice, the first one included, sends a request.
+                // and "0"; every choice after the initial one sends a request.
                 if(settletype.equals("All")){
                     selectedSettleType="";
-                    getSettle(u_id,log_code,selectedSettleType);
+                    if(settleSpinnerInit) {
+                        getSettle(u_id, log_code, selectedSettleType);
+                    }
                 }
                 if(settletype.equals("Available")){
                     selectedSettleType="1";
@@ -288,6 +295,7 @@ public class AadharpayReport extends Fragment {
                     selectedSettleType="0";
                     getSettle(u_id,log_code,selectedSettleType);
                 }
+                settleSpinnerInit=true;
 
             }
 
@@ -378,6 +386,7 @@ public class AadharpayReport extends Fragment {
                                 }
                                 // The text is the label, then the currency string resource, then
                                 // amt exactly as the server sent it, with no number formatting.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :"+getActivity().getResources().getString(R.string.currency) + amt);
                                 // A new adapter is created on every response, and each one is
                                 // given the same list object that was just refilled.
@@ -461,6 +470,7 @@ public class AadharpayReport extends Fragment {
                                 }
                                 // Written even while total_lay is hidden, so the value is already
                                 // in place if a later request shows the row.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :"+getActivity().getResources().getString(R.string.currency) + amt);
                                 // Replaces any adapter set earlier; if this response arrives after
                                 // a spinner request, its rows are the ones displayed.
@@ -541,6 +551,7 @@ public class AadharpayReport extends Fragment {
                                     aadharpayReportModels.add(comissionListModel);
                                 }
                                 // Shows the amt returned for this status filter.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :"+getActivity().getResources().getString(R.string.currency) + amt);
                                 // Rows from this filter replace whatever any earlier request put
                                 // in the shared list.
@@ -570,8 +581,7 @@ public class AadharpayReport extends Fragment {
     }
     /**
      * Posts SettlementStatus as "", "1" or "0" from the second spinner, with no dates and no admin
-     * status; it also runs once when the screen opens, because the spinner reports its initial
-     * "All".
+     * status; the spinner's initial "All" when the screen opens sends no request.
      */
     private void getSettle(String user_id, String login_code, final String settleType) {
         AndroidNetworking.post(Config.AADHARPAY_REPORT_LIST)
@@ -625,6 +635,7 @@ public class AadharpayReport extends Fragment {
                                     aadharpayReportModels.add(comissionListModel);
                                 }
                                 // Shows the amt returned for this settlement filter.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :"+getActivity().getResources().getString(R.string.currency) + amt);
                                 // Replaces any adapter set by an earlier response with one over
                                 // the refilled shared list.
