@@ -460,8 +460,9 @@ public class ActualDMT extends Fragment {
     private int AmtData2 = 0;
     private int AmtData3 = 0;
     /**
-     * Matches from the last non-empty search made by filter. The beneficiary row click reads from
-     * this list instead of the full list whenever it has any entries.
+     * Matches from the last non-empty search made by filter, emptied when the full list is shown
+     * again. The beneficiary row click reads from this list instead of the full list whenever it
+     * has any entries.
      */
     ArrayList<BeneficiaryAllModel> filteredList = new ArrayList<>();
     /**
@@ -542,7 +543,7 @@ public class ActualDMT extends Fragment {
         // Starts the whole flow. The typed mobile number is stored in remiter_mob_number and
         // posted with typ 0 to the remitter check. Status 200 means the remitter can transact and
         // leads to the add-beneficiary dialog. Status 202 means onboarding is needed and opens the
-        // KYC dialog. Any other status only reads the message.
+        // KYC dialog. Any other status shows the message.
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -646,7 +647,7 @@ public class ActualDMT extends Fragment {
 
                                                                 // For empty text the list is hidden here.
                                                                 // afterTextChanged then runs, calls filter (which
-                                                                // returns at once for empty text) and sets the list
+                                                                // restores the full list for empty text) and sets the list
                                                                 // visible again.
                                                                 if (s.length() == 0) {
                                                                     rv_beneficiaryall.setVisibility(View.GONE);
@@ -961,9 +962,9 @@ public class ActualDMT extends Fragment {
                                                                 });
 
                                                                 // Unfiltered load that runs when the dialog opens,
-                                                                // with no bank_name parameter. It appends to
-                                                                // myarrayList like the search path does, but without
-                                                                // clearing the list first.
+                                                                // with no bank_name parameter. It clears
+                                                                // myarrayList when its reply arrives and then
+                                                                // fills it.
                                                                 AndroidNetworking.post(Config.API_PAYOUT_BANK_LIST)
                                                                         .setPriority(Priority.HIGH).build()
                                                                         .getAsJSONObject(new JSONObjectRequestListener() {
@@ -972,6 +973,7 @@ public class ActualDMT extends Fragment {
 
                                                                                 try {
                                                                                     JSONArray jsonArray = response.getJSONArray("data");
+                                                                                    myarrayList.clear();
                                                                                     for (int i = 0; i < jsonArray.length(); i++) {
                                                                                         PayoutBankNameModel aepsBankModel = new PayoutBankNameModel();
                                                                                         JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -1740,6 +1742,8 @@ public class ActualDMT extends Fragment {
                                         });
                                     } else {
                                         String msg = response.getString("message");
+                                        mDialog.dismiss();
+                                        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -1749,6 +1753,7 @@ public class ActualDMT extends Fragment {
 
                             @Override
                             public void onError(ANError error) {
+                                mDialog.dismiss();
                             }
                         });
 
@@ -2280,7 +2285,7 @@ public class ActualDMT extends Fragment {
                                                         });
 
                                                         // Initial unfiltered load when the picker opens. Its
-                                                        // rows are appended to whatever myarrayList already
+                                                        // rows replace whatever myarrayList already
                                                         // holds.
                                                         AndroidNetworking.post(Config.API_PAYOUT_BANK_LIST)
                                                                 .setPriority(Priority.HIGH).build()
@@ -2290,6 +2295,7 @@ public class ActualDMT extends Fragment {
 
                                                                         try {
                                                                             JSONArray jsonArray = response.getJSONArray("data");
+                                                                            myarrayList.clear();
                                                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                                                 PayoutBankNameModel aepsBankModel = new PayoutBankNameModel();
                                                                                 JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -2517,6 +2523,7 @@ public class ActualDMT extends Fragment {
                                 // filterList receives the full list, so the adapter starts by
                                 // showing every beneficiary.
                                 beneficiaryAllAdapter.filterList(beneficiaryAllModels);
+                                filteredList.clear();
                                 LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                                 rv_beneficiaryall.setLayoutManager(manager);
                                 rv_beneficiaryall.setItemAnimator(new DefaultItemAnimator());
@@ -2665,7 +2672,7 @@ public class ActualDMT extends Fragment {
                                                     }
                                                 });
 
-                                        // Watches the amount so that a cleared amount hides stale
+                                        // Watches the amount so that a changed amount hides stale
                                         // totals.
                                         b_amount_num.addTextChangedListener(new TextWatcher() {
                                             @Override
@@ -2680,14 +2687,12 @@ public class ActualDMT extends Fragment {
 
                                             @Override
                                             public void afterTextChanged(Editable s) {
-                                                // An empty amount hides the totals and brings back
+                                                // Any change to the amount hides the totals and brings back
                                                 // the confirm button, so the charge has to be
                                                 // checked again through confirm before the totals
                                                 // reappear.
-                                                if (b_amount_num.getText().toString().isEmpty()) {
-                                                    total_section.setVisibility(View.GONE);
-                                                    confm_btn.setVisibility(View.VISIBLE);
-                                                }
+                                                total_section.setVisibility(View.GONE);
+                                                confm_btn.setVisibility(View.VISIBLE);
 
                                             }
                                         });
@@ -2847,7 +2852,8 @@ public class ActualDMT extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError error) {
-
+                                                                    progressDialog.dismiss();
+                                                                    Toast.makeText(dialogMoneyTransfer.getContext(), "Unable to connect, please try again", Toast.LENGTH_LONG).show();
                                                                 }
                                                             });
                                                 }
@@ -2996,7 +3002,7 @@ public class ActualDMT extends Fragment {
                                                                             btn_submit_tr_money_final.setEnabled(true);
                                                                             progressDialog.dismiss();
                                                                             sReqCode = response.getString("message");
-                                                                            new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
+                                                                            new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                                                     .setTitleText(sReqCode)
                                                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                         @Override
@@ -3028,7 +3034,9 @@ public class ActualDMT extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError error) {
-
+                                                                    btn_submit_tr_money_final.setEnabled(true);
+                                                                    progressDialog.dismiss();
+                                                                    Toast.makeText(dialogMoneyTransfer.getContext(), "Network error, please check the transaction status", Toast.LENGTH_LONG).show();
                                                                 }
                                                             });
                                                 }
@@ -3194,7 +3202,8 @@ public class ActualDMT extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        mDialog.dismiss();
+                        confm_btn.setEnabled(true);
                     }
                 });
 
@@ -3202,13 +3211,18 @@ public class ActualDMT extends Fragment {
 
     /**
      * Narrows the beneficiary list to names containing the text, ignoring case, e.g. "acc" matches
-     * "Test Account" but not "Savings". Null names never match. Null or empty text returns without
-     * touching filteredList or the adapter.
+     * "Test Account" but not "Savings". Null names never match. Null or empty text empties
+     * filteredList and shows the full list again.
      */
     private void filter(String text) {
-        // Returning early for empty text leaves the last results in place, and those results still
-        // steer the row click. Text typed before the list has loaded has nothing to narrow yet.
-        if (text == null || text.isEmpty() || beneficiaryAllAdapter == null) {
+        // Empty text drops the last results and shows the full list, so the row click maps through
+        // the full list again. Text typed before the list has loaded has nothing to narrow yet.
+        if (beneficiaryAllAdapter == null) {
+            return;
+        }
+        if (text == null || text.isEmpty()) {
+            filteredList.clear();
+            beneficiaryAllAdapter.filterList(beneficiaryAllModels);
             return;
         }
 
