@@ -60,6 +60,7 @@ public class AddUser extends Fragment {
         binding.rechargeBtn.setOnClickListener(v -> {
             if (binding.spnPref.getSelectedItem() == null) {
                 Toast.makeText(getActivity(), "Select the user type", Toast.LENGTH_LONG).show();
+                getUserTypes();
             } else if (empty(binding.userName) || empty(binding.fatherName) || empty(binding.address) || empty(binding.city)
                     || empty(binding.businessName) || empty(binding.datebirth)) {
                 return;
@@ -118,6 +119,9 @@ public class AddUser extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Could not load user types, please try again", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
