@@ -119,6 +119,13 @@ public class AepsSettelmentRequest extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiverBank);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_aeps_settelment_request, container, false);
 
@@ -261,6 +268,12 @@ public class AepsSettelmentRequest extends Fragment {
                     amount_settelement.getText().clear();
                     amount_settelement_total.getText().clear();
                     error_massage.setVisibility(View.GONE);
+                    if ("Settle to Bank".equals(RadioSelected)) {
+                        settlement_chrg_layout.setVisibility(View.GONE);
+                        settlement_total_layout.setVisibility(View.GONE);
+                        submit_btn.setVisibility(View.GONE);
+                        confirm_btn.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
@@ -285,7 +298,7 @@ public class AepsSettelmentRequest extends Fragment {
             @Override
             public void onClick(View v) {
                 // Submit is disabled before the request so that repeated taps cannot send the
-                // transfer twice. It is enabled again only when a response arrives with a status.
+                // transfer twice. It is enabled again when the request ends or is not sent.
                 submit_btn.setEnabled(false);
                 amt = amount_input.getText().toString();
                 // Bank settlement is sent only when the amount is at least the server threshold.
@@ -293,6 +306,12 @@ public class AepsSettelmentRequest extends Fragment {
                 // the toast instead. Both values go through Integer.parseInt, so the amount must
                 // be whole digits.
                 if (RadioSelected.equals("Settle to Bank")) {
+                    if (string_eligible == null) {
+                        Toast.makeText(getActivity(), "Eligible amount not loaded, please try again", Toast.LENGTH_LONG).show();
+                        submit_btn.setEnabled(true);
+                        getWalletValue();
+                        return;
+                    }
                     int subnitAmt = Integer.parseInt(amt);
                     int eligibleAmount = Integer.parseInt(string_eligible);
                     if (subnitAmt >= eligibleAmount) {
@@ -337,18 +356,26 @@ public class AepsSettelmentRequest extends Fragment {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            submit_btn.setEnabled(true);
+                                            if (getActivity() != null) {
+                                                Toast.makeText(getActivity(), "Request failed, please try again", Toast.LENGTH_LONG).show();
+                                            }
                                         }
 
                                     }
 
                                     @Override
                                     public void onError(ANError anError) {
-
+                                        submit_btn.setEnabled(true);
+                                        if (getActivity() != null) {
+                                            Toast.makeText(getActivity(), "Request failed, please try again", Toast.LENGTH_LONG).show();
+                                        }
                                     }
                                 });
 
                     } else {
                         Toast.makeText(getActivity(), "Minimum Eligible Amount Rs." + string_eligible + "Or More Than Rs." + string_eligible, Toast.LENGTH_LONG).show();
+                        submit_btn.setEnabled(true);
 
                     }
 
@@ -388,13 +415,20 @@ public class AepsSettelmentRequest extends Fragment {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        submit_btn.setEnabled(true);
+                                        if (getActivity() != null) {
+                                            Toast.makeText(getActivity(), "Request failed, please try again", Toast.LENGTH_LONG).show();
+                                        }
                                     }
 
                                 }
 
                                 @Override
                                 public void onError(ANError anError) {
-
+                                    submit_btn.setEnabled(true);
+                                    if (getActivity() != null) {
+                                        Toast.makeText(getActivity(), "Request failed, please try again", Toast.LENGTH_LONG).show();
+                                    }
                                 }
                             });
 
