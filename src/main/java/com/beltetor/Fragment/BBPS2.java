@@ -74,8 +74,8 @@ public class BBPS2 extends Fragment {
     /**
      * con_name, extra1 and extra2 hold the field labels shown to the user; co_name, extra_1 and
      * extra_2 hold the matching request parameter names. All start empty and are only overwritten
-     * by operator selection, so a label or name not set by the current operator keeps its value
-     * from an earlier selection.
+     * by operator selection, so a label not set by the current operator keeps its value from an
+     * earlier selection; extra_1 and extra_2 are cleared on each selection.
      */
     private String con_name = "", extra1 = "", extra2 = "", co_name = "", extra_1 = "", extra_2 = "";
     private String op_id;
@@ -262,6 +262,8 @@ public class BBPS2 extends Fragment {
                                         extradata = myModel.getMessage();
                                         selectedOp = myModel.getOperator_name();
                                         op_id = myModel.getOperator_id();
+                                        extra_1 = "";
+                                        extra_2 = "";
                                         try {
                                             // Each element carries "name", the label shown beside
                                             // an input, and "jri_API_ParameterName", the key that
@@ -408,9 +410,8 @@ public class BBPS2 extends Fragment {
                                     pay_date.setText("");
                                 }
                                 amt_bill.setText(respAmt);
-                                // Hiding search means a fresh fetch only becomes possible again
-                                // after the view is recreated, since nothing shown here makes
-                                // search visible again.
+                                // Search stays hidden until a successful payment makes it
+                                // visible again.
                                 search_btn.setVisibility(View.GONE);
                                 fetch_bill_details.setVisibility(View.VISIBLE);
                                 recharge_btn.setVisibility(View.VISIBLE);
@@ -429,7 +430,7 @@ public class BBPS2 extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to fetch bill, please try again", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -490,6 +491,8 @@ public class BBPS2 extends Fragment {
                                 // match a paid bill; the stored respBillNo and respAmt are left
                                 // untouched.
                                 fetch_bill_details.setVisibility(View.GONE);
+                                recharge_btn.setVisibility(View.GONE);
+                                search_btn.setVisibility(View.VISIBLE);
                                 cus_name.setText("");
                                 consumer_ID.setText("");
                                 amt_bill.setText("");
@@ -553,7 +556,7 @@ public class BBPS2 extends Fragment {
                                                 // id comes from the payment reply and is captured as
                                                 // final so the delayed runnable can use it.
                                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Config.BASE_URL + "bbpsInvoice/" + id));
-                                                getActivity().startActivity(browserIntent);
+                                                if (getActivity() != null) getActivity().startActivity(browserIntent);
                                             }
                                         };
 
@@ -591,7 +594,7 @@ public class BBPS2 extends Fragment {
                                                 // been detached, since getActivity() is called only
                                                 // at that point.
                                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Config.BASE_URL + "bbpsInvoicetr/" + id));
-                                                getActivity().startActivity(browserIntent);
+                                                if (getActivity() != null) getActivity().startActivity(browserIntent);
                                             }
                                         };
 
@@ -626,11 +629,11 @@ public class BBPS2 extends Fragment {
                                                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                                 LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                                                 // Starts MainActivity from the fragment;
-                                                // overridePendingTransition(0, 0) is called before
+                                                // overridePendingTransition(0, 0) is called after
                                                 // startActivity.
                                                 Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                                                getActivity().overridePendingTransition(0, 0);
                                                 startActivity(intent2);
+                                                getActivity().overridePendingTransition(0, 0);
                                                 recharge_btn.setEnabled(true);
                                                 sDialog.dismiss();
                                             }
