@@ -211,7 +211,7 @@ public class BBPS3 extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load categories, please try again", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -308,7 +308,7 @@ public class BBPS3 extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load operators, please try again", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -367,7 +367,7 @@ public class BBPS3 extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to fetch bill, please try again", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -423,6 +423,8 @@ public class BBPS3 extends Fragment {
                                 // The fetched bill details are hidden and cleared once payment
                                 // succeeds.
                                 fetch_bill_details.setVisibility(View.GONE);
+                                search_btn.setVisibility(View.VISIBLE);
+                                recharge_btn.setVisibility(View.GONE);
                                 cus_name.setText("");
                                 consumer_ID.setText("");
                                 amt_bill.setText("");
@@ -597,9 +599,10 @@ public class BBPS3 extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-                        // A network error only closes the progress dialog. No message is shown to
-                        // the user.
+                        // A network error closes the progress dialog and tells the user the
+                        // payment status is unknown.
                         mDialog.dismiss();
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Payment status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                     }
                 });
     }
