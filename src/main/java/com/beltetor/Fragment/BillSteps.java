@@ -150,6 +150,7 @@ final class BillSteps {
             dialog_confirm.dismiss();
             payButton.setEnabled(true);
         });
+        dialog_confirm.setOnCancelListener(d -> payButton.setEnabled(true));
         dialog_confirm.show();
     }
 
