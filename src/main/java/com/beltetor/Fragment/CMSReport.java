@@ -254,6 +254,9 @@ public class CMSReport extends Fragment {
                             rv_cms_list.setNestedScrollingEnabled(false);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (cmsReportAdapter != null) {
+                                cmsReportAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
 
