@@ -65,6 +65,7 @@ public class CableTvOparetor extends Fragment {
      */
     String u_id,log_code,amt,mob;
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
 
     /**
      * The framework recreates fragments through a public no-argument constructor, so this must
@@ -103,16 +104,18 @@ public class CableTvOparetor extends Fragment {
             public void afterTextChanged(Editable s) {
                 // Runs after every change, deletions included, and sends the whole current text
                 // rather than the changed part. For example, typing "a" and then "b" sends two
-                // requests, first with "a" and then with "ab". The responses are handled whenever
-                // they arrive, so the list on screen is whichever response was processed last.
+                // requests, first with "a" and then with "ab". A response is ignored if the search
+                // text has changed since its request was sent.
+                final String query = search_layout_edit.getText().toString();
                 AndroidNetworking.post(Config.CABLE_BILL_OPERATOR)
                         .addBodyParameter("category","Cable")
-                        .addBodyParameter("operator", search_layout_edit.getText().toString())
+                        .addBodyParameter("operator", query)
                         .setPriority(Priority.HIGH)
                         .build()
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                 if (!query.equals(search_layout_edit.getText().toString())) return;
                                  try {
                                     // getInt throws JSONException if "status" is missing or not
                                     // numeric; the catch below only prints it, and the list on
@@ -141,11 +144,12 @@ public class CableTvOparetor extends Fragment {
                                         rv_oparatorcabletv.setLayoutManager(manager);
                                         rv_oparatorcabletv.setItemAnimator(new DefaultItemAnimator());
                                         electricOparatorAdapter.notifyDataSetChanged();
-                                        // Each successful search response registers another touch
+                                        // Each successful search response replaces the touch
                                         // listener on the same RecyclerView. The position handed
                                         // to onClick is used as an index into
                                         // electricOpertorModels.
-                                        rv_oparatorcabletv.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorcabletv, new ClickListener() {
+                                        if (itemTouchListener != null) rv_oparatorcabletv.removeOnItemTouchListener(itemTouchListener);
+                                        rv_oparatorcabletv.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorcabletv, new ClickListener() {
                                             @Override
                                             public void onClick(View view, int position) {
                                                 // Every field is read up front; only some of them
@@ -296,7 +300,8 @@ public class CableTvOparetor extends Fragment {
                                 // Registers the same tap-to-pay behaviour as the search path,
                                 // indexing the shared electricOpertorModels list by the tapped
                                 // position.
-                                rv_oparatorcabletv.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorcabletv, new ClickListener() {
+                                if (itemTouchListener != null) rv_oparatorcabletv.removeOnItemTouchListener(itemTouchListener);
+                                rv_oparatorcabletv.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorcabletv, new ClickListener() {
                                     @Override
                                     public void onClick(View view, int position) {
                                         String oparator_name = electricOpertorModels.get(position).getOperator_name();
