@@ -172,7 +172,7 @@ public class CashDeposit extends Fragment {
     Button btnCapture, btnReset, btnDeviceInfo;
     /**
      * Blocking spinner created at the start of setText2 and set non-cancelable. It is closed only
-     * by the response branches and the Thank-you handlers, so the user cannot dismiss it while a
+     * by the response branches, the failure handlers and the Thank-you handlers, so the user cannot dismiss it while a
      * request is in flight.
      */
     ProgressDialog progressDialog;
@@ -334,7 +334,7 @@ public class CashDeposit extends Fragment {
                 });
 
                 // Every keystroke sends a new filtered request. Responses may arrive in any order,
-                // and each one adds its rows to myarrayList.
+                // and only the one for the current text refills myarrayList.
                 search_edttext.addTextChangedListener(new TextWatcher() {
 
                     @Override
@@ -345,6 +345,7 @@ public class CashDeposit extends Fragment {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         textBank = s.toString();
+                        final String query = textBank;
 
                         // The list is emptied before the request so that the response rebuilds it
                         // with only the matches for the current text. For example, typing "s" and
@@ -375,6 +376,10 @@ public class CashDeposit extends Fragment {
                                             // JSONException stops the loop, the rows already added
                                             // stay in the list, and the adapter refresh below is
                                             // skipped.
+                                            if (!query.equals(textBank)) {
+                                                return;
+                                            }
+                                            myarrayList.clear();
                                             JSONArray jsonArray = response.getJSONArray("data");
 
                                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -472,6 +477,7 @@ public class CashDeposit extends Fragment {
                                 // gives amtW 500.
                                 amtW = Integer.parseInt(withAmount);
                             }catch (NumberFormatException nfe){
+                                amtW = 0;
 
                             }
                             // The range is inclusive at both ends: 100 and 10000 pass, 99 fails
@@ -606,6 +612,7 @@ public class CashDeposit extends Fragment {
                             try {
                                 amtW = Integer.parseInt(withAmount);
                             }catch (NumberFormatException nfe){
+                                amtW = 0;
 
                             }
                             // Same inclusive 100–10000 limit as the other device branches. A value
@@ -730,6 +737,7 @@ public class CashDeposit extends Fragment {
                            try {
                                amtW = Integer.parseInt(withAmount);
                            }catch (NumberFormatException nfe){
+                               amtW = 0;
 
                            }
                            // Amount check shared by all branches. Example: "100" passes, "50"
@@ -851,6 +859,7 @@ public class CashDeposit extends Fragment {
                            try {
                                amtW = Integer.parseInt(withAmount);
                            }catch (NumberFormatException nfe){
+                               amtW = 0;
 
                            }
                            // Same inclusive range as every branch: 100 to 10000 passes.
@@ -969,6 +978,7 @@ public class CashDeposit extends Fragment {
                            try {
                                amtW = Integer.parseInt(withAmount);
                            }catch (NumberFormatException nfe){
+                               amtW = 0;
 
                            }
                            // The amount limits are the same as in the other branches; a value
@@ -1085,6 +1095,7 @@ public class CashDeposit extends Fragment {
                            try {
                                amtW = Integer.parseInt(withAmount);
                            }catch (NumberFormatException nfe){
+                               amtW = 0;
 
                            }
                            // The same 100–10000 amount rule applies.
@@ -1202,6 +1213,7 @@ public class CashDeposit extends Fragment {
                            try {
                                amtW = Integer.parseInt(withAmount);
                            }catch (NumberFormatException nfe){
+                               amtW = 0;
 
                            }
                            // The same inclusive amount range as all other branches.
@@ -1495,8 +1507,8 @@ public class CashDeposit extends Fragment {
                                         // status decides between the receipt dialogs and the error
                                         // dialog. In the 200 case, response_code, message, id and
                                         // balanceamount are all read first. If any one is missing,
-                                        // a JSONException goes to the catch at the end, which only
-                                        // prints the stack trace.
+                                        // a JSONException goes to the catch at the end, which
+                                        // prints the stack trace, closes the spinner and shows a toast.
                                         if (response.getInt("status") == 200) {
                                             int res_code = response.getInt("response_code");
                                             String res_massege = response.getString("message");
@@ -1839,12 +1851,19 @@ public class CashDeposit extends Fragment {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        progressDialog.dismiss();
+                                        if (getActivity() != null) {
+                                            Toast.makeText(getActivity(), "Unable to read the transaction result", Toast.LENGTH_LONG).show();
+                                        }
                                     }
                                 }
 
                                 @Override
                                 public void onError(ANError error) {
-
+                                    progressDialog.dismiss();
+                                    if (getActivity() != null) {
+                                        Toast.makeText(getActivity(), "Unable to reach the server, please try again", Toast.LENGTH_LONG).show();
+                                    }
                                 }
                             });
 
@@ -2033,6 +2052,7 @@ public class CashDeposit extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
+                            myarrayList.clear();
                             JSONArray jsonArray = response.getJSONArray("data");
 
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -2209,12 +2229,12 @@ public class CashDeposit extends Fragment {
 
     /**
      * Refreshes the coordinates each time the fragment resumes, including after returning from the
-     * settings screen or the permission prompt, as long as both permissions are held.
+     * settings screen or the permission prompt, as long as both permissions are held and location is on.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (checkPermissions()) {
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
     }
