@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -45,6 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,7 +83,7 @@ public class CashDepositReport extends Fragment {
     private RecyclerView rv_aeps_list;
     /**
      * Starts empty in onCreateView. Each successful response swaps in a new list parsed by Gson,
-     * so the field always points at the list held by the current adapter.
+     * so after a successful response the field points at the list held by the current adapter.
      */
     ArrayList<AepsReportModel> aepsReportModels;
     AepsReportAdapter aepsReportAdapter;
@@ -99,8 +101,8 @@ public class CashDepositReport extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_cash_deposit_report, container, false);
-        // Created before any request is sent, so the clear() at the start of each response never
-        // runs on null.
+        // Created before any request is sent, so the field is never null when a response
+        // arrives.
         aepsReportModels = new ArrayList<>();
 
         // Missing keys come back as "", and those empty strings are then sent as user id, token or
@@ -121,7 +123,7 @@ public class CashDepositReport extends Fragment {
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         // Same yyyy-MM-dd pattern the pickers write, so the first load and later searches send
         // dates in one format.
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         cuurentdate = currentDate.format(todayDate);
 
@@ -225,7 +227,7 @@ public class CashDepositReport extends Fragment {
                     public void onResponse(JSONObject response) {
 
                         try {
-                            aepsReportModels.clear();
+                            aepsReportModels = new ArrayList<>();
                             Gson gson = new Gson();
                             Type listType = new TypeToken<ArrayList<AepsReportModel>>() {
                             }.getType();
@@ -254,11 +256,11 @@ public class CashDepositReport extends Fragment {
 
                     }
 
-                    // Network and HTTP errors are ignored, and the list keeps whatever it showed
-                    // before.
+                    // Network and HTTP errors are reported with a short message, and the list
+                    // keeps whatever it showed before.
                     @Override
                     public void onError(ANError error) {
-
+                        Toast.makeText(rv_aeps_list.getContext(), "Could not load report", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -300,7 +302,7 @@ public class CashDepositReport extends Fragment {
                     public void onResponse(JSONObject response) {
 
                         try {
-                            aepsReportModels.clear();
+                            aepsReportModels = new ArrayList<>();
                             Gson gson = new Gson();
                             Type listType = new TypeToken<ArrayList<AepsReportModel>>() {
                             }.getType();
@@ -324,7 +326,7 @@ public class CashDepositReport extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        Toast.makeText(rv_aeps_list.getContext(), "Could not load report", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
