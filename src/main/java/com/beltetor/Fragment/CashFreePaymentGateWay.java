@@ -68,7 +68,7 @@ public class CashFreePaymentGateWay extends Fragment {
     int IntrgerAmount;
     ImageView back2;
     /**
-     * Set once per view creation, so every submit made from the same view sends the same ORDER_ID.
+     * Set at view creation and renewed on every submit, so each order sends its own ORDER_ID.
      */
     String transactionId;
     private String payeeemail, payeeContact;
@@ -177,12 +177,17 @@ public class CashFreePaymentGateWay extends Fragment {
                     level_txt.setVisibility(View.GONE);
                     // The form is already hidden before parsing. Input "-5" parses to -5, fails
                     // the check below and sends nothing, so the form stays hidden until refresh is
-                    // tapped. Zero passes the check.
-                    IntrgerAmount = Integer.parseInt(amount.getText().toString());
-                    if (IntrgerAmount >= 0) {
+                    // tapped. Zero fails the check too, and input that is not an int sends nothing.
+                    try {
+                        IntrgerAmount = Integer.parseInt(amount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (IntrgerAmount > 0) {
                         // The original text is sent, not the parsed int, so "007" goes out as
                         // "007".
                         amount_of = amount.getText().toString();
+                        transactionId = String.valueOf(System.currentTimeMillis());
                         payUTransaction(u_id, log_code, transactionId, amount_of);
                     }
                 }
@@ -191,6 +196,18 @@ public class CashFreePaymentGateWay extends Fragment {
 
         getWalletValue();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        timerObj.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 
     @Override
