@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -80,6 +81,9 @@ public class CommentDetails extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Could not load comments", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
