@@ -99,6 +99,11 @@ public class Commissionreport extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        binding.totalAmount.setText(String.format(Locale.US, "%.2f", 0d));
+                        binding.rvCommission.setAdapter(new ComissionListAdapter(new ArrayList<>(), getActivity()));
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load commission report", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
