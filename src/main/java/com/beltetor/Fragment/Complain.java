@@ -98,6 +98,9 @@ public class Complain extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Could not load the complaint options, please try again", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
