@@ -106,6 +106,11 @@ public abstract class ComplainList extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        complainViewModels = new ArrayList<>();
+                        binding.rvComplain.setAdapter(new ComplainViewAdapter(complainViewModels, getActivity()));
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load complaints", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
