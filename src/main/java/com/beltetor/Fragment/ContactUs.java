@@ -56,6 +56,9 @@ public class ContactUs extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load contact details", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
         return binding.getRoot();
