@@ -197,6 +197,7 @@ public class DMRFragment extends Fragment {
         @Override
         public void onError(ANError error) {
             done();
+            alert(SweetAlertDialog.ERROR_TYPE, "Network error, please check your connection and the transaction status");
         }
     }
 
@@ -373,6 +374,7 @@ public class DMRFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        alert(SweetAlertDialog.ERROR_TYPE, "Could not load the bank list, please try again");
                     }
                 });
 
@@ -440,6 +442,7 @@ public class DMRFragment extends Fragment {
 
                         @Override
                         public void onError(ANError error) {
+                            otp_text.setError("Network error, please try again");
                         }
                     });
         });
