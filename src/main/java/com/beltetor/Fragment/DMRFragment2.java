@@ -269,7 +269,7 @@ public class DMRFragment2 extends Fragment {
                                 try {
                                     // getInt and getString throw JSONException when a key is
                                     // missing. That jumps to the catch at the bottom, where the
-                                    // spinner is not dismissed.
+                                    // spinner is dismissed and a short notice is shown.
                                     int status = response.getInt("status");
                                     String msg = response.getString("message");
                                     // reqResponse is a field, not a local, but only the two checks
@@ -354,10 +354,8 @@ public class DMRFragment2 extends Fragment {
                                                                 }
                                                                 @Override
                                                                 public void afterTextChanged(Editable s) {
-                                                                    // filter() returns early on empty text, so
-                                                                    // filteredList and the adapter keep the last
-                                                                    // non-empty search result. The row click then still
-                                                                    // treats that result as the displayed list.
+                                                                    // filter() restores the full list on empty text,
+                                                                    // so the row click then indexes the full list.
                                                                     filter(s.toString());
                                                                     rv_beneficiaryall.setVisibility(View.VISIBLE);
                                                                 }
@@ -418,9 +416,9 @@ public class DMRFragment2 extends Fragment {
                                                                                                                                 int statusAlart = response.getInt("status");
                                                                                                                                 String req_MSGg = response.getString("message");
                                                                                                                                 // name_at_bank is read before the status check. A
-                                                                                                                                // reply without that key ends in the catch block and
-                                                                                                                                // shows no alert at all.
-                                                                                                                                String name_at_bank = response.getString("name_at_bank");
+                                                                                                                                // reply without that key gives an empty name, and
+                                                                                                                                // the message is still shown.
+                                                                                                                                String name_at_bank = response.optString("name_at_bank");
                                                                                                                                 if (statusAlart == 200) {
                                                                                                                                     new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                                                                                                             .setTitleText(req_MSGg)
@@ -436,9 +434,9 @@ public class DMRFragment2 extends Fragment {
                                                                                                                                                 }
                                                                                                                                             }).show();
                                                                                                                                 } else {
-                                                                                                                                    // A non-200 reply shows the message the same way,
+                                                                                                                                    // A non-200 reply shows the message as an error,
                                                                                                                                     // without touching the name field.
-                                                                                                                                    new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
+                                                                                                                                    new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                                                                                                             .setTitleText(req_MSGg)
                                                                                                                                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                                                                                 @Override
@@ -563,6 +561,7 @@ public class DMRFragment2 extends Fragment {
                                                                                 @Override
                                                                                 public void onResponse(JSONObject response) {
                                                                                     try {
+                                                                                        myarrayList.clear();
                                                                                         // getJSONArray throws if "bank" is absent, which
                                                                                         // ends in the catch with the list left empty.
                                                                                         JSONArray jsonArray = response.getJSONArray("bank");
@@ -575,8 +574,8 @@ public class DMRFragment2 extends Fragment {
                                                                                             aepsBankModel.setIfsc(jsonobject.getString("ifsc"));
 
                                                                                             // myarrayList is a field that lives across dialog
-                                                                                            // openings. This loop appends to whatever it already
-                                                                                            // holds, since nothing here clears it first.
+                                                                                            // openings. It is cleared above, so after this loop
+                                                                                            // it holds only this reply's banks.
                                                                                             myarrayList.add(aepsBankModel);
                                                                                         }
                                                                                         payOutBankAdapter = new PayOutBankAdapter(myarrayList, getActivity());
@@ -722,11 +721,15 @@ public class DMRFragment2 extends Fragment {
                                                                 @Override
                                                                 public void onClick(View v) {
 
+                                                                    if (selectedBank == null) {
+                                                                        ac_holder_lname.setError("Select a bank");
+                                                                        return;
+                                                                    }
                                                                     // Posts a new beneficiary. re_mobile and mobile both
                                                                     // carry the remitter number, benename comes from the
                                                                     // holder field, bankid from the bank picker, and
-                                                                    // ifsc_code from mobile_number_beni. If no bank was
-                                                                    // ever picked, selectedBank is still null.
+                                                                    // ifsc_code from mobile_number_beni. A bank must be
+                                                                    // picked first.
                                                                     AndroidNetworking.post(Config.DMR2_Add_BENEFICIARY)
                                                                             .addBodyParameter("user_id", u_id)
                                                                             .addBodyParameter("logintoken", log_code)
@@ -1060,6 +1063,8 @@ public class DMRFragment2 extends Fragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mDialog.dismiss();
+                                    Toast.makeText(getActivity(), "Something went wrong, please try again", Toast.LENGTH_LONG).show();
                                 }
                             }
 
@@ -1136,6 +1141,7 @@ public class DMRFragment2 extends Fragment {
                         // The adapter is replaced rather than updated, so any filter the old
                         // adapter held is gone until the search box changes again.
                         beneficiaryAllAdapter = new DMT2BeniLisAdapter(beneficiaryAllModels, getActivity());
+                        filteredList.clear();
                         rv_beneficiaryall.setAdapter(beneficiaryAllAdapter);
                         beneficiaryAllAdapter.notifyDataSetChanged();
                         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -1234,12 +1240,12 @@ public class DMRFragment2 extends Fragment {
 
                                 // Posts the recipient id to DMTPAccount_details2. The reply is
                                 // only checked for a status key and nothing from it is shown. The
-                                // id here is read from the full list at the tapped position.
+                                // id here is the stored copy of the tapped recipient.
                                 AndroidNetworking.post(Config.DMTPAccount_details2)
                                         .addBodyParameter("user_id", u_id)
                                         .addBodyParameter("logintoken", log_code)
                                         .addBodyParameter("mobile", remiter_mob_number)
-                                        .addBodyParameter("bene_id", beneficiaryAllModels.get(position).getRecipient_id())
+                                        .addBodyParameter("bene_id", beneficiary_beneid_byList)
                                         .setPriority(Priority.HIGH)
                                         .build()
                                         .getAsJSONObject(new JSONObjectRequestListener() {
@@ -1287,9 +1293,9 @@ public class DMRFragment2 extends Fragment {
                                 });
 
 
-                                // Emptying the amount hides the totals and brings back the confirm
-                                // button, so a new charge must be fetched before the figures are
-                                // shown again.
+                                // Any change to the amount hides and clears the totals and brings
+                                // back the confirm button, so a new charge must be fetched before
+                                // the figures are shown again.
                                 b_amount_num.addTextChangedListener(new TextWatcher() {
                                     @Override
                                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1301,15 +1307,14 @@ public class DMRFragment2 extends Fragment {
 
                                     @Override
                                     public void afterTextChanged(Editable s) {
-                                        if (b_amount_num.getText().toString().isEmpty()) {
-                                            total_section.setVisibility(View.GONE);
-                                            confm_btn.setVisibility(View.VISIBLE);
-                                        }
+                                        total_section.setVisibility(View.GONE);
+                                        confm_btn.setVisibility(View.VISIBLE);
+                                        dmt_total.getText().clear();
                                     }
                                 });
                                 // Confirm button. An empty amount just hides the totals. Otherwise
                                 // the button is disabled against repeat taps and getCharge is
-                                // called; only getCharge's 200 branch enables it again.
+                                // called; getCharge enables it again when its request ends.
                                 confm_btn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1409,7 +1414,7 @@ public class DMRFragment2 extends Fragment {
 
                                                 @Override
                                                 public void onError(ANError error) {
-
+                                                    progressDialog.dismiss();
                                                 }
                                             });
                                         }
@@ -1597,7 +1602,7 @@ public class DMRFragment2 extends Fragment {
                                                             // again to retry.
                                                             btn_submit_tr_money.setEnabled(true);
                                                             progressDialog.dismiss();
-                                                            new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
+                                                            new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                                     .setTitleText(sReqCode)
                                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                         @Override
@@ -1620,7 +1625,8 @@ public class DMRFragment2 extends Fragment {
 
                                                 @Override
                                                 public void onError(ANError error) {
-
+                                                    btn_submit_tr_money.setEnabled(true);
+                                                    progressDialog.dismiss();
                                                 }
                                             });
                                         }
@@ -1694,8 +1700,8 @@ public class DMRFragment2 extends Fragment {
 
                     int status = response.getInt("status");
                     // On 200 both transfer and confirm buttons are enabled, the confirm button is
-                    // hidden and the totals appear. A non-200 reply only closes the spinner,
-                    // leaving confirm disabled.
+                    // hidden and the totals appear. A non-200 reply closes the spinner and
+                    // enables confirm again.
                     if (status == 200) {
                         mDialog.dismiss();
                         btn_submit_tr_money.setEnabled(true);
@@ -1718,6 +1724,7 @@ public class DMRFragment2 extends Fragment {
 
                     } else {
                         mDialog.dismiss();
+                        confm_btn.setEnabled(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1726,8 +1733,9 @@ public class DMRFragment2 extends Fragment {
 
             @Override
             public void onError(ANError error) {
-                // On a network error only the spinner closes; the confirm button stays disabled.
+                // On a network error the spinner closes and the confirm button is enabled again.
                 mDialog.dismiss();
+                confm_btn.setEnabled(true);
             }
         });
     }
@@ -1768,12 +1776,17 @@ public class DMRFragment2 extends Fragment {
 
     /**
      * Case-insensitive substring match on recipient names. With recipients Alpha, Beta and Delta,
-     * text "LT" is lowered to "lt" and keeps only Delta. Null or empty text returns at once and
-     * leaves filteredList as it was.
+     * text "LT" is lowered to "lt" and keeps only Delta. Null or empty text empties filteredList
+     * and restores the full list in the adapter.
      */
     private void filter(String text) {
         // text typed before the list has loaded has nothing to narrow yet
-        if (text == null || text.isEmpty() || beneficiaryAllAdapter == null) {
+        if (beneficiaryAllAdapter == null) {
+            return;
+        }
+        if (text == null || text.isEmpty()) {
+            filteredList.clear();
+            beneficiaryAllAdapter.filterList(beneficiaryAllModels);
             return;
         }
         // The result list is rebuilt from the full list on each call, so narrowing or widening the
