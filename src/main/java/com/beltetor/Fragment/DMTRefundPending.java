@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -239,6 +240,9 @@ public class DMTRefundPending extends Fragment {
                             // The old list is cleared before the replacement is parsed; if "data"
                             // is missing, getString throws and the previous adapter stays bound.
                             dmrExpressModels.clear();
+                            if (dmrExpressAdapter != null) {
+                                dmrExpressAdapter.notifyDataSetChanged();
+                            }
 
                             Gson gson = new Gson();
                             Type listType = new TypeToken<ArrayList<NewDMTModel>>() {
@@ -262,9 +266,16 @@ public class DMTRefundPending extends Fragment {
                         }
                     }
 
-                    // Failures are ignored; the list on screen stays as it was before the request.
+                    // On failure the list on screen is emptied and a short message is shown.
                     @Override
                     public void onError(ANError error) {
+                        dmrExpressModels.clear();
+                        if (dmrExpressAdapter != null) {
+                            dmrExpressAdapter.notifyDataSetChanged();
+                        }
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
@@ -309,6 +320,9 @@ public class DMTRefundPending extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
