@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -253,14 +254,19 @@ public class DMTRefundSuccess extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (dmrExpressAdapter != null) dmrExpressAdapter.notifyDataSetChanged();
                         }
                     }
 
-                    // The error callback is empty, so a failed request leaves the current list on
-                    // screen and shows nothing to the user.
+                    // A failed request empties the current list so that no earlier range's rows
+                    // stay on screen, and a short message is shown.
                     @Override
                     public void onError(ANError error) {
-
+                        dmrExpressModels.clear();
+                        if (dmrExpressAdapter != null) dmrExpressAdapter.notifyDataSetChanged();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
