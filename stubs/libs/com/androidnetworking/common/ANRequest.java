@@ -280,6 +280,14 @@ public class ANRequest {
             return this;
         }
 
+        /** Each entry as a form field, as addBodyParameter(key, value) adds it. */
+        public PostRequestBuilder addBodyParameter(Map<String, String> parameters) {
+            for (Map.Entry<String, String> parameter : parameters.entrySet()) {
+                addBodyParameter(parameter.getKey(), parameter.getValue());
+            }
+            return this;
+        }
+
         /** Sends this JSON object as the body (application/json) instead of form fields. */
         public PostRequestBuilder addJSONObjectBody(JSONObject jsonObject) {
             ((Builder<?>) this).jsonBody = jsonObject != null ? jsonObject.toString() : null;

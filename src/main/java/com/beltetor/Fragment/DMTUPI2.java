@@ -28,6 +28,8 @@ import com.beltetor.databinding.FragmentDMTUPI2Binding;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
+
 public class DMTUPI2 extends Fragment {
     private FragmentDMTUPI2Binding binding;
     private String u_id, log_code;
@@ -46,13 +48,15 @@ public class DMTUPI2 extends Fragment {
     }
 
     private void post(String url, String typ) {
+        HashMap<String, String> extra = new HashMap<>();
+        if (!typ.equals("0")) extra.put("otp", binding.remitterOtp.getText().toString());
+        if (typ.equals("2")) extra.put("rname", binding.remitterName.getText().toString());
         AndroidNetworking.post(url)
                 .addBodyParameter("user_id", u_id)
                 .addBodyParameter("logintoken", log_code)
                 .addBodyParameter("mobile", binding.mobileNumber.getText().toString())
                 .addBodyParameter("typ", typ)
-                .addBodyParameter("otp", typ.equals("0") ? null : binding.remitterOtp.getText().toString())
-                .addBodyParameter("rname", typ.equals("2") ? binding.remitterName.getText().toString() : null)
+                .addBodyParameter(extra)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -83,6 +87,9 @@ public class DMTUPI2 extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), error.getErrorDetail(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
