@@ -148,6 +148,12 @@ public void onCreate(Bundle savedInstanceState) {
 
         }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
         /**
          * Reads the session from "Register Details", binds the views, starts the remitter lookup
          * and the suffix fetch, and wires every button. All requests carry user_id and logintoken
@@ -272,8 +278,8 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                 addUPI.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Non-cancelable spinner; it is dismissed only from the response branches
-                        // below.
+                        // Non-cancelable spinner; it is dismissed from the response branches
+                        // below and on a network error.
                         ProgressDialog mDialog = new ProgressDialog(getActivity());
                         mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                         mDialog.setMessage("Please wait .....");
@@ -310,12 +316,15 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
+                                                    mDialog.dismiss();
+                                                    Toast.makeText(getActivity(), "Please try again", Toast.LENGTH_SHORT).show();
                                                 }
                                             }
 
                                             @Override
                                             public void onError(ANError anError) {
-
+                                                mDialog.dismiss();
+                                                Toast.makeText(getActivity(), "Please check your connection and try again", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                     }
@@ -417,14 +426,15 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                             status = response.getInt("status");
                             message = response.getString("message");
                             // 202 is this call's success status. It shows the transaction section
-                            // but does not load the UPI list or read rname and the other remitter
-                            // fields.
+                            // and reloads through getNormalUpi, which loads the UPI list and reads
+                            // rname and the other remitter fields.
                             if (status == 202) {
                                bene_name_field.setVisibility(View.GONE);
                                 btn_register.setVisibility(View.GONE);
                                 btn_submit.setVisibility(View.GONE);
                                 transaction_section.setVisibility(View.VISIBLE);
                                 Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                                getNormalUpi();
 
                             }
                             // 201 keeps the registration form visible so the name can be corrected
@@ -552,9 +562,8 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
             public void onClick(View v) {
 
                         // Disabled before sending to block a second payment from repeated taps.
-                        // Only the 200 branch and the final else branch re-enable it. After a 400,
-                        // a 405, a network error or a parse failure it stays disabled until the
-                        // view is recreated.
+                        // Every status branch and a network error re-enable it. After a parse
+                        // failure it stays disabled until the view is recreated.
                         btn_pay.setEnabled(false);
                         // A typed or scanned id in the manual field takes priority. When the field
                         // is empty, the else branch pays to VPA as last assigned elsewhere. That
@@ -649,6 +658,7 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                                                                 });
                                                             }else if(status==405){
                                                                 mDialog.dismiss();
+                                                                btn_pay.setEnabled(true);
                                                                 bene_amt.getText().clear();
                                                                 tran_password.getText().clear();
                                                                 mobile_number.getText().clear();
@@ -656,6 +666,7 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                                                             }
                                                             else if (status == 400) {
                                                                 mDialog.dismiss();
+                                                                btn_pay.setEnabled(true);
                                                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                                         .setTitleText(msg)
                                                                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -732,7 +743,9 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
 
                                                     @Override
                                                     public void onError(ANError anError) {
-
+                                                        mDialog.dismiss();
+                                                        btn_pay.setEnabled(true);
+                                                        Toast.makeText(getActivity(), "Please check your connection and try again", Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                     } else {
@@ -814,6 +827,7 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
 
                                                             } else if(status==405){
                                                                 mDialog.dismiss();
+                                                                btn_pay.setEnabled(true);
                                                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                                         .setTitleText(msg)
                                                                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -830,6 +844,7 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                                                             }
                                                             else if (status == 400) {
                                                                 mDialog.dismiss();
+                                                                btn_pay.setEnabled(true);
                                                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                                         .setTitleText(msg)
                                                                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -898,7 +913,9 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                                                     }
                                                     @Override
                                                     public void onError(ANError anError) {
-
+                                                        mDialog.dismiss();
+                                                        btn_pay.setEnabled(true);
+                                                        Toast.makeText(getActivity(), "Please check your connection and try again", Toast.LENGTH_SHORT).show();
                                                     }
 
                                                 });
@@ -1291,10 +1308,10 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                             // the ones still bound from the previous scan.
                             cameraProvider.unbindAll();
                             // Use cases are bound to this fragment's lifecycle, not to the dialog.
-                            // Dismissing the scanner dialog alone does not unbind the camera; it
-                            // stays bound until the fragment's lifecycle stops it or the next
-                            // startCamera calls unbindAll.
+                            // Dismissing the scanner dialog unbinds the camera through the dismiss
+                            // listener set below.
                             cameraProvider.bindToLifecycle(this, cameraSelector, preview, analysis);
+                            dialog.setOnDismissListener(d -> cameraProvider.unbindAll());
                             preview.setSurfaceProvider(previewView.getSurfaceProvider());
                     }
                             catch (ExecutionException | InterruptedException e) {
@@ -1336,6 +1353,9 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                         // Cleared before parsing, so a malformed list leaves the attached adapter
                         // over an empty dmtUpi.
                         dmtUpi.clear();
+                        if (dmtupivpaList != null) {
+                            dmtupivpaList.notifyDataSetChanged();
+                        }
                         mDialog.dismiss();
                         bene_name_field.setVisibility(View.GONE);
                         btn_register.setVisibility(View.GONE);
@@ -1421,17 +1441,16 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                                     // carries over from a previous payment.
                                     dialogMoneyTransfer = new Dialog(getActivity(), R.style.AppBaseTheme);
                                     dialogMoneyTransfer.setContentView(R.layout.do_upitransaction_dialog);
-                                    // This and tran_password below replace the fragment-wide
-                                    // fields with the dialog's widgets. After the first pay tap on
-                                    // a list row, btn_pay reads amount and password from this
-                                    // dialog's fields, not the main form. Every "clear fields"
-                                    // handler clears these same widgets.
-                                    bene_amt = dialogMoneyTransfer.findViewById(R.id.bene_amt);
+                                    // This and tran_password below are locals holding the dialog's
+                                    // widgets, so btn_pay keeps reading amount and password from
+                                    // the main form. The "clear fields" handlers of this dialog
+                                    // clear these widgets.
+                                    EditText bene_amt = dialogMoneyTransfer.findViewById(R.id.bene_amt);
                                     TextView detail_vpa = dialogMoneyTransfer.findViewById(R.id.detail_vpa);
                                     TextView detail_vpa_name = dialogMoneyTransfer.findViewById(R.id.detail_vpa_name);
                                     detail_vpa.setText("UPI ID :"+item.getUpi());
                                     detail_vpa_name.setText("UPI Name :" + item.getName());
-                                    tran_password = dialogMoneyTransfer.findViewById(R.id.tran_password);
+                                    EditText tran_password = dialogMoneyTransfer.findViewById(R.id.tran_password);
                                     final Button charge_check = dialogMoneyTransfer.findViewById(R.id.charge_check);
                                     charge_check.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -1662,7 +1681,8 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
 
             @Override
             public void onError(ANError anError) {
-
+                mDialog.dismiss();
+                Toast.makeText(getActivity(), "Please check your connection and try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1773,12 +1793,12 @@ private void getUPIDetails()
                                 public void onpayClick(VPAModel item) {
                                     dialogMoneyTransfer = new Dialog(getActivity(), R.style.AppBaseTheme);
                                     dialogMoneyTransfer.setContentView(R.layout.do_upitransaction_dialog);
-                                    bene_amt = dialogMoneyTransfer.findViewById(R.id.bene_amt);
+                                    EditText bene_amt = dialogMoneyTransfer.findViewById(R.id.bene_amt);
                                     TextView detail_vpa = dialogMoneyTransfer.findViewById(R.id.detail_vpa);
                                     TextView detail_vpa_name = dialogMoneyTransfer.findViewById(R.id.detail_vpa_name);
                                     detail_vpa.setText("UPI ID :"+item.getUpi());
                                     detail_vpa_name.setText("UPI Name :" + item.getName());
-                                    tran_password = dialogMoneyTransfer.findViewById(R.id.tran_password);
+                                    EditText tran_password = dialogMoneyTransfer.findViewById(R.id.tran_password);
                                     final Button charge_check = dialogMoneyTransfer.findViewById(R.id.charge_check);
                                     charge_check.setOnClickListener(new View.OnClickListener() {
                                         @Override
