@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -223,6 +224,7 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
         // onRequestPermissionsResult.
         ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.CAMERA},101);
         cameraExecutor = Executors.newSingleThreadExecutor();
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver, new IntentFilter("message_subject_intent"));
         // getEXPdata labels the pref buttons and getLastLocation starts fetching coordinates for
         // payments. Both answer asynchronously, after the findViewById calls above, which their
         // callbacks rely on.
@@ -359,7 +361,8 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
 
                             @Override
                             public void onError(ANError anError) {
-
+                                mDialog.dismiss();
+                                Toast.makeText(getActivity(), anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
 
                             }
                         });
@@ -483,8 +486,8 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                     int status = response.getInt("status");
                                     String msg = response.getString("message");
                                     // A successful registration answers 202, not 200. rname,
-                                    // rmobile, mobile and email are not read from this reply; they
-                                    // keep whatever an earlier 200 lookup stored.
+                                    // rmobile, mobile and email are not read from this reply;
+                                    // getNormalUpi looks the remitter up again to store them.
                                     if (status == 202) {
                                         bene_name_field.setVisibility(View.GONE);
                                         btn_register.setVisibility(View.GONE);
@@ -492,6 +495,7 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                         transaction_section.setVisibility(View.VISIBLE);
 
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                                        getNormalUpi();
 
 
                                     }
@@ -631,14 +635,13 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
             public void onClick(View v) {
 
                 // The button is disabled before the request, so a second tap cannot send a second
-                // payment while this one is pending. The 200 branch and the fallback branch enable
-                // it again.
+                // payment while this one is pending. Every reply branch enables it again.
                 btn_pay.setEnabled(false);
 
                 // A non-empty manual field decides the vpa. An empty field falls back to VPA,
                 // which holds whatever was assigned last: the last list entry loaded, or an id
-                // typed earlier for adding or refreshing. In both branches payrem is nameatbank,
-                // the name of the last list entry, not a name tied to the typed id.
+                // typed earlier for adding or refreshing. A typed id is sent with the name in
+                // upiname as payrem; the empty-field branch sends nameatbank, the last entry's name.
                 if(!bene_upi_manual.getText().toString().isEmpty()){
 
                     VPA = bene_upi_manual.getText().toString();
@@ -648,15 +651,15 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                     mDialog.setCancelable(false);
                     mDialog.show();
 
-                    // Amount and password are read when the request is sent, from whatever
-                    // bene_amt and tran_password point at; onpayClick may have repointed them.
+                    // Amount and password are read when the request is sent, from the layout's
+                    // bene_amt and tran_password fields.
                     // latitude and longitude are sent as their initial empty strings until a
                     // location fix arrives.
                     AndroidNetworking.post(Config.DMT_UPI_PAYMENT2)
                             .addBodyParameter("user_id", u_id)
                             .addBodyParameter("logintoken", log_code)
                             .addBodyParameter("paymobile", mobile)
-                            .addBodyParameter("payrem",nameatbank)
+                            .addBodyParameter("payrem",upiname.getText().toString())
                             .addBodyParameter("email",email)
                             .addBodyParameter("rname", rname)
                             .addBodyParameter("rmmobile",rmobile)
@@ -760,6 +763,7 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                             // shows an alert instead and clears the inputs on
                                             // confirm.
                                             mDialog.dismiss();
+                                            btn_pay.setEnabled(true);
 
                                             bene_amt.getText().clear();
                                             tran_password.getText().clear();
@@ -772,6 +776,7 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                             // Here the 400 alert clears the inputs on confirm. In
                                             // the empty-field branch, the 400 alert only closes.
                                             mDialog.dismiss();
+                                            btn_pay.setEnabled(true);
                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                     .setTitleText(msg)
                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -875,7 +880,9 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
 
                                 @Override
                                 public void onError(ANError anError) {
-
+                                    mDialog.dismiss();
+                                    btn_pay.setEnabled(true);
+                                    Toast.makeText(getActivity(), anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
                                 }
 
                             });
@@ -985,6 +992,7 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                             // In this branch a 405 shows an alert and clears the
                                             // inputs only when it is confirmed.
                                             mDialog.dismiss();
+                                            btn_pay.setEnabled(true);
                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                     .setTitleText(msg)
                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -1006,6 +1014,7 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                             // In this branch the 400 alert only closes; it leaves
                                             // the inputs as typed so the user can correct them.
                                             mDialog.dismiss();
+                                            btn_pay.setEnabled(true);
                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                     .setTitleText(msg)
                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -1101,7 +1110,9 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
 
                                 @Override
                                 public void onError(ANError anError) {
-
+                                    mDialog.dismiss();
+                                    btn_pay.setEnabled(true);
+                                    Toast.makeText(getActivity(), anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
                                 }
 
                             });
@@ -1582,10 +1593,10 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                 // unbindAll runs first, so reopening the scanner does not bind a second Preview
                 // and ImageAnalysis to the camera.
                 cameraProvider.unbindAll();
-                // The use cases are bound to the fragment's lifecycle, not the dialog's.
-                // Dismissing the scanner dialog does not unbind them, and the camera stays bound
-                // while the fragment is started.
+                // The use cases are bound to the fragment's lifecycle, not the dialog's, so the
+                // dismiss listener below unbinds them when the scanner dialog closes.
                 cameraProvider.bindToLifecycle(this, cameraSelector, preview, analysis);
+                dialog.setOnDismissListener(d -> cameraProvider.unbindAll());
 
                 // previewView belongs to the current scanner dialog. scanpay's click handler
                 // assigns it just before calling startCamera.
@@ -1604,8 +1615,8 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
 
 
         // Looks up the remitter and loads the saved ids into rv_upilist. The non-cancelable
-        // spinner is dismissed only inside onResponse, in both the 200 branch and the other-status
-        // branch.
+        // spinner is dismissed in onResponse, in both the 200 branch and the other-status branch,
+        // and in onError.
         final ProgressDialog mDialog = new ProgressDialog(getActivity());
         mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mDialog.setMessage("Please wait .....");
@@ -1655,8 +1666,8 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                     // VPA and nameatbank are overwritten on every pass, so after
                                     // the loop they hold the values of the last ver_vpa entry. For
                                     // entries A, B and C, both end up holding C's values. btn_pay
-                                    // sends this VPA when the manual field is empty, and it always
-                                    // sends this nameatbank as payrem.
+                                    // sends this VPA, with this nameatbank as payrem, when the
+                                    // manual field is empty.
                                     VPA = object.getString("upi");
                                     nameatbank = object.getString("name");
 
@@ -1727,22 +1738,19 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                             dialogMoneyTransfer = new Dialog(getActivity(), R.style.AppBaseTheme);
                                             dialogMoneyTransfer.setContentView(R.layout.do_upitransaction_dialog);
 
-                                            // From this line on, the fragment fields bene_amt and
-                                            // tran_password point at this dialog's inputs and no
-                                            // longer at the layout's. btn_pay and every result
-                                            // dialog read and clear whichever views these fields
-                                            // last pointed at. After one pay tap on a list row,
-                                            // btn_pay therefore sends the amount and password
-                                            // typed in this dialog, and the clear calls empty this
-                                            // dialog's fields.
-                                            bene_amt = dialogMoneyTransfer.findViewById(R.id.bene_amt);
+                                            // Inside this handler, the locals bene_amt and
+                                            // tran_password hide the fragment fields and point at
+                                            // this dialog's inputs. The request and the clear calls
+                                            // below use this dialog's fields, while btn_pay keeps
+                                            // using the layout's.
+                                            final EditText bene_amt = dialogMoneyTransfer.findViewById(R.id.bene_amt);
 
                                             TextView detail_vpa = dialogMoneyTransfer.findViewById(R.id.detail_vpa);
                                             TextView detail_vpa_name = dialogMoneyTransfer.findViewById(R.id.detail_vpa_name);
                                             detail_vpa.setText("UPI ID :" + item.getUpi());
                                             detail_vpa_name.setText("UPI Name :" + item.getName());
 
-                                            tran_password = dialogMoneyTransfer.findViewById(R.id.tran_password);
+                                            final EditText tran_password = dialogMoneyTransfer.findViewById(R.id.tran_password);
 
                                             final Button charge_check = dialogMoneyTransfer.findViewById(R.id.charge_check);
                                             charge_check.setOnClickListener(new View.OnClickListener() {
@@ -2035,7 +2043,7 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        mDialog.dismiss();
 
                     }
 
@@ -2153,18 +2161,17 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                             dialogMoneyTransfer = new Dialog(getActivity(), R.style.AppBaseTheme);
                                             dialogMoneyTransfer.setContentView(R.layout.do_upitransaction_dialog);
 
-                                            // This reassigns bene_amt to the dialog's input, as in
-                                            // getNormalUpi. btn_pay and the clearing code in every
-                                            // result dialog then work on this dialog's fields, not
-                                            // the layout's.
-                                            bene_amt = dialogMoneyTransfer.findViewById(R.id.bene_amt);
+                                            // As in getNormalUpi, local bene_amt and tran_password
+                                            // point at the dialog's inputs, so this flow works on
+                                            // this dialog's fields and btn_pay keeps the layout's.
+                                            final EditText bene_amt = dialogMoneyTransfer.findViewById(R.id.bene_amt);
 
                                             TextView detail_vpa = dialogMoneyTransfer.findViewById(R.id.detail_vpa);
                                             TextView detail_vpa_name = dialogMoneyTransfer.findViewById(R.id.detail_vpa_name);
                                             detail_vpa.setText("UPI ID :" + item.getUpi());
                                             detail_vpa_name.setText("UPI Name :" + item.getName());
 
-                                            tran_password = dialogMoneyTransfer.findViewById(R.id.tran_password);
+                                            final EditText tran_password = dialogMoneyTransfer.findViewById(R.id.tran_password);
 
                                             final Button charge_check = dialogMoneyTransfer.findViewById(R.id.charge_check);
                                             charge_check.setOnClickListener(new View.OnClickListener() {
@@ -2764,6 +2771,12 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
             getLastLocation();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
     }
 
 }
