@@ -173,7 +173,6 @@ public class DTHRecharge extends Fragment {
                 mDialog.setMessage("Please wait .....");
                 mDialog.setCancelable(false);
                 mDialog.show();
-                Volley.newRequestQueue(getActivity());
                 JSONObject obj = new JSONObject();
 
                 try {
@@ -196,8 +195,8 @@ public class DTHRecharge extends Fragment {
                         try {
                             // The details dialog is built fresh for each successful lookup and
                             // stored in the fields so back2 can dismiss it.
+                            mDialog.dismiss();
                             if (response.getInt("status") == 200) {
-                                mDialog.dismiss();
                                 customer_dth_dialog = new Dialog(getActivity(), R.style.AppBaseTheme);
                                 customer_dth_dialog.setContentView(R.layout.dth_customer_details_dialog);
                                 operator_number = customer_dth_dialog.findViewById(R.id.operator_number);
@@ -250,7 +249,7 @@ public class DTHRecharge extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        mDialog.dismiss();
                     }
                 });
             }
