@@ -82,6 +82,9 @@ public class Dthoparatorview extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             // Here status is read as an integer. A missing status or operator key
                             // throws JSONException, which is only printed.
