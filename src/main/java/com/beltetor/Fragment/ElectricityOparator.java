@@ -71,15 +71,23 @@ public class ElectricityOparator extends Fragment {
     private RecyclerView rv_oparatorelectric;
 
     /**
-     * Each successful response replaces this list with the one Gson builds. Click handlers read
-     * this field, not a captured reference, so a tap indexes whatever list is current at that
-     * moment.
+     * Each successful response to the latest request replaces this list with the one Gson builds.
+     * Click handlers read this field, not a captured reference, so a tap indexes whatever list is
+     * current at that moment.
      */
     ArrayList<ElectricOpertorModel>electricOpertorModels;
     /**
-     * Rebuilt on every successful response and bound to the newly parsed list.
+     * Rebuilt on every successful response to the latest request and bound to the newly parsed list.
      */
     ElectricOparatorAdapter electricOparatorAdapter;
+    /**
+     * Incremented for every operator request; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
+    /**
+     * The row tap listener currently attached to the list.
+     */
+    private RecyclerView.OnItemTouchListener operatorTouchListener;
     /**
      * Every change to this field's text sends a filtered operator request.
      */
@@ -131,9 +139,11 @@ public class ElectricityOparator extends Fragment {
             }
 
             // Fires on every edit, including deletions. Typing "abc" sends three requests, and
-            // each reply rebuilds the list. Clearing the field sends an empty operator value.
+            // only the reply to the latest one rebuilds the list. Clearing the field sends an
+            // empty operator value.
             @Override
             public void afterTextChanged(Editable s) {
+                final int seq=++requestSeq;
 
                 // The body carries the fixed category "Electricity" plus the field's current text
                 // as the operator; the reply is delivered as a parsed JSONObject.
@@ -144,6 +154,7 @@ public class ElectricityOparator extends Fragment {
                         .build().getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if(seq!=requestSeq) return;
 
                         try{
                             // getInt throws if "status" is missing or not numeric, and the catch
@@ -175,7 +186,8 @@ public class ElectricityOparator extends Fragment {
                                 electricOparatorAdapter.notifyDataSetChanged();
                                 // RecyclerTouchListener turns touch gestures on the list into
                                 // onClick and onLongClick calls that carry the adapter position.
-                                rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                                if(operatorTouchListener!=null) rv_oparatorelectric.removeOnItemTouchListener(operatorTouchListener);
+                                rv_oparatorelectric.addOnItemTouchListener(operatorTouchListener=new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                                     @Override
                                     public void onClick(View view, final int position) {
 
@@ -321,9 +333,10 @@ public class ElectricityOparator extends Fragment {
         mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mDialog.setMessage("Please wait .....");
         // Because the dialog cannot be cancelled, it closes only through the dismiss calls in the
-        // status 200 branch, the non-200 branch and onError.
+        // response callback and onError.
         mDialog.setCancelable(false);
         mDialog.show();
+        final int seq=++requestSeq;
         // Same endpoint and category as the search request but without an operator parameter.
         AndroidNetworking.post(Config.ELECTRIC_BILL_OPERATOR)
                 .addBodyParameter("category","Electricity")
@@ -331,13 +344,14 @@ public class ElectricityOparator extends Fragment {
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if(seq!=requestSeq){ mDialog.dismiss(); return; }
 
                 try{
                     // Logs the whole response at error level, which makes it visible under default
                     // log filters.
                     Log.e("response ele op",""+response);
 
-                    // If "status" is absent, getInt throws before any dismiss call is reached.
+                    // If "status" is absent, getInt throws and the catch block closes the dialog.
                     int status=response.getInt("status");
 
 
@@ -364,7 +378,8 @@ public class ElectricityOparator extends Fragment {
                         rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
                         // This handler differs from the search path only in also reading the
                         // operator logo and passing it as optImg.
-                        rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                        if(operatorTouchListener!=null) rv_oparatorelectric.removeOnItemTouchListener(operatorTouchListener);
+                        rv_oparatorelectric.addOnItemTouchListener(operatorTouchListener=new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                             @Override
                             public void onClick(View view, final int position) {
 
@@ -473,6 +488,7 @@ public class ElectricityOparator extends Fragment {
                         Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                     }
                 }catch (Exception e){
+                    mDialog.dismiss();
                     e.printStackTrace();
                 }
 
