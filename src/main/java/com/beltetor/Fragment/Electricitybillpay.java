@@ -61,8 +61,10 @@ import com.beltetor.R;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -284,8 +286,8 @@ public class Electricitybillpay extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // Disabled at once so a second tap cannot open another confirm dialog. The confirm
-                // and cancel handlers below re-enable it.
+                // Disabled at once so a second tap cannot open another confirm dialog. Cancel, an
+                // incomplete form and the payment outcome re-enable it.
                 recharge_btn.setEnabled(false);
                 con_number = spnOperatorElectric_customer.getText().toString();
                 elctric_amt = amt_bill.getText().toString();
@@ -293,7 +295,7 @@ public class Electricitybillpay extends Fragment {
                 custo_id = consumer_ID.getText().toString();
                 paym_date = pay_date.getText().toString();
 
-                if (con_number != null || elctric_amt != null || custom_name != null || custo_id != null || pay_date != null) {
+                if (!con_number.isEmpty() && !fetchamt_customer.getText().toString().trim().isEmpty()) {
                     dialog_confirm = new Dialog(getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert);
                     dialog_confirm.setContentView(R.layout.recharge_confirm);
                     dialog_confirm.show();
@@ -317,11 +319,9 @@ public class Electricitybillpay extends Fragment {
                         @Override
                         public void onClick(View v) {
 
-                            // The confirm dialog closes and the button is re-enabled before the
-                            // request is sent. The outcome is reported only through the response
-                            // listener.
+                            // The confirm dialog closes before the request is sent. The button
+                            // stays disabled until the response listener reports the outcome.
                             dialog_confirm.dismiss();
-                            recharge_btn.setEnabled(true);
 
                             // The operator is sent as opid, not optID. ad1 is the trimmed
                             // extra-parameter text and is empty when that field was never filled.
@@ -423,6 +423,7 @@ public class Electricitybillpay extends Fragment {
 
 
                                                     }else {
+                                                        recharge_btn.setEnabled(true);
 
                                                         String stsMdg = response.getString("message");
 
@@ -453,15 +454,15 @@ public class Electricitybillpay extends Fragment {
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                recharge_btn.setEnabled(true);
                                             }
                                         }
 
-                                        // Network errors show nothing; the button was already
-                                        // re-enabled on confirm.
+                                        // Network errors show a message and re-enable the button.
                                         @Override
                                         public void onError(ANError error) {
-
-
+                                            if (getActivity() != null) Toast.makeText(getActivity(), "Network error, please check the payment status before trying again", Toast.LENGTH_LONG).show();
+                                            recharge_btn.setEnabled(true);
                                         }
                                     });
                         }
@@ -475,6 +476,8 @@ public class Electricitybillpay extends Fragment {
                         }
                     });
 
+                } else {
+                    recharge_btn.setEnabled(true);
                 }
             }
         });
@@ -556,6 +559,7 @@ public class Electricitybillpay extends Fragment {
                                 // After a successful fetch the fetch button is hidden for good in
                                 // this view, and the bill details and pay button are shown.
                                 // Fetching again means rebuilding the fragment.
+                                fetchamt_customer.setVisibility(View.VISIBLE);
                                 fetchbill_btn.setVisibility(View.GONE);
                                 fetch_bill_details.setVisibility(View.VISIBLE);
                                 recharge_btn.setVisibility(View.VISIBLE);
@@ -646,6 +650,7 @@ public class Electricitybillpay extends Fragment {
                                     fetchamt_customer.setText("");
                                 }
 
+                                fetchamt_customer.setVisibility(View.VISIBLE);
                                 fetchbill_btn.setVisibility(View.GONE);
                                 fetch_bill_details.setVisibility(View.VISIBLE);
                                 recharge_btn.setVisibility(View.VISIBLE);
@@ -930,7 +935,7 @@ public class Electricitybillpay extends Fragment {
                                 // DecimalFormat keeps at most two fraction digits with half-even
                                 // rounding before parsing back, so a MainWallet of "123.456" gives
                                 // mWall = 123.46 and "10" gives 10.0.
-                                DecimalFormat decimalFormat = new DecimalFormat("##.##");
+                                DecimalFormat decimalFormat = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
                                 mWall = Double.parseDouble(decimalFormat.format(Double.parseDouble(mainwallet)));
 
                             }
@@ -1119,14 +1124,14 @@ public class Electricitybillpay extends Fragment {
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
     /**
-     * Only grantResults[0] is checked, which is coarse location given the order used in
-     * requestPermissions.
+     * Location is read only when checkPermissions passes, so both coarse and fine location must
+     * be granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ID) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && checkPermissions()) {
                 getLastLocation();
             }
         }
@@ -1141,6 +1146,12 @@ public class Electricitybillpay extends Fragment {
         if (checkPermissions()) {
             getLastLocation();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 
 }
