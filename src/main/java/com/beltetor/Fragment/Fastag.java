@@ -536,9 +536,9 @@ public class Fastag extends Fragment {
                             else {
                                 // Fetch failures read their text from "msg", while the recharge
                                 // response reads "message".
+                                mDialog.dismiss();
                                 String msgstatus = response.getString("msg");
                                 Toast.makeText(getActivity(), msgstatus, Toast.LENGTH_LONG).show();
-                                mDialog.dismiss();
 
 
                             }
@@ -609,9 +609,9 @@ public class Fastag extends Fragment {
                                 recharge_btn.setVisibility(View.VISIBLE);
 
                             } else {
+                                mDialog.dismiss();
                                 String msgstatus = response.getString("msg");
                                 Toast.makeText(getActivity(), msgstatus, Toast.LENGTH_LONG).show();
-                                mDialog.dismiss();
 
 
                             }
@@ -748,7 +748,7 @@ public class Fastag extends Fragment {
                 );
             } else {
                 // With both the GPS and network providers off, the system location settings open.
-                // On return, onResume calls this again if permission is held.
+                // On return, onResume calls this again if permission is held and location is on.
                 Toast.makeText(getActivity(), "Please turn on" + " your location...", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(intent);
@@ -850,11 +850,17 @@ public class Fastag extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Retries only when permission is already granted, so resuming never shows the permission
-        // prompt.
-        if (checkPermissions()) {
+        // Retries only when permission is already granted and location is on, so resuming never
+        // shows the permission prompt or the location settings.
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 
 }
