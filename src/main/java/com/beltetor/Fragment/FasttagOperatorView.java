@@ -72,6 +72,7 @@ public class FasttagOperatorView extends Fragment {
      */
     String u_id, log_code, mob, amt;
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener touchListener;
 
 
     @Override
@@ -160,7 +161,10 @@ public class FasttagOperatorView extends Fragment {
                                 // The click handler reads the tapped row from the
                                 // electricOpertorModels field at tap time, so it follows whichever
                                 // list was parsed last, not the list this response produced.
-                                rv_oparatorfastag.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorfastag, new ClickListener() {
+                                if (touchListener != null) {
+                                    rv_oparatorfastag.removeOnItemTouchListener(touchListener);
+                                }
+                                touchListener = new RecyclerTouchListener(getActivity(), rv_oparatorfastag, new ClickListener() {
                                     @Override
                                     public void onClick(View view, final int position) {
                                         // position comes from RecyclerTouchListener and indexes
@@ -270,7 +274,8 @@ public class FasttagOperatorView extends Fragment {
                                     public void onLongClick(View view, int position) {
 
                                     }
-                                }));
+                                });
+                                rv_oparatorfastag.addOnItemTouchListener(touchListener);
                             } else {
                                 Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                             }
@@ -311,8 +316,8 @@ public class FasttagOperatorView extends Fragment {
         final ProgressDialog mDialog = new ProgressDialog(getActivity());
         mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mDialog.setMessage("Please wait .....");
-        // Not cancelable, so the user cannot close it; it closes only in the 200, non-200 and
-        // onError paths below.
+        // Not cancelable, so the user cannot close it; it closes only in the 200, non-200,
+        // exception and onError paths below.
         mDialog.setCancelable(false);
         mDialog.show();
 
@@ -341,7 +346,10 @@ public class FasttagOperatorView extends Fragment {
                         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                         rv_oparatorfastag.setLayoutManager(manager);
                         rv_oparatorfastag.setItemAnimator(new DefaultItemAnimator());
-                        rv_oparatorfastag.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorfastag, new ClickListener() {
+                        if (touchListener != null) {
+                            rv_oparatorfastag.removeOnItemTouchListener(touchListener);
+                        }
+                        touchListener = new RecyclerTouchListener(getActivity(), rv_oparatorfastag, new ClickListener() {
                             @Override
                             public void onClick(View view, final int position) {
                                 final String oparator_name = electricOpertorModels.get(position).getOperator_name();
@@ -403,6 +411,7 @@ public class FasttagOperatorView extends Fragment {
                                     bundle.putString("optImg", oparator_img);
                                     bundle.putString("displayname", displayname);
                                     bundle.putString("ExtraPNameSend", getAd3_name);
+                                    bundle.putString("Incode", oparatorInCODE);
 
 
                                     Fragment fm = new Fastag();
@@ -434,7 +443,8 @@ public class FasttagOperatorView extends Fragment {
                             public void onLongClick(View view, int position) {
 
                             }
-                        }));
+                        });
+                        rv_oparatorfastag.addOnItemTouchListener(touchListener);
                     } else {
                         // Closes the dialog before the toast, so a non-200 reply never leaves the
                         // screen blocked.
@@ -442,6 +452,7 @@ public class FasttagOperatorView extends Fragment {
                         Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
+                    mDialog.dismiss();
                     e.printStackTrace();
                 }
             }
