@@ -272,13 +272,16 @@ public class FinpayOnboarding extends Fragment {
 
                             @Override
                             public void onError(ANError anError) {
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), "Unable to send OTP, please try again", Toast.LENGTH_LONG).show();
+                                }
                             }
                         });
             }
         });
 
         // Opens a list dialog of the device labels. Each pick builds the same capture dialog and
-        // wires the same three buttons; none of the branches records which label was chosen.
+        // wires the same three buttons; the chosen label is kept in selectedDevice.
         finger_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -287,6 +290,7 @@ public class FinpayOnboarding extends Fragment {
                 builder.setItems(options, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int item) {
+                        selectedDevice = options[item].toString();
                         if (options[item].equals("Mantra")) {
                             // A fresh Dialog with the app theme is inflated from
                             // mantra_field_dialog. Every dialog-view field is reassigned below, so
@@ -469,8 +473,8 @@ public class FinpayOnboarding extends Fragment {
 
                         }
                         else if(options[item].equals("Morpho")){
-                            // Same dialog and wiring again. The label is not stored and does not
-                            // change the PID options or the later post.
+                            // Same dialog and wiring again. The label does not change the PID
+                            // options.
                             diviceInfoDialog=new Dialog(getActivity(), R.style.AppBaseTheme);
                             diviceInfoDialog.setContentView(R.layout.mantra_field_dialog);
                             backpress_device = diviceInfoDialog.findViewById(R.id.backpress_device);
@@ -1187,12 +1191,12 @@ public class FinpayOnboarding extends Fragment {
                 }
 
                 // The PID goes with the user id and token as form body parameters. The device
-                // value is the string form of the options array itself, not the picked label.
+                // value is the label picked from the device menu.
                 AndroidNetworking.post(Config.FINGER_DAta)
                         .addBodyParameter("user_id", u_id)
                         .addBodyParameter("logintoken", log_code)
                         .addBodyParameter("pid", result)
-                        .addBodyParameter("device", options.toString())
+                        .addBodyParameter("device", selectedDevice)
                         .setPriority(Priority.HIGH)
                         .build()
                         .getAsJSONObject(new JSONObjectRequestListener() {
@@ -1250,13 +1254,14 @@ public class FinpayOnboarding extends Fragment {
                                         dialog.show();
                                     }
                                 } catch (JSONException e) {
+                                    progressDialog.dismiss();
                                     e.printStackTrace();
                                 }
                             }
 
                             @Override
                             public void onError(ANError anError) {
-
+                                progressDialog.dismiss();
                             }
                         });
             }
@@ -1489,11 +1494,17 @@ public class FinpayOnboarding extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the coordinates every time the fragment resumes. That includes coming back
-        // from the location settings screen.
-        if (checkPermissions()) {
+        // Refreshes the coordinates when the fragment resumes with location on. That includes
+        // coming back from the location settings screen after switching it on.
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 
     @Override
