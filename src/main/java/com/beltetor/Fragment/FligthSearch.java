@@ -98,11 +98,21 @@ public class FligthSearch extends Fragment {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // Reports load errors as a short toast carrying the WebView's error description.
-                Toast.makeText(getActivity(), "Error:" + description, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Error:" + description, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressBar != null && progressBar.isShowing()) {
+            progressBar.dismiss();
+        }
+        super.onDestroyView();
     }
 }
