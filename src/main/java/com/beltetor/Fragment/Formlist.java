@@ -187,6 +187,15 @@ public class Formlist extends Fragment {
         super.onCreate(savedInstanceState);
     }
 
+    private static RequestQueue planQueue;
+
+    private RequestQueue getPlanQueue() {
+        if (planQueue == null) {
+            planQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        return planQueue;
+    }
+
     /**
      * Inflates the form, loads the saved login values and binds the views. It then starts the
      * wallet request and wires every listener: number entry, the two pickers, plans, offers and
@@ -358,9 +367,9 @@ public class Formlist extends Fragment {
                 mDialog.setMessage("Please wait .....");
                 mDialog.setCancelable(false);
                 mDialog.show();
-                // Builds a new Volley queue for each tap instead of reusing one, so each dialog's
-                // request runs in its own queue.
-                RequestQueue queue = Volley.newRequestQueue(getActivity());
+                // Reuses one shared Volley queue, so every dialog's request runs in the same
+                // queue.
+                RequestQueue queue = getPlanQueue();
 
                 StringRequest postRequest = new StringRequest(Request.Method.POST, Config.MOBILIE_MPLAN_VPLAN,
                         new Response.Listener<String>()
@@ -635,7 +644,7 @@ public class Formlist extends Fragment {
         mDialog.setMessage("Please wait .....");
         mDialog.setCancelable(false);
         mDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getPlanQueue();
 
         StringRequest postRequest = new StringRequest(Request.Method.POST, Config.MOBILIE_MPLAN_VPLAN,
                 new Response.Listener<String>() {
@@ -686,9 +695,12 @@ public class Formlist extends Fragment {
                                 rv_subcategory.setItemAnimator(new DefaultItemAnimator());
                                 rv_subcategory.setNestedScrollingEnabled(true);
                                 mDialog.dismiss();
+                            } else {
+                                mDialog.dismiss();
                             }
 
                         } catch (JSONException e) {
+                            mDialog.dismiss();
                             e.printStackTrace();
                         }
                     }
@@ -788,6 +800,7 @@ public class Formlist extends Fragment {
                             }
 
                         } catch (JSONException e) {
+                            mDialog.dismiss();
                             e.printStackTrace();
 
                         }
@@ -795,6 +808,7 @@ public class Formlist extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        mDialog.dismiss();
                     }
                 });
 
@@ -859,8 +873,8 @@ public class Formlist extends Fragment {
                                 // Code 1 opens the success dialog; every other code opens the
                                 // error dialog with the same message, id, ref_id and closing
                                 // balance. The 200 branch needs message, id, ref_id, cbal and
-                                // code; if any is missing, the JSONException leaves the spinner
-                                // showing.
+                                // code; if any is missing, the JSONException closes the spinner
+                                // and shows the reply's message as a toast.
                                 if (status == 1) {
                                     mDialog.dismiss();
                                     ShowSuccessDialog(statusMsg, id, refid, cbal);
@@ -899,6 +913,10 @@ public class Formlist extends Fragment {
                         }
                         catch (JSONException error) {
                             error.printStackTrace();
+                            mDialog.dismiss();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), response.optString("message"), Toast.LENGTH_LONG).show();
+                            }
                         }
 
                     }
@@ -1300,12 +1318,20 @@ public class Formlist extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            searchOPDialog.dismiss();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "No Data Found..", Toast.LENGTH_LONG).show();
+                            }
 
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
+                        searchOPDialog.dismiss();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "No Data Found..", Toast.LENGTH_LONG).show();
+                        }
 
                     }
                 });
