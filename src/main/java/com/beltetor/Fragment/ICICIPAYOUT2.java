@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -134,7 +135,10 @@ public class ICICIPAYOUT2 extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        anError.printStackTrace();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load saved banks", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
