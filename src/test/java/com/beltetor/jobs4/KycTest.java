@@ -79,6 +79,14 @@ public class KycTest {
         assertEquals("ABCPE4321K", k.pan);
     }
 
+    /** The back arrow closes the status screen, back to the account menu, instead of ending the app. */
+    @Test
+    public void backArrowReturnsToTheAccountMenu() {
+        ActivityUploadDoc doc = statusScreen(Screens.newUser("6", "0"));
+        doc.findViewById(R.id.backpress).performClick();
+        assertTrue(doc.isFinishing());
+    }
+
     @Test
     public void ownKycRefusesMissingDocumentsAMalformedAadhaarAndAnEndedSession() {
         Store.User u = Screens.newUser("6", "0");
