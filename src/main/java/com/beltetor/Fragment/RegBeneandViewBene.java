@@ -249,8 +249,8 @@ public class RegBeneandViewBene extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // filter returns without any change for empty text, so clearing the box does not
-                // restore the full list by itself.
+                // filter restores the full list for empty text, so clearing the box shows every
+                // beneficiary again.
                 filter(s.toString());
                 rv_beneficiaryall.setVisibility(View.VISIBLE);
             }
@@ -348,7 +348,8 @@ public class RegBeneandViewBene extends Fragment {
                 });
 
                 // Initial load with no search text, so the dialog shows banks before anything is
-                // typed; unlike the watcher, this path does not clear the list first.
+                // typed; it clears the list when its reply arrives, so a second opening shows no
+                // duplicates.
                 AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST)
                         .setPriority(Priority.HIGH)
                         .build()
@@ -357,6 +358,7 @@ public class RegBeneandViewBene extends Fragment {
                             public void onResponse(JSONObject response) {
                                 try {
                                     JSONArray jsonArray = response.getJSONArray("bank");
+                                    myarrayList.clear();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         PayoutBankNameModel aepsBankModel = new PayoutBankNameModel();
                                         JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -501,8 +503,9 @@ public class RegBeneandViewBene extends Fragment {
                                                                                         .show();
                                                                             } else {
                                                                                 // On any other status the server message is shown
-                                                                                // and the holder name field is left as it was.
-                                                                                new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
+                                                                                // as an error and the holder name field is left as
+                                                                                // it was.
+                                                                                new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                                                         .setTitleText(req_MSGg)
                                                                                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                             @Override
@@ -878,7 +881,7 @@ public class RegBeneandViewBene extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError error) {
-
+                                                                    progressDialog.dismiss();
                                                                 }
                                                             });
                                                 }
@@ -886,6 +889,28 @@ public class RegBeneandViewBene extends Fragment {
 
                                         });
 
+
+                                        // A changed amount hides the totals and the OTP
+                                        // steps and brings back the charge button, so the
+                                        // finalAmount sent is quoted for the new amount.
+                                        b_amount_num.addTextChangedListener(new TextWatcher() {
+                                            @Override
+                                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                            }
+
+                                            @Override
+                                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                            }
+
+                                            @Override
+                                            public void afterTextChanged(Editable s) {
+                                                layer_otp_kdmt1.setVisibility(View.GONE);
+                                                layer_trn_kdmt1.setVisibility(View.GONE);
+                                                layer_otp_kdmt2.setVisibility(View.GONE);
+                                                confm_otp_btn.setVisibility(View.VISIBLE);
+                                                confm_charge.setVisibility(View.VISIBLE);
+                                            }
+                                        });
 
                                         // First step: quotes the charge for the typed amount with
                                         // the fixed typ value "1". On 200 it shows GST, charges
@@ -1140,6 +1165,7 @@ public class RegBeneandViewBene extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError error) {
+                                                                    progressDialog.dismiss();
                                                                 }
                                                             });
                                                 }
@@ -1297,7 +1323,7 @@ public class RegBeneandViewBene extends Fragment {
     /**
      * Case-insensitive substring match on beneficiary names into filteredList, which the adapter
      * then shows. Example: "ra" matches "Ravi" and "Sara" but not "Kumar". Null or empty text
-     * returns at once and leaves filteredList and the adapter unchanged.
+     * empties filteredList and shows the full list again.
      */
     private void filter(String text) {
 
@@ -1313,6 +1339,9 @@ public class RegBeneandViewBene extends Fragment {
             // The adapter receives this same list instance, so the clear in getBeneFiciaryAll also
             // empties what it was given.
             kTransferBeneAdapter.filterList(filteredList);
+        } else if (kTransferBeneAdapter != null) {
+            filteredList.clear();
+            kTransferBeneAdapter.filterList(beneficiaryAllModels);
         }
     }
 }
