@@ -264,8 +264,8 @@ public class RegBeneandViewBene2 extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // filter returns early for empty text, so clearing the box leaves filteredList and
-                // the adapter with the previous matches.
+                // filter restores the full list for empty text, so clearing the box shows every
+                // beneficiary again.
                 filter(s.toString());
                 rv_beneficiaryall.setVisibility(View.VISIBLE);
             }
@@ -360,7 +360,7 @@ public class RegBeneandViewBene2 extends Fragment {
                 });
 
                 // Initial request without search text, so the dialog shows the full bank list as
-                // soon as it opens.
+                // soon as it opens; its reply replaces what the list held.
                 AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST)
                         .setPriority(Priority.HIGH)
                         .build()
@@ -369,6 +369,7 @@ public class RegBeneandViewBene2 extends Fragment {
                             public void onResponse(JSONObject response) {
                                 try {
                                     JSONArray jsonArray = response.getJSONArray("bank");
+                                    myarrayList.clear();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         PayoutBankNameModel aepsBankModel = new PayoutBankNameModel();
                                         JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -496,9 +497,10 @@ public class RegBeneandViewBene2 extends Fragment {
                                                                                         });
                                                                                 sweetAlertDialog.show();
                                                                             } else {
-                                                                                // Any other status shows the server message and
-                                                                                // leaves the beneficiary-name field as it was.
-                                                                                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
+                                                                                // Any other status shows the server message as an
+                                                                                // error and leaves the beneficiary-name field as it
+                                                                                // was.
+                                                                                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
                                                                                 sweetAlertDialog.setTitleText(req_MSGg)
                                                                                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                             @Override
@@ -669,6 +671,8 @@ public class RegBeneandViewBene2 extends Fragment {
                                 // Cleared only once the 200 status is confirmed, so a failed
                                 // reload keeps the previous rows.
                                 beneficiaryAllModels.clear();
+                                // the new adapter shows the full list, so a previous search result no longer applies
+                                filteredList.clear();
                             // Every remitter entry overwrites remName and remMobileNum, so with
                             // several entries the last one wins.
                             JSONArray jsonArrayrm = response.getJSONArray("remitter");
@@ -860,12 +864,34 @@ public class RegBeneandViewBene2 extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError error) {
-
+                                                                    progressDialog.dismiss();
                                                                 }
                                                             });
                                                 }
                                             }
                                         });
+                                        // A changed amount hides the totals and the OTP
+                                        // steps and brings back the charge button, so the
+                                        // finalAmount sent is quoted for the new amount.
+                                        b_amount_num.addTextChangedListener(new TextWatcher() {
+                                            @Override
+                                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                            }
+
+                                            @Override
+                                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                            }
+
+                                            @Override
+                                            public void afterTextChanged(Editable s) {
+                                                layer_otp_kdmt1.setVisibility(View.GONE);
+                                                layer_trn_kdmt1.setVisibility(View.GONE);
+                                                layer_otp_kdmt2.setVisibility(View.GONE);
+                                                confm_otp_btn.setVisibility(View.VISIBLE);
+                                                confm_charge.setVisibility(View.VISIBLE);
+                                            }
+                                        });
+
                                         // Charge step. It sends only the amount, with typ "2", and
                                         // on status 200 stores finalAmount in fAmt for the final
                                         // transfer.
@@ -1101,7 +1127,8 @@ public class RegBeneandViewBene2 extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError error) {
-
+                                                                    btn_submit_tr_money.setEnabled(true);
+                                                                    progressDialog.dismiss();
                                                                 }
                                                             });
                                                 }
@@ -1130,12 +1157,16 @@ public class RegBeneandViewBene2 extends Fragment {
 
     /**
      * Case-insensitive substring match on beneficiary names. Example: text "ra" matches "Ravi" and
-     * "Kiran" but not "Asha"; entries with a null name are skipped. Empty or null text returns
-     * without touching filteredList, and a non-empty search that matches nothing leaves
-     * filteredList empty, so taps then fall back to the full list.
+     * "Kiran" but not "Asha"; entries with a null name are skipped. Empty or null text empties
+     * filteredList and shows the full list again, and a non-empty search that matches nothing
+     * leaves filteredList empty, so taps then fall back to the full list.
      */
     private void filter(String text) {
         if (text == null || text.isEmpty()) {
+            filteredList.clear();
+            if (kTransferBeneAdapter != null) {
+                kTransferBeneAdapter.filterList(beneficiaryAllModels);
+            }
             return;
         } else {
             filteredList.clear();
