@@ -196,8 +196,8 @@ public class RegBeneandViewBene3 extends Fragment {
             }
             @Override
             public void afterTextChanged(Editable s) {
-                // filter() returns at once on empty text. In that case filteredList keeps whatever
-                // it held from the previous non-empty search.
+                // filter() restores the full list on empty text and empties filteredList, so taps
+                // index the full list again.
                 filter(s.toString());
                 rv_beneficiaryall.setVisibility(View.VISIBLE);
             }
@@ -283,7 +283,7 @@ public class RegBeneandViewBene3 extends Fragment {
                     }
                 });
                 // Loads the unfiltered bank list as soon as the dialog opens, so rows appear
-                // before anything is typed. It appends to myarrayList without clearing it first.
+                // before anything is typed. Its reply replaces what myarrayList held.
                 AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST)
                         .setPriority(Priority.HIGH)
                         .build()
@@ -292,6 +292,7 @@ public class RegBeneandViewBene3 extends Fragment {
                             public void onResponse(JSONObject response) {
                                 try {
                                     JSONArray jsonArray = response.getJSONArray("bank");
+                                    myarrayList.clear();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         PayoutBankNameModel aepsBankModel = new PayoutBankNameModel();
                                         JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -421,10 +422,9 @@ public class RegBeneandViewBene3 extends Fragment {
                                                                                                 .show();
                                                                                     }else
                                                                                     {
-                                                                                        // Non-200 answers show the server message in a
-                                                                                        // dialog that has the same style as the success
-                                                                                        // case, and no field is changed.
-                                                                                        new SweetAlertDialog(getActivity(),SweetAlertDialog.SUCCESS_TYPE)
+                                                                                        // Non-200 answers show the server message in an
+                                                                                        // error dialog, and no field is changed.
+                                                                                        new SweetAlertDialog(getActivity(),SweetAlertDialog.ERROR_TYPE)
                                                                                                 .setTitleText(req_MSGg)
                                                                                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                                     @Override
@@ -612,7 +612,8 @@ public class RegBeneandViewBene3 extends Fragment {
                                 }
                                 // A new adapter is made on every load and then receives the click
                                 // handler below. Any earlier adapter's filter state is dropped,
-                                // while filteredList itself is not cleared.
+                                // and filteredList is cleared with it.
+                                filteredList.clear();
                                 kTransferBeneAdapter = new KTransferBeneAdapter3(beneficiaryAllModels, getActivity());
                                 rv_beneficiaryall.setAdapter(kTransferBeneAdapter);
                                 kTransferBeneAdapter.notifyDataSetChanged();
@@ -788,12 +789,34 @@ public class RegBeneandViewBene3 extends Fragment {
 
                                                                     @Override
                                                                     public void onError(ANError error) {
-
+                                                                        progressDialog.dismiss();
                                                                     }
                                                                 });
                                                     }
                                             }
                                         });
+                                        // A changed amount hides the totals and the OTP
+                                        // steps and brings back the charge button, so the
+                                        // finalAmount sent is quoted for the new amount.
+                                        b_amount_num.addTextChangedListener(new TextWatcher() {
+                                            @Override
+                                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                            }
+
+                                            @Override
+                                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                            }
+
+                                            @Override
+                                            public void afterTextChanged(Editable s) {
+                                                layer_otp_kdmt1.setVisibility(View.GONE);
+                                                layer_trn_kdmt1.setVisibility(View.GONE);
+                                                layer_otp_kdmt2.setVisibility(View.GONE);
+                                                confm_otp_btn.setVisibility(View.VISIBLE);
+                                                confm_charge.setVisibility(View.VISIBLE);
+                                            }
+                                        });
+
                                         // Quotes the charges for the typed amount. Its success is
                                         // what sets fAmt, which the final transfer sends as
                                         // finalAmount.
@@ -1048,7 +1071,8 @@ public class RegBeneandViewBene3 extends Fragment {
                                                             }
                                                             @Override
                                                             public void onError(ANError error) {
-
+                                                                btn_submit_tr_money.setEnabled(true);
+                                                                progressDialog.dismiss();
                                                             }
                                                         });
                                                 }
@@ -1081,10 +1105,13 @@ public class RegBeneandViewBene3 extends Fragment {
      * it relies on a list load having completed.
      */
     private void filter(String text) {
-        // Empty text returns before anything changes, so the adapter and filteredList keep the
-        // last non-empty search result.
-        if (text == null || text.isEmpty())
+        // Empty text empties filteredList and shows the full list again.
+        if (text == null || text.isEmpty()) {
+            filteredList.clear();
+            if (kTransferBeneAdapter != null)
+                kTransferBeneAdapter.filterList(beneficiaryAllModels);
             return;
+        }
         // The shared list is cleared and refilled in place. The same instance is handed to the
         // adapter and read by the tap handler.
         filteredList.clear();
