@@ -168,7 +168,7 @@ public class RegBeneandViewBene4 extends Fragment {
     ArrayList<KTransferBeneModel> filteredList = new ArrayList<>();
     /**
      * Spinner shown while the OTP or transfer request runs. It is not cancelable, so it stays up
-     * until a response branch dismisses it.
+     * until the request's answer or its network error dismisses it.
      */
     ProgressDialog progressDialog;
     /**
@@ -275,8 +275,8 @@ public class RegBeneandViewBene4 extends Fragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Example: typing "ra" keeps every beneficiary whose lower-cased name contains
-                // "ra", such as "Ravi" and "Kiran". An empty box makes filter return without
-                // touching the adapter.
+                // "ra", such as "Ravi" and "Kiran". An empty box makes filter show the full list
+                // again.
                 filter(editable.toString());
                 rv_beneficiaryall.setVisibility(View.VISIBLE);
             }
@@ -382,7 +382,7 @@ public class RegBeneandViewBene4 extends Fragment {
 
 
                 // Loads the unfiltered bank list as the dialog opens. It uses the same parsing and
-                // appends to myarrayList, which was created empty in onCreateView.
+                // its reply replaces what myarrayList held.
                 AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST)
                         .setPriority(Priority.HIGH)
                         .build()
@@ -391,6 +391,7 @@ public class RegBeneandViewBene4 extends Fragment {
                             public void onResponse(JSONObject response) {
                                 try {
                                     JSONArray jsonArray = response.getJSONArray("bank");
+                                    myarrayList.clear();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         PayoutBankNameModel aepsBankModel = new PayoutBankNameModel();
                                         JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -541,9 +542,9 @@ public class RegBeneandViewBene4 extends Fragment {
                                                                             } else {
 
 
-                                                                                // Any other status just shows the server message,
-                                                                                // and ac_holder_fname is left unchanged.
-                                                                                new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
+                                                                                // Any other status just shows the server message
+                                                                                // as an error, and ac_holder_fname is left unchanged.
+                                                                                new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                                                                         .setTitleText(req_MSGg)
                                                                                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                             @Override
@@ -723,6 +724,8 @@ public class RegBeneandViewBene4 extends Fragment {
                                 // Clearing before the refill keeps one copy of each beneficiary
                                 // across repeated loads.
                                 beneficiaryAllModels.clear();
+                                // the new adapter shows the full list, so a previous search result no longer applies
+                                filteredList.clear();
                                 JSONArray jsonArrayrm = response.getJSONArray("remitter");
                                 // Each pass overwrites remName and remMobileNum, so with two
                                 // remitter entries the second one's values remain; with none, they
@@ -927,10 +930,32 @@ public class RegBeneandViewBene4 extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError error) {
-
+                                                                    progressDialog.dismiss();
                                                                 }
                                                             });
                                                 }
+                                            }
+                                        });
+
+                                        // A changed amount hides the totals and the OTP
+                                        // steps and brings back the charge button, so the
+                                        // finalAmount sent is quoted for the new amount.
+                                        b_amount_num.addTextChangedListener(new TextWatcher() {
+                                            @Override
+                                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                            }
+
+                                            @Override
+                                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                            }
+
+                                            @Override
+                                            public void afterTextChanged(Editable s) {
+                                                layer_otp_kdmt1.setVisibility(View.GONE);
+                                                layer_trn_kdmt1.setVisibility(View.GONE);
+                                                layer_otp_kdmt2.setVisibility(View.GONE);
+                                                confm_otp_btn.setVisibility(View.VISIBLE);
+                                                confm_charge.setVisibility(View.VISIBLE);
                                             }
                                         });
 
@@ -1179,7 +1204,7 @@ public class RegBeneandViewBene4 extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError error) {
-
+                                                                    progressDialog.dismiss();
                                                                 }
                                                             });
                                                 }
@@ -1212,11 +1237,15 @@ public class RegBeneandViewBene4 extends Fragment {
 
     /**
      * Rebuilds filteredList from beneficiaryAllModels by a case-insensitive substring match on the
-     * name and hands it to the adapter. Null or empty text returns early without touching either
-     * list or the adapter.
+     * name and hands it to the adapter. Null or empty text empties filteredList and shows the full
+     * list again.
      */
     private void filter(String text) {
         if (text == null || text.isEmpty()) {
+            filteredList.clear();
+            if (kTransferBeneAdapter != null) {
+                kTransferBeneAdapter.filterList(beneficiaryAllModels);
+            }
             return;
         }
 
