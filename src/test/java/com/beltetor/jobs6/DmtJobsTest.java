@@ -332,4 +332,36 @@ public class DmtJobsTest {
         Flow.confirmAlert("Remitter Leela Menon registered");
         assertTrue(TransferEndpoints.remitter("dmt1", remitter).registered);
     }
+
+    @Test
+    public void dmtRowTappedAfterTheListReloadsIsTheOneShown() {
+        Flow flow = Flow.logIn("3000.00");
+        String known = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("dmt1", known, "Nila", "Das");
+        TransferEndpoints.addBeneficiary(r, "Arun Das", "11112222333344", "3");
+        TransferEndpoints.addBeneficiary(r, "Bina Das", "55556666777788", "3");
+        flow.fromDashBoardGrid(R.id.rv_item_finance, DMT_TILE, ActualDMT.class);
+        flow.type(R.id.mobile_number, known);
+        flow.click(R.id.btn_submit);
+        Flow.confirmAlert("Remitter Nila Das verified");
+        Flow.firstBeneficiary("bina");
+        // an added beneficiary reloads the whole list under the search
+        Flow.clickIn(R.id.skip);
+        Flow.clickIn(R.id.ac_holder_lname);
+        Flow.tapRow(Flow.dialogWith(R.id.rv_search).findViewById(R.id.rv_search), 0);
+        Flow.waitForTextIn(R.id.ac_holder_lname, "State Bank of India");
+        Flow.typeIn(R.id.mobile_number_beni, "SBIN0000001");
+        Flow.typeIn(R.id.ac_number, "60200998877665");
+        Flow.typeIn(R.id.ac_holder_fname, "Chetan Das");
+        Flow.clickIn(R.id.btn_submit_add_beni);
+        Flow.toast("Beneficiary Chetan Das added");
+        RecyclerView list = Flow.dialogWith(R.id.rv_beneficiaryall).findViewById(R.id.rv_beneficiaryall);
+        Await.until("the reloaded list", () -> list.getAdapter().getItemCount() == 3);
+        View row = Flow.row(list, 0);
+        assertEquals("Account Number:11112222333344",
+                ((TextView) row.findViewById(R.id.beneficiary_account_number)).getText().toString());
+        row.findViewById(R.id.buttontransfer).performClick();
+        Dialog form = Flow.dialogWith(R.id.btn_submit_tr_money_final);
+        assertEquals("11112222333344", ((TextView) form.findViewById(R.id.b_account_num)).getText().toString());
+    }
 }
