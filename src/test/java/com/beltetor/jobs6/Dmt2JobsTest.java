@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.server.Store;
 import standin.server.TransferEndpoints;
 
@@ -153,6 +154,28 @@ public class Dmt2JobsTest {
         Flow.clickIn(R.id.confm_otp_btn);
         Flow.confirmAlert("Invalid transaction password");
         assertNull(Flow.STORE.lastOtp(known));
+        assertNull(flow.last(TransferEndpoints.SERVICE));
+    }
+
+    @Test
+    public void refusedTransferIsShownAsAnError() {
+        Flow flow = Flow.logIn("2000.00");
+        String known = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("dmr2", known, "Ajay", "Sen");
+        TransferEndpoints.addBeneficiary(r, "Rohit Sen", "44556677889900", "2");
+        flow.fromAllServices(MONEY_TRANSFER_2_TILE, DMRFragment2.class);
+        flow.type(R.id.mobile_number, known);
+        flow.click(R.id.btn_submit);
+        Flow.confirmAlert("Welcome Ajay Sen");
+        Dialog form = Flow.transferForm("rohit", R.id.confm_otp_btn);
+        Flow.charges(form, "500", "510.00");
+        ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
+        Flow.clickIn(R.id.confm_otp_btn);
+        Flow.confirmAlert("OTP sent to the remitter's mobile");
+        String otp = Flow.STORE.lastOtp(known);
+        ((EditText) form.findViewById(R.id.otp_edt)).setText("000000".equals(otp) ? "111111" : "000000");
+        Flow.clickIn(R.id.btn_submit_tr_money);
+        assertEquals(SweetAlertDialog.ERROR_TYPE, Flow.confirmAlert("Invalid OTP").getAlertType());
         assertNull(flow.last(TransferEndpoints.SERVICE));
     }
 }
