@@ -157,4 +157,22 @@ public class KTransferJobsTest {
         RecyclerView list = flow.view(R.id.rv_beneficiaryall);
         Await.until("the list without it", () -> list.getAdapter().getItemCount() == 0);
     }
+
+    @Test
+    public void rowTappedAfterAnAddIsTheOneShown() {
+        Flow flow = Flow.logIn("3000.00");
+        String remitter = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
+        TransferEndpoints.addBeneficiary(r, "Ritu Mehta", "778899001122", "4");
+        flow.remitter(K1_TILE + 1, KTransfer2.class, remitter);
+        flow.shown(RegBeneandViewBene2.class);
+        flow.type(R.id.bene_subject, "ritu");
+        // the added beneficiary reloads the whole list under the search
+        addAnilKale(flow, remitter);
+        RecyclerView list = flow.view(R.id.rv_beneficiaryall);
+        Await.until("the reloaded list", () -> list.getAdapter().getItemCount() == 2);
+        Flow.row(list, 1).findViewById(R.id.buttontransfer).performClick();
+        Dialog form = Flow.dialogWith(R.id.confm_charge);
+        assertEquals("A/C Number :001234567890", ((TextView) form.findViewById(R.id.bank_ac_nm)).getText().toString());
+    }
 }
