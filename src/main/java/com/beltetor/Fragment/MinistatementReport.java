@@ -317,8 +317,9 @@ public class MinistatementReport extends Fragment {
 
                                 }
                                 // This combines a label, the app's currency string resource and
-                                // the raw amt text. getActivity() here assumes the fragment is
-                                // still attached when the response arrives.
+                                // the raw amt text. A response that arrives after the fragment is
+                                // detached stops here.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :"+ getActivity().getResources().getString(R.string.currency)+amt);
                                 // Each response makes a new adapter around the same list object.
                                 // The layout manager is then set after the adapter.
@@ -405,6 +406,7 @@ public class MinistatementReport extends Fragment {
                                 }
                                 // amt comes from the last date or filter reply, or is still unset
                                 // if neither has answered yet.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :"+ getActivity().getResources().getString(R.string.currency)+amt);
                                 ministatemenReportAdapter = new MiniStatementReportAdapter(ministatementreportModelArrayList, getActivity());
                                 rv_mini_commission.setAdapter(ministatemenReportAdapter);
@@ -485,6 +487,7 @@ public class MinistatementReport extends Fragment {
 
                                 }
                                 // The label uses the amt just read from this filter reply.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :"+ getActivity().getResources().getString(R.string.currency)+amt);
                                 ministatemenReportAdapter = new MiniStatementReportAdapter(ministatementreportModelArrayList, getActivity());
                                 rv_mini_commission.setAdapter(ministatemenReportAdapter);
