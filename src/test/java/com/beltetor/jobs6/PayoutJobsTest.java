@@ -189,6 +189,23 @@ public class PayoutJobsTest {
     }
 
     @Test
+    public void aNewDialogLeftOnThePlaceholderModeSendsNoPayout() {
+        Flow flow = Flow.logIn("5000.00");
+        savedAccount(flow);
+        Dialog first = priced(flow, "1000");
+        Flow.waitForTextIn(R.id.final_amt, "Final Amount :1010.00");
+        first.dismiss();
+        // the next dialog keeps "Select Option": the IMPS of the closed dialog must not be sent
+        Flow.row(flow.view(R.id.rv_payoutlist), 0).findViewById(R.id.fund_apply).performClick();
+        Dialog second = Flow.dialogWith(R.id.confm_btn);
+        ((EditText) second.findViewById(R.id.b_amount_num)).setText("1000");
+        Flow.clickIn(R.id.charge_check);
+        sendPin(flow, second, "Final Amount :1010.00");
+        Flow.toast("Please select mode");
+        assertEquals(View.GONE, second.findViewById(R.id.otp_lay).getVisibility());
+    }
+
+    @Test
     public void payoutBeyondTheWalletIsRefused() {
         Flow flow = Flow.logIn("500.00");
         savedAccount(flow);
