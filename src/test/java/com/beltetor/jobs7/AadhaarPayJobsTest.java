@@ -1,6 +1,7 @@
 package com.beltetor.jobs7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -8,8 +9,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.beltetor.Await;
 import com.beltetor.Fragment.Aadharpay;
 import com.beltetor.R;
+import com.beltetor.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +74,19 @@ public class AadhaarPayJobsTest {
         assertEquals(new BigDecimal("1000.00"), AepsBanks.account(SBI, customer).balance);
         assertEquals(new BigDecimal("1980.00"), WalletEndpoints.earnings(agent.user, "aadharpay"));
         assertEquals(new BigDecimal("100.00"), agent.user.wallet);
+    }
+
+    @Test
+    public void anAmountChangedAfterItsChargeIsShownMustBePricedAgain() throws Exception {
+        Agent agent = Agent.logIn("100.00");
+        String customer = Agent.customer(SBI, "3000.00");
+        Dialog form = open(agent);
+        fill(form, customer, "500");
+        Agent.click(form.findViewById(R.id.btn_submit_withdrawal_money));
+        Await.until("the charge for 500", () -> Ui.shownOnScreen(form.findViewById(R.id.confm_btn)));
+        ((EditText) form.findViewById(R.id.amount_withdrawal)).setText("2000");
+        assertFalse(Ui.shownOnScreen(form.findViewById(R.id.confm_btn)));
+        assertFalse(Ui.shownOnScreen(form.findViewById(R.id.total_section)));
     }
 
     @Test
