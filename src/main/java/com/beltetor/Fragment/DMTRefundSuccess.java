@@ -310,7 +310,9 @@ public class DMTRefundSuccess extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
