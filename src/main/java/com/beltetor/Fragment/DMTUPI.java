@@ -134,11 +134,13 @@ public class DMTUPI extends Fragment {
                                 }
                             }
 
-                            // The error callback is empty, so a network failure produces no
-                            // message and no change on screen.
+                            // A network failure shows a short message and changes nothing else
+                            // on screen.
                             @Override
                             public void onError(ANError error) {
-
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), error.getErrorDetail(), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
             }
@@ -193,7 +195,9 @@ public class DMTUPI extends Fragment {
 
                             @Override
                             public void onError(ANError error) {
-
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), error.getErrorDetail(), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
             }
@@ -244,11 +248,13 @@ public class DMTUPI extends Fragment {
                                 }
                             }
 
-                            // The error callback is empty, so a failed request leaves the register
+                            // A failed request shows a short message and leaves the register
                             // form as it was.
                             @Override
                             public void onError(ANError error) {
-
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), error.getErrorDetail(), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
             }
