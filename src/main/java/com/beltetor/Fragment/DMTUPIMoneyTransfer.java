@@ -1636,7 +1636,8 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
 
                                                         @Override
                                                         public void onError(ANError anError) {
-
+                                                            mDialog.dismiss();
+                                                            Toast.makeText(getActivity(), "Please check your connection and try again", Toast.LENGTH_SHORT).show();
                                                         }
                                                     });
                                         }
@@ -1972,7 +1973,8 @@ private void getUPIDetails()
 
                                                         @Override
                                                         public void onError(ANError anError) {
-
+                                                            mDialog.dismiss();
+                                                            Toast.makeText(getActivity(), "Please check your connection and try again", Toast.LENGTH_SHORT).show();
                                                         }
                                                     });
                                         }
@@ -2012,7 +2014,8 @@ private void getUPIDetails()
 
             @Override
             public void onError(ANError anError) {
-
+                mDialog.dismiss();
+                Toast.makeText(getActivity(), "Please check your connection and try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
