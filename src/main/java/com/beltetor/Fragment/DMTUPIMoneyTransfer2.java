@@ -1993,7 +1993,8 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError anError) {
-
+                                                                    mDialog.dismiss();
+                                                                    Toast.makeText(getActivity(), anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
                                                                 }
                                                             });
                                                 }
@@ -2399,7 +2400,8 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
 
                                                                 @Override
                                                                 public void onError(ANError anError) {
-
+                                                                    mDialog.dismiss();
+                                                                    Toast.makeText(getActivity(), anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
                                                                 }
 
                                                             });
@@ -2442,8 +2444,8 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
-
+                        mDialog.dismiss();
+                        Toast.makeText(getActivity(), anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
                     }
 
 
