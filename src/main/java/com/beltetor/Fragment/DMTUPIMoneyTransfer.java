@@ -568,7 +568,8 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                         // A typed or scanned id in the manual field takes priority. When the field
                         // is empty, the else branch pays to VPA as last assigned elsewhere. That
                         // is the "upi" of the last ver_vpa entry loaded by getNormalUpi or
-                        // getUPIDetails, or the value set by addUPI or fetch.
+                        // getUPIDetails, or the value set by addUPI or fetch. A typed id is sent
+                        // with the name in upiname as payrem.
                         if(!(bene_upi_manual.getText().toString().isEmpty())) {
                         VPA = bene_upi_manual.getText().toString();
                         ProgressDialog mDialog = new ProgressDialog(getActivity());
@@ -580,7 +581,7 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                                                 .addBodyParameter("user_id", u_id)
                                                 .addBodyParameter("logintoken", log_code)
                                                 .addBodyParameter("paymobile", mobile)
-                                                .addBodyParameter("payrem", nameatbank)
+                                                .addBodyParameter("payrem", upiname.getText().toString())
                                                 .addBodyParameter("email", email)
                                                 .addBodyParameter("rname", rname)
                                                 .addBodyParameter("rmmobile", rmobile)
@@ -1381,7 +1382,7 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                                 // A new adapter is built on every pass of the loop, each wrapping
                                 // the same dmtUpi list. Only the last one stays attached. VPA and
                                 // nameatbank also end up holding the last ver_vpa entry, which the
-                                // manual-empty pay path and btn_pay's payrem use.
+                                // manual-empty pay path uses as vpa and payrem.
                                 dmtupivpaList = new DMTUPIVPAList(dmtUpi, sClickListener, new DMTUPIVPAList.ButtonOnClick() {
                                 @Override
                                 public void onItemClick(VPAModel item) {
