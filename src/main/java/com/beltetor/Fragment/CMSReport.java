@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -136,7 +137,7 @@ public class CMSReport extends Fragment {
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         // Same yyyy-MM-dd pattern the pickers produce, so the initial load and later searches send
         // dates in one format.
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         cuurentdate = currentDate.format(todayDate);
 
