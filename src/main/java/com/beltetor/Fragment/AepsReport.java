@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -223,7 +224,7 @@ public class AepsReport extends Fragment {
 
         // Uses the same yyyy-MM-dd shape as the picker text, so the first load and later searches
         // send dates in one format.
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         cuurentdate = currentDate.format(todayDate);
 
@@ -331,14 +332,14 @@ public class AepsReport extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            // Empties the current list before the reference is replaced by Gson's
-                            // new list.
-                            aepsReportModels.clear();
+                            // Starts a new list, so the adapter on screen keeps its own rows
+                            // until the reference is replaced by Gson's new list.
+                            aepsReportModels = new ArrayList<>();
                             Gson gson = new Gson();
                             Type type = new TypeToken<ArrayList<AepsReportModel>>() {}.getType();
                             // getString throws JSONException when "data" is absent. The catch
-                            // below only logs it, so the screen keeps its previous adapter, whose
-                            // list has just been cleared without a notify.
+                            // below only logs it, so the screen keeps its previous adapter and
+                            // rows.
                             aepsReportModels = gson.fromJson(response.getString("data"), type);
                             // A new adapter is built on every response instead of updating the old
                             // one, so notifyDataSetChanged only refreshes this fresh adapter.
@@ -404,7 +405,7 @@ public class AepsReport extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            aepsReportModels.clear();
+                            aepsReportModels = new ArrayList<>();
                             Gson gson = new Gson();
                             Type type = new TypeToken<ArrayList<AepsReportModel>>() {}.getType();
                             aepsReportModels = gson.fromJson(response.getString("data"), type);
