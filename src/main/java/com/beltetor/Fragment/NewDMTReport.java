@@ -324,8 +324,11 @@ public class NewDMTReport extends Fragment {
 
                             // The old list is emptied before parsing. If "data" is absent,
                             // getString throws, the catch only logs it, and the displayed list has
-                            // already been cleared without a notify.
+                            // already been cleared and notified.
                             dmrExpressModels.clear();
+                            if (dmrExpressAdapter != null) {
+                                dmrExpressAdapter.notifyDataSetChanged();
+                            }
                             Gson gson = new Gson();
                             Type listType = new TypeToken<ArrayList<NewDMTModel>>() {
                             }.getType();
