@@ -1,10 +1,12 @@
 package com.beltetor.jobs6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.beltetor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
 import standin.server.TransferEndpoints;
@@ -131,5 +134,25 @@ public class UpiTransferJobsTest {
         assertEquals("upi2", t.fields.get("provider"));
         assertEquals("737.00", flow.user.wallet.toPlainString());
         assertEquals(remitter, Flow.SERVER.last(Config.DMT_UPI_PAYMENT2).param("paymobile"));
+    }
+
+    /** The remitter lookup on opening the transfer screen fails: its spinner closes and the failure is told. */
+    @Test
+    public void failedLookupOnOpeningReleasesTheScreen() {
+        Flow flow = Flow.logIn("1000.00");
+        String remitter = Flow.newMobile();
+        TransferEndpoints.registerRemitter("upi", remitter, "Asha", "Nair");
+        Flow.SERVER.on(Config.DMT_UPI_CHECKBENE, r -> {
+            throw new IllegalStateException("service down");
+        });
+        try {
+            flow.remitter(UPI_TILE, DMTUPI.class, remitter);
+            flow.shown(DMTUPIMoneyTransfer.class);
+            Await.settled();
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+            Flow.toast("Please check your connection and try again");
+        } finally {
+            new UpiTransferEndpoints().register(Flow.SERVER);
+        }
     }
 }
