@@ -1137,13 +1137,13 @@ public class Electricitybillpay extends Fragment {
         }
     }
     /**
-     * Re-reads location on every resume while permission is held, so the value updates after the
-     * user returns from the settings screen.
+     * Re-reads location on every resume while permission is held and location is on, so the value
+     * updates after the user returns from the settings screen without reopening it.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (checkPermissions()) {
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
     }
