@@ -566,13 +566,13 @@ public class Electricitybillpay extends Fragment {
 
                             }else {
 
+                                mDialog.dismiss();
                                 String msgstatus = response.getString("msg");
                                 // On a failed fetch the amount input is hidden and the server text
                                 // is read from "msg", whereas the recharge response uses
                                 // "message".
                                 fetchamt_customer.setVisibility(View.GONE);
                                 Toast.makeText(getActivity(), msgstatus, Toast.LENGTH_LONG).show();
-                                mDialog.dismiss();
 
                             }
 
@@ -657,10 +657,10 @@ public class Electricitybillpay extends Fragment {
 
                             }else {
 
+                                mDialog.dismiss();
                                 String msgstatus = response.getString("msg");
                                 fetchamt_customer.setVisibility(View.GONE);
                                 Toast.makeText(getActivity(), msgstatus, Toast.LENGTH_LONG).show();
-                                mDialog.dismiss();
 
                             }
 
