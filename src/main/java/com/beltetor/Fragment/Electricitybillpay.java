@@ -475,6 +475,7 @@ public class Electricitybillpay extends Fragment {
                             recharge_btn.setEnabled(true);
                         }
                     });
+                    dialog_confirm.setOnCancelListener(d -> recharge_btn.setEnabled(true));
 
                 } else {
                     recharge_btn.setEnabled(true);
