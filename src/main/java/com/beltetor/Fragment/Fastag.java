@@ -837,9 +837,9 @@ public class Fastag extends Fragment {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ID) {
-            // Only the first result, which is the coarse permission, is checked. getLastLocation
-            // re-checks both permissions and asks again if fine location is still missing.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Location is read only when checkPermissions passes, so both coarse and fine
+            // location must be granted.
+            if (grantResults.length > 0 && checkPermissions()) {
 
                 // Granted. Start getting the location information
                 getLastLocation();
