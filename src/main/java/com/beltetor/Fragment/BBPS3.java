@@ -253,6 +253,9 @@ public class BBPS3 extends Fragment {
                                         ad1_d_name = myModel.getAd1_d_name();
                                         ad2_d_name = myModel.getAd2_d_name();
                                         ad3_d_name = myModel.getAd3_d_name();
+                                        ad1_name = "";
+                                        ad2_name = "";
+                                        ad3_name = "";
                                         con_id.setText(display_name);
                                         // The server may send JSON null, a blank string or the
                                         // literal text "null" for an unused field. All three hide
