@@ -493,7 +493,7 @@ public class BBPS3 extends Fragment {
                                             public void run() {
                                                 progress.cancel();
                                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Config.BASE_URL + "bbpsInvoice/" + id));
-                                                getActivity().startActivity(browserIntent);
+                                                if (getActivity() != null) getActivity().startActivity(browserIntent);
 
                                             }
                                         };
@@ -534,7 +534,7 @@ public class BBPS3 extends Fragment {
                                             public void run() {
                                                 progress.cancel();
                                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Config.BASE_URL + "bbpsInvoicetr/" + id));
-                                                getActivity().startActivity(browserIntent);
+                                                if (getActivity() != null) getActivity().startActivity(browserIntent);
 
                                             }
                                         };
