@@ -581,8 +581,8 @@ public class BBPS3 extends Fragment {
                                                 // After a failed payment, confirming starts
                                                 // MainActivity.
                                                 Intent intent = new Intent(getActivity(), MainActivity.class);
-                                                getActivity().overridePendingTransition(0, 0);
                                                 startActivity(intent);                                                recharge_btn.setEnabled(true);
+                                                getActivity().overridePendingTransition(0, 0);
                                                 sDialog.dismiss();
 
 
