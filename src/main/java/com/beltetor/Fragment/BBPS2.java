@@ -164,8 +164,8 @@ public class BBPS2 extends Fragment {
     /**
      * Requests the category list and, on status 200, parses the "category" JSON string into
      * models, installs them in spnCategory and attaches a listener that loads operators for each
-     * selection. Any other status shows a toast; a JSON error is only printed and network errors
-     * are ignored, leaving the spinner empty.
+     * selection. Any other status shows a toast; a JSON error is only printed and a network error
+     * shows a toast, leaving the spinner empty.
      */
     private void getCategory(String user_id, String login_code) {
         AndroidNetworking.post(Config.BBPS2Category)
@@ -218,7 +218,7 @@ public class BBPS2 extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load categories, please try again", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -365,7 +365,7 @@ public class BBPS2 extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load operators, please try again", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -648,12 +648,13 @@ public class BBPS2 extends Fragment {
 
                     }
 
-                    // On a network or parse error from the library only the progress dialog is
-                    // closed; no message is shown and the inputs and fetched details stay as they
-                    // were.
+                    // On a network or parse error from the library the progress dialog is closed
+                    // and the user is told the payment status is unknown; the inputs and fetched
+                    // details stay as they were.
                     @Override
                     public void onError(ANError anError) {
                         mDialog.dismiss();
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Payment status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                     }
                 });
     }
