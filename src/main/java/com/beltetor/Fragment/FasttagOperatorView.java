@@ -115,19 +115,21 @@ public class FasttagOperatorView extends Fragment {
             }
 
             // Fires once per edit, so typing a five-letter name sends five requests, and each
-            // successful response that arrives replaces the list shown. No progress dialog is
-            // shown for these searches.
+            // successful response whose request matches the current text replaces the list shown.
+            // No progress dialog is shown for these searches.
             @Override
             public void afterTextChanged(Editable editable) {
                 // Same endpoint and "category" as getOperatorView, plus the current field text as
                 // "operator"; clearing the field sends an empty string as the filter.
+                final String query = search_layout_edit.getText().toString();
                 AndroidNetworking.post(Config.FASTAG_BILL_OPERATOR)
                         .addBodyParameter("category", "Fastag")
-                        .addBodyParameter("operator", search_layout_edit.getText().toString())
+                        .addBodyParameter("operator", query)
                         .setPriority(Priority.HIGH)
                         .build().getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (!query.equals(search_layout_edit.getText().toString())) return;
 
                         try {
                             // Only a "status" of 200 counts as success; any other value shows "No
