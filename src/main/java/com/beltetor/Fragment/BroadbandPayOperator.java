@@ -58,6 +58,7 @@ public class BroadbandPayOperator extends Fragment {
     String amt;
     private RecyclerView rv_oparatorelectric;
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
     TextView tvProvider;
     SharedPreferences prefs_register;
     String u_id,log_code;
@@ -109,14 +110,16 @@ public class BroadbandPayOperator extends Fragment {
             @Override
             public void afterTextChanged(Editable editable) {
 
+                final String query = search_layout_edit.getText().toString();
                 AndroidNetworking.post(Config.Broadband_pipeGas_BILL_OPARETOR)
                         .addBodyParameter("category", "Broadband")
-                        .addBodyParameter("operator",search_layout_edit.getText().toString())
+                        .addBodyParameter("operator",query)
                         .setPriority(Priority.HIGH)
                         .build()
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                if (!query.equals(search_layout_edit.getText().toString())) return;
                                 try {
                                     // Only status 200 replaces the list; any other status leaves
                                     // the rows currently on screen in place.
@@ -142,7 +145,8 @@ public class BroadbandPayOperator extends Fragment {
                                         // The listener indexes the field optCodeList at tap time,
                                         // so position 3 maps to the fourth row of whichever list
                                         // the latest response installed.
-                                        rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                                        if (itemTouchListener != null) rv_oparatorelectric.removeOnItemTouchListener(itemTouchListener);
+                                        rv_oparatorelectric.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                                             @Override
                                             public void onClick(View view, int position) {
 
@@ -239,7 +243,8 @@ public class BroadbandPayOperator extends Fragment {
                                 LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                                 rv_oparatorelectric.setLayoutManager(manager);
                                 rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
-                                rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                                if (itemTouchListener != null) rv_oparatorelectric.removeOnItemTouchListener(itemTouchListener);
+                                rv_oparatorelectric.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                                     @Override
                                     public void onClick(View view, int position) {
 
@@ -276,6 +281,7 @@ public class BroadbandPayOperator extends Fragment {
                                 Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
+                            mDialog.dismiss();
                             e.printStackTrace();
                         }
 
