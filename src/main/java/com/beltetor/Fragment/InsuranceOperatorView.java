@@ -72,6 +72,7 @@ public class InsuranceOperatorView extends Fragment {
     String u_id,log_code;
     String mob, amt;
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
     InsuranceOparetorAdapter insuranceOparetorAdapter;
     ArrayList<FastTagRechargeModel> fastTagRechargeModels;
 
@@ -120,13 +121,15 @@ public class InsuranceOperatorView extends Fragment {
             public void afterTextChanged(Editable editable) {
                 // The same endpoint and category as the initial load, plus the box's current text.
                 // No progress dialog is shown on this path.
+                final String query = search_layout_edit.getText().toString();
                 AndroidNetworking.post(Config.INSURANCE_BILL_OPERATOR)
                         .addBodyParameter("category","Insurance")
-                        .addBodyParameter("operator",search_layout_edit.getText().toString())
+                        .addBodyParameter("operator",query)
                         .setPriority(Priority.HIGH).build()
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                if (!query.equals(search_layout_edit.getText().toString())) return;
 
                                 try {
                                     // Only status 200 replaces the list. Any other status shows
@@ -161,7 +164,8 @@ public class InsuranceOperatorView extends Fragment {
                                         // onClick resolves that position against
                                         // electricOpertorModels at tap time, not against the list
                                         // that existed when the listener was added.
-                                        rv_oparatorinsurance.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
+                                        if (itemTouchListener != null) rv_oparatorinsurance.removeOnItemTouchListener(itemTouchListener);
+                                        rv_oparatorinsurance.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(),
                                                 rv_oparatorinsurance, new ClickListener() {
                                             @Override
                                             public void onClick(View view, int position) {
@@ -332,7 +336,8 @@ public class InsuranceOperatorView extends Fragment {
                         rv_oparatorinsurance.setItemAnimator(new DefaultItemAnimator());
                         // The ClickListener below is what the RecyclerTouchListener calls back for
                         // taps. Long-press is accepted but does nothing.
-                        rv_oparatorinsurance.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
+                        if (itemTouchListener != null) rv_oparatorinsurance.removeOnItemTouchListener(itemTouchListener);
+                        rv_oparatorinsurance.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(),
                                 rv_oparatorinsurance, new ClickListener() {
                             @Override
                             public void onClick(View view, int position) {
@@ -449,8 +454,9 @@ public class InsuranceOperatorView extends Fragment {
                     }
                 }
                 catch (Exception e){
-                    // If this is reached before a dismiss call, for example when "status" is
-                    // missing, the spinner is not dismissed by this handler.
+                    // Also reached before a dismiss call, for example when "status" is missing,
+                    // so the spinner is closed here.
+                    mDialog.dismiss();
                     e.printStackTrace();
                 }
             }
