@@ -81,6 +81,7 @@ public class LPGGasbookingOperator extends Fragment {
      * After every change, its full text is sent as the "operator" filter.
      */
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
     TextView tvProvider;
     /**
      * Row that holds the search field; it is hidden as soon as the view is built.
@@ -135,15 +136,17 @@ public class LPGGasbookingOperator extends Fragment {
             public void afterTextChanged(Editable s) {
                 // Sends one request per edit, using the field's full current text as "operator".
                 // Typing "Ind" fires three requests, for "I", "In" and "Ind". Their responses can
-                // arrive in any order, and each one replaces the list.
+                // arrive in any order; one is ignored if the text has changed since its request.
+                final String query = search_layout_edit.getText().toString();
                 AndroidNetworking.post(Config.LPGGAS_BILL_OPERATOR)
                         .addBodyParameter("category", "LPG")
-                        .addBodyParameter("operator", search_layout_edit.getText().toString())
+                        .addBodyParameter("operator", query)
                         .setPriority(Priority.HIGH)
                         .build()
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                if (!query.equals(search_layout_edit.getText().toString())) return;
                                 try {
                                     // Only status 200 counts as success. Any other value shows a
                                     // "No Data Found" toast and leaves the current list as it is.
@@ -175,7 +178,8 @@ public class LPGGasbookingOperator extends Fragment {
                                         // The ClickListener receives a position, which is used
                                         // directly as an index into optCodeList as it stands at
                                         // tap time.
-                                        rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                                        if (itemTouchListener != null) rv_oparatorelectric.removeOnItemTouchListener(itemTouchListener);
+                                        rv_oparatorelectric.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                                             @Override
                                             public void onClick(View view, final int position) {
                                                 // Reads every field of the tapped operator up front.
@@ -350,7 +354,8 @@ public class LPGGasbookingOperator extends Fragment {
                                 rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
                                 // Tap handling matches the search path; position indexes whatever
                                 // optCodeList holds when the tap arrives.
-                                rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                                if (itemTouchListener != null) rv_oparatorelectric.removeOnItemTouchListener(itemTouchListener);
+                                rv_oparatorelectric.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                                     @Override
                                     public void onClick(View view, final int position) {
                                         // Pulls the tapped operator's name, ids, code, display
@@ -453,8 +458,8 @@ public class LPGGasbookingOperator extends Fragment {
                                 Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
-                            // Parsing errors are printed; on a 200 response the spinner has
-                            // already been dismissed above.
+                            // The spinner is closed and parsing errors are printed.
+                            mDialog.dismiss();
                             e.printStackTrace();
                         }
                     }
