@@ -73,6 +73,7 @@ public class LandLineOperator extends Fragment {
      * Its current text is sent as the "operator" body parameter on each search request.
      */
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
     String mob;
     String amt;
 
@@ -115,18 +116,20 @@ public class LandLineOperator extends Fragment {
             }
 
             // Runs after every edit, including deletions, and each run sends its own request.
-            // Typing "BSN" sends three requests, with "B", "BS" and "BSN", and the list ends up
-            // showing whichever status-200 response is handled last.
+            // Typing "BSN" sends three requests, with "B", "BS" and "BSN"; a response is ignored if
+            // the search text has changed since its request was sent.
             @Override
             public void afterTextChanged(Editable editable) {
+                final String query = search_layout_edit.getText().toString();
                 (AndroidNetworking.post(Config.LANDLINE_BILL_OPERATOR)
                         .addBodyParameter("category", "Landline")
-                        .addBodyParameter("operator", search_layout_edit.getText().toString())
+                        .addBodyParameter("operator", query)
                         .setPriority(Priority.HIGH)
                         .build()
                 ).getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (!query.equals(search_layout_edit.getText().toString())) return;
                         try {
                             // "status" is read as an int; if the key is missing or not numeric, a
                             // JSONException is thrown and caught below, and the current list stays
@@ -154,10 +157,11 @@ public class LandLineOperator extends Fragment {
                                 electricOparatorAdapter.notifyDataSetChanged();
 
 
-                                // A new touch listener is added on every successful search
-                                // response. Its onClick receives the tapped adapter position and
-                                // looks it up in the field's current list.
-                                rv_oparatorLandline.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorLandline, new ClickListener() {
+                                // Each successful search response replaces the touch listener.
+                                // Its onClick receives the tapped adapter position and looks it
+                                // up in the field's current list.
+                                if (itemTouchListener != null) rv_oparatorLandline.removeOnItemTouchListener(itemTouchListener);
+                                rv_oparatorLandline.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorLandline, new ClickListener() {
                                     @Override
                                     public void onClick(View view, int position) {
 
@@ -337,7 +341,8 @@ public class LandLineOperator extends Fragment {
                         // Attaches the click handling for the initial list. It resolves taps
                         // against the shared field, so after a search it indexes the search
                         // results.
-                        rv_oparatorLandline.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
+                        if (itemTouchListener != null) rv_oparatorLandline.removeOnItemTouchListener(itemTouchListener);
+                        rv_oparatorLandline.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(),
                                 rv_oparatorLandline, new ClickListener() {
                             @Override
                             public void onClick(View view, final int position) {
@@ -444,6 +449,7 @@ public class LandLineOperator extends Fragment {
                     }
                 } catch (Exception e) {
                     // A parse failure leaves the list empty, or as the last search left it.
+                    mDialog.dismiss();
                     e.printStackTrace();
                 }
             }
