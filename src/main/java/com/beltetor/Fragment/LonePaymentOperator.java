@@ -51,6 +51,7 @@ public class LonePaymentOperator  extends Fragment {
      */
     String ed = "";
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
     ElectricOparatorAdapter electricOparatorAdapter;
     SharedPreferences prefs_register;
     String u_id;
@@ -88,6 +89,7 @@ public class LonePaymentOperator  extends Fragment {
             public void afterTextChanged(Editable s) {
                 // A non-empty box sends its text as "operator" to filter on the server. Clearing
                 // the box sends the request without it, which brings back the full list.
+                final String query = search_layout_edit.getText().toString();
                 if (!search_layout_edit.getText().toString().isEmpty()) {
                     // Keeps the text sent with this request in ed.
                     ed = s.toString();
@@ -102,6 +104,7 @@ public class LonePaymentOperator  extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (!query.equals(search_layout_edit.getText().toString())) return;
                                     try {
                                         // "status" is a field in the JSON body, not the HTTP code.
                                         // Any value other than 200 shows "No Data Found" and
@@ -136,7 +139,8 @@ public class LonePaymentOperator  extends Fragment {
                                                 rv_oparatorlone.setItemAnimator(new DefaultItemAnimator());
                                                 electricOparatorAdapter.notifyDataSetChanged();
 
-                                                rv_oparatorlone.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorlone, new ClickListener() {
+                                                if (itemTouchListener != null) rv_oparatorlone.removeOnItemTouchListener(itemTouchListener);
+                                                rv_oparatorlone.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorlone, new ClickListener() {
                                                     @Override
                                                     public void onClick(View view, int position) {
 
@@ -298,6 +302,7 @@ public class LonePaymentOperator  extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (!query.equals(search_layout_edit.getText().toString())) return;
                                     try {
                                         if (response.getInt("status") == 200) {
                                             // The recycler is made visible again here. This undoes
@@ -315,7 +320,8 @@ public class LonePaymentOperator  extends Fragment {
                                             rv_oparatorlone.setItemAnimator(new DefaultItemAnimator());
                                             electricOparatorAdapter.notifyDataSetChanged();
 
-                                            rv_oparatorlone.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorlone, new ClickListener() {
+                                            if (itemTouchListener != null) rv_oparatorlone.removeOnItemTouchListener(itemTouchListener);
+                                            rv_oparatorlone.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorlone, new ClickListener() {
                                                 @Override
                                                 public void onClick(View view, int position) {
 
@@ -490,7 +496,8 @@ public class LonePaymentOperator  extends Fragment {
                                 rv_oparatorlone.setLayoutManager(mLayoutManager);
                                 rv_oparatorlone.setItemAnimator(new DefaultItemAnimator());
 
-                                rv_oparatorlone.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorlone, new ClickListener() {
+                                if (itemTouchListener != null) rv_oparatorlone.removeOnItemTouchListener(itemTouchListener);
+                                rv_oparatorlone.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorlone, new ClickListener() {
                                     @Override
                                     public void onClick(View view, int position) {
                                         String oparator_name;
@@ -611,7 +618,8 @@ public class LonePaymentOperator  extends Fragment {
                                 Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
-                            // A malformed first-load reply is only logged.
+                            // A malformed first-load reply closes the spinner and is logged.
+                            mDialog.dismiss();
                             e.printStackTrace();
                         }
                     }
