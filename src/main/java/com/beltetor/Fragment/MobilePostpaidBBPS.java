@@ -53,6 +53,7 @@ public class MobilePostpaidBBPS extends Fragment {
      * Search box whose whole current text is sent as the "operator" filter after every edit.
      */
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
 
     /**
      * u_id and log_code are read from shared preferences in onCreateView before the first request
@@ -120,14 +121,16 @@ public class MobilePostpaidBBPS extends Fragment {
 
                 // Same endpoint and category as the initial load, with "operator" added to narrow
                 // the results on the server.
+                final String query = search_layout_edit.getText().toString();
                 AndroidNetworking.post(Config.POSTPAID_BILL_OPERATOR)
                         .addBodyParameter("category", "Postpaid")
-                        .addBodyParameter("operator", search_layout_edit.getText().toString())
+                        .addBodyParameter("operator", query)
                         .setPriority(Priority.HIGH)
                         .build()
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                if (!query.equals(search_layout_edit.getText().toString())) return;
                                 try {
                                     // Search responses count as successful when status is the
                                     // string "success", while the initial load checks for the
@@ -158,7 +161,8 @@ public class MobilePostpaidBBPS extends Fragment {
                                         electricOparatorAdapter.notifyDataSetChanged();
                                         // Adds a touch listener that turns a tap on a row into a
                                         // click at that adapter position.
-                                        rv_oparatorPostPaid.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorPostPaid, new ClickListener() {
+                                        if (itemTouchListener != null) rv_oparatorPostPaid.removeOnItemTouchListener(itemTouchListener);
+                                        rv_oparatorPostPaid.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorPostPaid, new ClickListener() {
                                             @Override
                                             public void onClick(View view, int position) {
                                                 // position indexes the list this field holds when
@@ -330,7 +334,8 @@ public class MobilePostpaidBBPS extends Fragment {
                                 // Registers the tap handler for the initially loaded list, which
                                 // indexes the field at tap time the same way as in the search
                                 // path.
-                                rv_oparatorPostPaid.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorPostPaid, new ClickListener() {
+                                if (itemTouchListener != null) rv_oparatorPostPaid.removeOnItemTouchListener(itemTouchListener);
+                                rv_oparatorPostPaid.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorPostPaid, new ClickListener() {
 
                                     @Override
                                     public void onClick(View view, int position) {
@@ -428,6 +433,7 @@ public class MobilePostpaidBBPS extends Fragment {
                             }
                         } catch (Exception e) {
                             // Errors are only printed, and the user sees no message for them.
+                            mDialog.dismiss();
                             e.printStackTrace();
 
                         }
