@@ -62,6 +62,7 @@ public class PipeGasOperator2 extends Fragment {
      */
     ArrayList<PipeGasModel> optCodeList = new ArrayList<>();
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
     SharedPreferences prefs_register;
     String u_id, log_code, amt, mob;
     RelativeLayout rySearch;
@@ -90,7 +91,7 @@ public class PipeGasOperator2 extends Fragment {
 
 
         // Only afterTextChanged does any work, and it fires on every edit, so each keystroke sends
-        // its own request and the response that arrives last decides the list shown.
+        // its own request; a response is ignored if the search text has changed since it was sent.
         search_layout_edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,14 +107,16 @@ public class PipeGasOperator2 extends Fragment {
             public void afterTextChanged(Editable s) {
                 // Same endpoint and category as the full load, narrowed by the current text of the
                 // search field sent as "operator".
+                final String query = search_layout_edit.getText().toString();
                 AndroidNetworking.post(Config.pipeGas_BILL_OPARETOR)
                         .addBodyParameter("category", "Gas")
-                        .addBodyParameter("operator", search_layout_edit.getText().toString())
+                        .addBodyParameter("operator", query)
                         .setPriority(Priority.HIGH)
                         .build()
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                if (!query.equals(search_layout_edit.getText().toString())) return;
                                 try {
                                     // A missing or non-numeric "status" throws JSONException,
                                     // which the catch below only logs, leaving the current list on
@@ -150,7 +153,8 @@ public class PipeGasOperator2 extends Fragment {
                                         // The tap handler reads optCodeList at tap time rather
                                         // than capturing it here, so the position indexes whatever
                                         // list the latest response stored.
-                                        rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                                        if (itemTouchListener != null) rv_oparatorelectric.removeOnItemTouchListener(itemTouchListener);
+                                        rv_oparatorelectric.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                                             @Override
                                             public void onClick(View view, final int position) {
                                                 // These five values are sent in every branch; the
@@ -329,7 +333,8 @@ public class PipeGasOperator2 extends Fragment {
 
                                 // Taps from this handler never put "ExtraP" or "ExtraPNameSend" in
                                 // the bundle, even when the operator has display names.
-                                rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                                if (itemTouchListener != null) rv_oparatorelectric.removeOnItemTouchListener(itemTouchListener);
+                                rv_oparatorelectric.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                                     @Override
                                     public void onClick(View view, final int position) {
                                         String selectedOperator = optCodeList.get(position).getOperator_name();
