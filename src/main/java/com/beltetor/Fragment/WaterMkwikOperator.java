@@ -70,6 +70,7 @@ public class WaterMkwikOperator extends Fragment {
      */
     RelativeLayout rySearch;
     private EditText search_layout_edit;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
     TextView tvProvider;
 
     /**
@@ -120,14 +121,16 @@ public class WaterMkwikOperator extends Fragment {
 
                 // Same endpoint and category as the initial load, plus the search text as a
                 // filter; unlike the initial load, no progress dialog is shown.
+                final String query = search_layout_edit.getText().toString();
                 AndroidNetworking.post(Config.WAter_BILL_OPARETOR)
                         .addBodyParameter("category", "Water")
-                        .addBodyParameter("operator", search_layout_edit.getText().toString())
+                        .addBodyParameter("operator", query)
                         .setPriority(Priority.HIGH)
                         .build()
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                if (!query.equals(search_layout_edit.getText().toString())) return;
                                 try {
 
                                     // Only a status of 200 counts as success. Any other value
@@ -156,7 +159,8 @@ public class WaterMkwikOperator extends Fragment {
 
                                         // RecyclerTouchListener turns touches on the list into
                                         // onClick calls carrying the touched row's position.
-                                        rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                                        if (itemTouchListener != null) rv_oparatorelectric.removeOnItemTouchListener(itemTouchListener);
+                                        rv_oparatorelectric.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                                             @Override
                                             public void onClick(View view, final int position) {
                                                 // The position indexes the optCodeList field as it
@@ -267,7 +271,8 @@ public class WaterMkwikOperator extends Fragment {
                                 rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
                                 // Attached after the adapter and layout manager are set, so
                                 // touches map to rows of the list just installed.
-                                rv_oparatorelectric.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
+                                if (itemTouchListener != null) rv_oparatorelectric.removeOnItemTouchListener(itemTouchListener);
+                                rv_oparatorelectric.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                                     @Override
                                     public void onClick(View view, final int position) {
                                         String selectedOperator = optCodeList.get(position).getOperator_name();
