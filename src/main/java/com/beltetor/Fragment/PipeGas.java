@@ -582,11 +582,11 @@ public class PipeGas extends Fragment {
                                 recharge_btn.setVisibility(View.VISIBLE);
                             }
                             else {
+                                mDialog.dismiss();
                                 String msgstatus = response.getString("message");
                                 JSONObject object = new JSONObject(msgstatus);
                                 String text = object.getString("text");
                                 Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
-                                mDialog.dismiss();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -717,7 +717,7 @@ public class PipeGas extends Fragment {
             } else {
                 Toast.makeText(getActivity(), "Please turn on your location...", Toast.LENGTH_LONG).show();
                 // After the user returns from the settings screen, onResume calls getLastLocation
-                // again while permissions are held.
+                // again while permissions are held and location is on.
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(intent);
             }
@@ -792,12 +792,11 @@ public class PipeGas extends Fragment {
     {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked, which is coarse location because it is requested
-        // first; getLastLocation then checks both permissions again itself before using the
-        // client.
+        // Location is read only when checkPermissions passes, so both coarse and fine location
+        // must be granted.
         if (requestCode == PERMISSION_ID) {
             if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    && checkPermissions()) {
                 getLastLocation();
             }
         }
@@ -807,10 +806,16 @@ public class PipeGas extends Fragment {
     {
         super.onResume();
         // The check runs on every resume, so returning from settings or the permission dialog
-        // refreshes the coordinates; without permission nothing is requested here, so the prompt
-        // does not reopen on each resume.
-        if (checkPermissions()) {
+        // refreshes the coordinates; without permission or with location off nothing is requested
+        // here, so neither the prompt nor the settings screen reopens on each resume.
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 }
