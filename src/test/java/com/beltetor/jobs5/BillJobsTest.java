@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -319,5 +320,28 @@ public class BillJobsTest {
         assertEquals("Payment of Rs 845.00 to Demo State Electricity Board for 2010000004 is successful",
                 Jobs.dialogText(R.id.massage_balance));
         assertPaid(jobs, "Electricity", "201", "2010000004", "845.00", "155.00");
+    }
+
+    @Test
+    public void aPaidGenericBillOffersNoSecondPayment() {
+        account("201", "2010000005", "Kiran Das", "845.00");
+        account("201", "2010000006", "Gita Rao", "845.00");
+        Jobs jobs = Jobs.logIn("5000.00");
+        Class<?>[] screens = {BBPS2.class, BBPS3.class};
+        String[][] bills = {{"2010000005", "Kiran Das"}, {"2010000006", "Gita Rao"}};
+        for (int i = 0; i < screens.length; i++) {
+            billGridTile(jobs, 12 + i, screens[i].asSubclass(Fragment.class));
+            fetchAndPayGeneric(jobs, bills[i][0], bills[i][1]);
+            Jobs.dialogWith(R.id.back_btn).onBackPressed(); // the receipt closed with the back key
+            Await.settled();
+            View pay = jobs.view(R.id.recharge_btn);
+            if (Ui.shownOnScreen(pay)) {
+                pay.performClick(); // the user pays the bill on screen again
+                Await.settled();
+            }
+            assertEquals(i + 1, jobs.recorded().size());
+            jobs.click(R.id.home);
+        }
+        assertEquals("3310.00", jobs.user.wallet.toPlainString());
     }
 }
