@@ -344,4 +344,23 @@ public class BillJobsTest {
         }
         assertEquals("3310.00", jobs.user.wallet.toPlainString());
     }
+
+    @Test
+    public void electricityPayConfirmedTwiceWhileTheFirstIsUnansweredIsSentOnce() {
+        account("201", "2010000007", "Anil Kapoor", "845.00");
+        Jobs jobs = Jobs.logIn("2000.00");
+        fromBillGrid(jobs, 1, ElectricityOparator.class, R.id.rv_oparatorelectric, Electricitybillpay.class);
+        fetch(jobs, R.id.spnOperatorElectric_customer, "2010000007", "Anil Kapoor");
+        jobs.click(R.id.recharge_btn);
+        Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
+        View pay = jobs.view(R.id.recharge_btn);
+        if (pay.isEnabled()) { // a second tap before the answer, as a finger can
+            pay.performClick();
+            Jobs.dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
+        }
+        Jobs.alert();
+        Await.settled();
+        assertEquals(1, jobs.recorded().size());
+        assertPaid(jobs, "Electricity", "201", "2010000007", "845.00", "1155.00");
+    }
 }
