@@ -26,6 +26,7 @@ import com.beltetor.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.RechargeEndpoints;
@@ -155,6 +156,14 @@ public class RechargeJobsTest {
         assertEquals("Tata Play", t.fields.get("operator"));
         assertEquals("320.00", s.balance.toPlainString());
         assertEquals("700.00", jobs.user.wallet.toPlainString());
+    }
+
+    @Test
+    public void dthLookupOfAnUnknownCustomerIdClosesItsSpinner() {
+        Jobs jobs = dthForm();
+        jobs.type(R.id.txtSearch, "1000000000");
+        jobs.click(R.id.customer_details);
+        Await.until("the lookup's spinner to close", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
