@@ -154,6 +154,18 @@ public class AddMoneyJobsTest {
         assertEquals("100.00", flow.user.wallet.toPlainString());
     }
 
+    @Test
+    public void gatewayAmountWithDecimalsDoesNotCrashTheScreen() {
+        Flow flow = Flow.logIn("100.00");
+        flow.fromDashBoard(R.id.addfund_btn, InterMidietPayment.class);
+        flow.click(R.id.pytm_click);
+        flow.shown(CashFreePaymentGateWay.class);
+        flow.type(R.id.amount, "10.5");
+        flow.click(R.id.btn_submit);
+        Await.settled();
+        assertEquals(View.VISIBLE, flow.view(R.id.btn_refresh).getVisibility());
+    }
+
     /** Orders an amount on an add-money UPI page and has this app answer, paying or not; returns the order. */
     private static Store.Txn order(Flow flow, String amount, int app, UpiPayApp answers, boolean pays) {
         int before = flow.recorded(AddMoneyEndpoints.SERVICE).size();
