@@ -137,6 +137,20 @@ public class CashDepositJobsTest {
     }
 
     @Test
+    public void anAmountThatIsNoWholeNumberIsRefusedAfterAnAcceptedOne() throws Exception {
+        Agent agent = Agent.logIn("5000.00");
+        RdServiceApp.fingerprint("com.mantra.rdservice").install(agent.main);
+        open(agent);
+        fill(agent, Agent.newAadhaar(), "500");
+        agent.click(R.id.btn_submit_withdrawal_money);
+        Agent.dialogWith(R.id.btnCapture2).dismiss();
+
+        agent.type(R.id.amount_withdrawal, "20000.50");
+        agent.click(R.id.btn_submit_withdrawal_money);
+        Agent.toast("Amount required 100 and more than 100");
+    }
+
+    @Test
     public void aMorphoCaptureWithNoFingerShowsItsMessageAndAGoodOneDeposits() throws Exception {
         Agent agent = Agent.logIn("5000.00");
         String customer = Agent.customer(SBI, "1000.00");
