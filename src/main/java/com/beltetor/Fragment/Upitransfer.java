@@ -80,6 +80,12 @@ public class Upitransfer extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
 
     public BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
@@ -141,7 +147,11 @@ public class Upitransfer extends Fragment {
                     btn_submit.setVisibility(View.GONE);
                     amount_field.setVisibility(View.GONE);
                     level_txt.setVisibility(View.GONE);
-                    IntrgerAmount = Integer.parseInt(amount.getText().toString());
+                    try {
+                        IntrgerAmount = Integer.parseInt(amount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (IntrgerAmount >= 1) {
 
                         dialog = new Dialog(getActivity(), R.style.AppBaseTheme);
