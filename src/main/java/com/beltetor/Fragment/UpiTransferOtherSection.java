@@ -86,6 +86,12 @@ public class UpiTransferOtherSection extends Fragment {
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver, new IntentFilter("message_subject_intent"));
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     public BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -154,7 +160,11 @@ public class UpiTransferOtherSection extends Fragment {
                     btn_submit.setVisibility(View.GONE);
                     amount_field.setVisibility(View.GONE);
                     level_txt.setVisibility(View.GONE);
-                    IntrgerAmount = Integer.parseInt(amount.getText().toString());
+                    try {
+                        IntrgerAmount = Integer.parseInt(amount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     if (IntrgerAmount >= 1) {
                         dialog = new Dialog(getActivity(), R.style.AppBaseTheme);
