@@ -83,6 +83,12 @@ public class UpitransferHistoryFrame extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_upitransfer_history_frame, container, false);
         prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
@@ -129,7 +135,11 @@ public class UpitransferHistoryFrame extends Fragment {
                     btn_submit.setVisibility(View.GONE);
                     amount_field.setVisibility(View.GONE);
                     level_txt.setVisibility(View.GONE);
-                    IntrgerAmount = Integer.parseInt(amount.getText().toString());
+                    try {
+                        IntrgerAmount = Integer.parseInt(amount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (IntrgerAmount >= 1) {
                         dialog = new Dialog(getActivity(), R.style.AppBaseTheme);
                         dialog.setContentView(R.layout.upi_dialog);
