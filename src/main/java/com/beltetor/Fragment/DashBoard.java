@@ -184,6 +184,12 @@ public class DashBoard extends Fragment {
                 new IntentFilter("message_subject_intent"));
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -1336,9 +1342,9 @@ public class DashBoard extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ID) {
-            // Checks only the first result, which is coarse location. getLastLocation then
-            // re-checks both permissions through checkPermissions.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Location is read only when checkPermissions passes, so both coarse and fine
+            // location must be granted.
+            if (grantResults.length > 0 && checkPermissions()) {
                 getLastLocation();
             }
         }
@@ -1347,9 +1353,9 @@ public class DashBoard extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the fix only when permission is already held, so resuming never raises the
-        // permission dialog by itself.
-        if (checkPermissions()) {
+        // Refreshes the fix only when permission is already held and location is on, so resuming
+        // never raises the permission dialog or the location settings by itself.
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
     }
