@@ -88,6 +88,12 @@ public class OtherService extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Any local broadcast with the "message_subject_intent" action triggers a fresh wallet
      * request; the intent's extras are not read.
