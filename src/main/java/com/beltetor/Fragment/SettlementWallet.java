@@ -69,6 +69,12 @@ public class SettlementWallet extends Fragment {
                 new IntentFilter("message_subject_intent"));
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     // Reloads the wallet balances whenever a transfer result is acknowledged
     public BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
