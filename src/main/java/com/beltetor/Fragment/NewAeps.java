@@ -566,10 +566,9 @@ public class NewAeps extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ID) {
-            // Only the first result is checked, which is coarse location. getLastLocation still
-            // checks both permissions again before using them.
-            if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Location is read only when checkPermissions passes, so both coarse and fine
+            // location must be granted.
+            if (grantResults.length > 0 && checkPermissions()) {
                 getLastLocation();
             }
         }
@@ -578,12 +577,12 @@ public class NewAeps extends Fragment {
     /**
      * On first display this runs after onCreateView has already called getLastLocation, so
      * location is requested twice. On later resumes, for example after returning from settings, it
-     * refreshes the coordinates.
+     * refreshes the coordinates. It runs only while location is on, so it never reopens settings.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (checkPermissions()) {
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
     }
