@@ -1526,7 +1526,7 @@ public class AuthDaily2Factor extends Fragment {
                     );
                 } else {
                     // With location off, the coordinates stay unset for now. onResume calls
-                    // getLastLocation again when the user comes back from settings.
+                    // getLastLocation again when the user comes back from settings with it on.
                     Toast.makeText(getActivity(), "Please turn on your location...", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     startActivity(intent);
@@ -1592,8 +1592,7 @@ public class AuthDaily2Factor extends Fragment {
 
 
         /**
-         * Requests coarse and then fine in that order, under PERMISSION_ID. The order matters
-         * because the result handler inspects only the first entry.
+         * Requests coarse and then fine in that order, under PERMISSION_ID.
          */
         private void requestPermissions() {
             ActivityCompat.requestPermissions(
@@ -1621,11 +1620,10 @@ public class AuthDaily2Factor extends Fragment {
                 int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults
         ) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            // Ignores replies to other request codes. For this one it checks only grantResults[0],
-            // the coarse permission, and getLastLocation then re-checks both before using
-            // location.
+            // Ignores replies to other request codes. Location is read only when checkPermissions
+            // passes, so both coarse and fine location must be granted.
             if (requestCode == PERMISSION_ID) {
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && checkPermissions()) {
                     getLastLocation();
                 }
             }
@@ -1633,14 +1631,15 @@ public class AuthDaily2Factor extends Fragment {
 
 
         /**
-         * Refreshes the coordinates every time the fragment resumes with both permissions granted.
-         * It asks for nothing here, so a refused permission is not asked for again on each resume.
+         * Refreshes the coordinates every time the fragment resumes with both permissions granted
+         * and location on. It asks for nothing here, so a refused permission is not asked for again
+         * and the location settings do not reopen on each resume.
          */
         @Override
         public void onResume()
         {
             super.onResume();
-            if (checkPermissions()) {
+            if (checkPermissions() && isLocationEnabled()) {
                 getLastLocation();
             }
 
