@@ -204,6 +204,12 @@ public class RegBeneandViewBene extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
@@ -573,11 +579,15 @@ public class RegBeneandViewBene extends Fragment {
             }
         });
 
-        // Posts the typed form with selectedBank as bankid; if no bank was picked in the dialog,
-        // selectedBank is still null when it is sent.
+        // Posts the typed form with selectedBank as bankid; a bank must be picked in the dialog
+        // first.
         btn_submit_add_beni.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectedBank == null) {
+                    ac_holder_lname.setError("Select a bank");
+                    return;
+                }
                 AndroidNetworking.post(Config.K_BENE_REGISTRATION)
                         .addBodyParameter("user_id", u_id)
                         .addBodyParameter("logintoken", log_code)
@@ -1232,7 +1242,7 @@ public class RegBeneandViewBene extends Fragment {
                 Toast.makeText(getActivity(), "Please turn on your location...", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 // After returning from settings, onResume calls getLastLocation again when the
-                // permissions are held.
+                // permissions are held and location is on.
                 startActivity(intent);
             }
         } else {
@@ -1301,10 +1311,10 @@ public class RegBeneandViewBene extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only grantResults[0] is checked, which is coarse location since it comes first in the
-        // requested array; getLastLocation then checks both permissions again itself.
+        // Location is read only when checkPermissions passes, so both coarse and fine location
+        // must be granted.
         if (requestCode == PERMISSION_ID) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && checkPermissions()) {
                 getLastLocation();
             }
         }
@@ -1313,9 +1323,10 @@ public class RegBeneandViewBene extends Fragment {
     @Override
     public void onResume() {
         // Refreshes the coordinates on each resume, including a return from the settings screen,
-        // but never prompts for permission from here.
+        // but only while location is on, and never prompts for permission or opens the settings
+        // from here.
         super.onResume();
-        if (checkPermissions()) {
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
     }
