@@ -212,6 +212,12 @@ public class RegBeneandViewBene2 extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Builds the view. Lists are created and user credentials read before getBeneFiciaryAll
         // runs, because its callback adds into beneficiaryAllModels and sends u_id and log_code.
@@ -575,8 +581,12 @@ public class RegBeneandViewBene2 extends Fragment {
             @Override
             public void onClick(View v) {
                 // Registers a beneficiary with the form values, the bank id from the picker and
-                // the OTP field's text. selectedBank is set only by the bank picker, so a
-                // registration without a picked bank sends the value from an earlier pick or none.
+                // the OTP field's text. selectedBank is set only by the bank picker, so a bank
+                // must be picked first; later registrations reuse the last pick.
+                if (selectedBank == null) {
+                    ac_holder_lname.setError("Select a bank");
+                    return;
+                }
                 AndroidNetworking.post(Config.K_BENE_REGISTRATION)
                         .addBodyParameter("user_id", u_id)
                         .addBodyParameter("logintoken", log_code)
@@ -1228,7 +1238,7 @@ public class RegBeneandViewBene2 extends Fragment {
                 );
             } else {
                 // After the user returns from the settings screen, onResume calls this method
-                // again, so coordinates are picked up once location is turned on.
+                // again only if location is now on, so coordinates are picked up once it is.
                 Toast.makeText(getActivity(), "Please turn on your location...", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(intent);
@@ -1294,9 +1304,9 @@ public class RegBeneandViewBene2 extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ID) {
-            // Only the first result is checked, which is the coarse permission given the request
-            // order, before retrying the lookup.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Location is read only when checkPermissions passes, so both coarse and fine
+            // location must be granted before retrying the lookup.
+            if (grantResults.length > 0 && checkPermissions()) {
                 getLastLocation();
             }
         }
@@ -1305,9 +1315,10 @@ public class RegBeneandViewBene2 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the location on every resume when permissions are held, for example after
-        // returning from the settings screen or from a receipt opened in a browser.
-        if (checkPermissions()) {
+        // Refreshes the location on every resume when permissions are held and location is on,
+        // for example after returning from the settings screen or from a receipt opened in a
+        // browser, without opening the settings screen again.
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
     }
