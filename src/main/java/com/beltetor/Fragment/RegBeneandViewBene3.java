@@ -150,6 +150,12 @@ public class RegBeneandViewBene3 extends Fragment {
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver, new android.content.IntentFilter("message_addbene_intent"));
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Inflates the layout, reads the credentials, wires the search box, the bank picker, account
      * verification, the skip button and beneficiary registration, and starts the first beneficiary
@@ -493,8 +499,12 @@ public class RegBeneandViewBene3 extends Fragment {
         btn_submit_add_beni.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // selectedBank is set only by a tap in the bank picker. If no bank was picked,
-                // bankid carries whatever that field last held, possibly null.
+                // selectedBank is set only by a tap in the bank picker, so a bank must be picked
+                // first; later registrations reuse the last pick.
+                if (selectedBank == null) {
+                    ac_holder_lname.setError("Select a bank");
+                    return;
+                }
                 AndroidNetworking.post(Config.K_BENE_REGISTRATION)
                         .addBodyParameter("user_id", u_id)
                         .addBodyParameter("logintoken", log_code)
