@@ -209,6 +209,12 @@ public class RegBeneandViewBene4 extends Fragment {
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver, new IntentFilter("message_addbene_intent"));
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Reloads the beneficiary list when message_addbene_intent arrives. The registration handler
      * below sends that intent after every server answer, success or not, so the list is refreshed
@@ -620,11 +626,15 @@ public class RegBeneandViewBene4 extends Fragment {
         });
 
         // Registration posts the holder name, bank id, account number, IFSC and OTP for RemMobile
-        // with typ 8. No field is checked here, so values are sent exactly as they stand in the
-        // form.
+        // with typ 8. Only the bank pick is checked here; the other values are sent exactly as
+        // they stand in the form.
         btn_submit_add_beni.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (selectedBank == null) {
+                    ac_holder_lname.setError("Select a bank");
+                    return;
+                }
                 AndroidNetworking.post(Config.K_BENE_REGISTRATION)
                         .addBodyParameter("user_id", u_id)
                         .addBodyParameter("logintoken", log_code)
@@ -1294,7 +1304,7 @@ public class RegBeneandViewBene4 extends Fragment {
                 );
             } else {
                 // With both providers off, the user is sent to system settings; onResume calls
-                // getLastLocation again on return when permissions are held.
+                // getLastLocation again on return when permissions are held and location is on.
                 Toast.makeText(getActivity(), "Please turn on your location...", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(intent);
@@ -1366,10 +1376,10 @@ public class RegBeneandViewBene4 extends Fragment {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // grantResults follows the order of the request, so index 0 is ACCESS_COARSE_LOCATION; a
-        // grant there restarts the lookup, and a denial or an empty result does nothing.
+        // Location is read only when checkPermissions passes, so both coarse and fine location
+        // must be granted to restart the lookup; a denial or an empty result does nothing.
         if (requestCode == PERMISSION_ID) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && checkPermissions()) {
                 getLastLocation();
             }
         }
@@ -1378,10 +1388,10 @@ public class RegBeneandViewBene4 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes coordinates on every resume while permissions are held, including after
-        // returning from location settings. Without permission nothing happens here, so the
-        // request prompt is not raised again on each resume.
-        if (checkPermissions()) {
+        // Refreshes coordinates on every resume while permissions are held and location is on,
+        // including after returning from location settings. Otherwise nothing happens here, so
+        // neither the request prompt nor the settings screen is raised again on each resume.
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
     }
