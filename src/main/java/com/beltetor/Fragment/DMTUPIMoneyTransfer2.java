@@ -2677,7 +2677,7 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                 Toast.makeText(getActivity(), "Please turn on" + " your location...", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 // This only opens the settings screen. The next read happens when onResume runs
-                // after the user returns.
+                // after the user returns with location on.
                 startActivity(intent);
             }
         } else {
@@ -2755,9 +2755,9 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == PERMISSION_ID) {
-            // Only the first result, coarse location, is checked before retrying. getLastLocation
-            // then checks both permissions again through checkPermissions.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Location is read only when checkPermissions passes, so both coarse and fine
+            // location must be granted before retrying.
+            if (grantResults.length > 0 && checkPermissions()) {
                 getLastLocation();
             }
         }
@@ -2766,10 +2766,9 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // onResume only reads the location when permission is already held, so resuming never
-        // prompts. If location services are off, getLastLocation opens the settings screen again
-        // on every resume.
-        if (checkPermissions()) {
+        // onResume only reads the location when permission is already held and location is on,
+        // so resuming never prompts and never reopens the settings screen.
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
 
