@@ -1055,12 +1055,16 @@ public class ActualDMT extends Fragment {
                                                         // Posts the new beneficiary with the holder name,
                                                         // the bank id picked in the bank search, the account
                                                         // number, and the mobile_number_beni text as
-                                                        // ifsc_code. selectedBank is null until a bank has
-                                                        // been picked at least once in this fragment.
+                                                        // ifsc_code. A bank must have been picked at least
+                                                        // once in this fragment.
                                                         btn_submit_add_beni.setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
 
+                                                                if (selectedBank == null) {
+                                                                    ac_holder_lname.setError("Select a bank");
+                                                                    return;
+                                                                }
                                                                 JSONObject jsonObject = new JSONObject();
                                                                 try {
                                                                     jsonObject.put("user_id", u_id);
@@ -2370,6 +2374,10 @@ public class ActualDMT extends Fragment {
                                                     @Override
                                                     public void onClick(View v) {
 
+                                                        if (selectedBank == null) {
+                                                            ac_holder_lname.setError("Select a bank");
+                                                            return;
+                                                        }
                                                         JSONObject jsonObject = new JSONObject();
                                                         try {
                                                             jsonObject.put("user_id", u_id);
@@ -3467,7 +3475,7 @@ public class ActualDMT extends Fragment {
                         });
             } else {
                 // Sends the user to the system location settings. onResume tries again when the
-                // user returns.
+                // user returns with location on.
                 Toast.makeText(getActivity(), "Please turn on" + " your location...", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(intent);
@@ -3549,15 +3557,14 @@ public class ActualDMT extends Fragment {
     }
 
     /**
-     * Retries the location read when the request code matches and the first listed permission,
-     * coarse location, was granted. Fine location is checked again inside getLastLocation before
-     * any call is made.
+     * Retries the location read when the request code matches and checkPermissions passes, so
+     * both coarse and fine location must be granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ID) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && checkPermissions()) {
                 getLastLocation();
             }
         }
@@ -3565,13 +3572,13 @@ public class ActualDMT extends Fragment {
 
     /**
      * Refreshes the location each time the fragment resumes, but only when permission is already
-     * held. Returning from the settings screen or the permission prompt therefore picks up a
-     * reading without prompting again.
+     * held and location is on. Returning from the settings screen or the permission prompt
+     * therefore picks up a reading without prompting or opening the settings again.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (checkPermissions()) {
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
     }
