@@ -121,6 +121,9 @@ public class KTransferJobsTest {
         }
         // on the fourth: a wrong beneficiary OTP adds nothing
         flow.click(R.id.skip);
+        flow.click(R.id.ac_holder_lname);
+        Flow.tapRow(Flow.dialogWith(R.id.rv_search).findViewById(R.id.rv_search), 2);
+        flow.waitForText(R.id.ac_holder_lname, "ICICI Bank");
         flow.type(R.id.ac_number, "123123123123");
         flow.type(R.id.ac_holder_fname, "Nobody");
         flow.click(R.id.submit_otp);
