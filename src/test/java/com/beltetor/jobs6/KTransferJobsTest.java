@@ -2,9 +2,15 @@ package com.beltetor.jobs6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +33,7 @@ import com.beltetor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.Store;
 import standin.server.TransferEndpoints;
@@ -177,5 +184,32 @@ public class KTransferJobsTest {
         Flow.row(list, 1).findViewById(R.id.buttontransfer).performClick();
         Dialog form = Flow.dialogWith(R.id.confm_charge);
         assertEquals("A/C Number :001234567890", ((TextView) form.findViewById(R.id.bank_ac_nm)).getText().toString());
+    }
+
+    @Test
+    public void withLocationOffTheListOpensTheLocationSettingsOnce() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        Flow flow = Flow.logIn("100.00");
+        String remitter = Flow.newMobile();
+        TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
+        flow.fromAllServices(K1_TILE, KTransfer.class);
+        Await.settled();
+        while (flow.started() != null) {
+            // what the screens before opened
+        }
+        flow.type(R.id.mobile_number, remitter);
+        flow.click(R.id.btn_otpsend_submit);
+        flow.shown(RegBeneandViewBene.class);
+        Await.settled();
+        int settings = 0;
+        for (Intent i; (i = flow.started()) != null; ) {
+            if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction())) {
+                settings++;
+            }
+        }
+        assertEquals(1, settings);
     }
 }
