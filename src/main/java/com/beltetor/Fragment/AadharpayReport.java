@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -170,7 +171,7 @@ public class AadharpayReport extends Fragment {
         month = calendar.get(Calendar.MONTH);
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         //get System date
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         cuurentdate = currentDate.format(todayDate);
 
