@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -115,7 +116,7 @@ public class DMRExpressReport extends Fragment {
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         // This pattern zero-pads month and day, so today's query text has a fixed width, unlike
         // the text the pickers write below.
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         cuurentdate = currentDate.format(todayDate);
 
@@ -233,6 +234,7 @@ public class DMRExpressReport extends Fragment {
                                 }
                                 // Shows the server's "amt" string unchanged after the currency
                                 // resource; the row amounts are not summed here.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + amt);
 
                                 // A new adapter, layout manager and animator are set on every
@@ -308,6 +310,7 @@ public class DMRExpressReport extends Fragment {
                                     dmrExpressModels.add(rechargeHistoryModel);
 
                                 }
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + amt);
 
                                 dmrExpressAdapter = new DMRExpressAdapter(dmrExpressModels, getActivity());
