@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -112,7 +113,7 @@ public class DownlineFundTranferReport extends Fragment {
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         cuurentdate = currentDate.format(todayDate);
 
@@ -244,6 +245,7 @@ public class DownlineFundTranferReport extends Fragment {
                                 }
                                 // With an empty main_array the loop never runs, and the label
                                 // shows 0.0 after the currency string.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + tot);
 
                                 Gson gson = new Gson();
@@ -320,6 +322,7 @@ public class DownlineFundTranferReport extends Fragment {
                                         tot = Double.parseDouble(decimalFormat.format(dtt));
                                     }
                                 }
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + tot);
 
                                 Gson gson = new Gson();
