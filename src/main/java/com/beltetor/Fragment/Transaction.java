@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -170,7 +171,7 @@ public class Transaction extends Fragment {
 
         // Same pattern the picker listeners build, so the server gets one date format from both
         // paths.
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         cuurentdate = currentDate.format(todayDate);
 
@@ -415,6 +416,7 @@ public class Transaction extends Fragment {
                                 // amt is assigned only by gettransactionFilter and
                                 // gettransactionStatus, so this shows the amount from their last
                                 // response.
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + amt);
 
                                 Gson gson = new Gson();
@@ -504,6 +506,7 @@ public class Transaction extends Fragment {
                                 to_date.getText().clear();
                                 from_date.getText().clear();
                                 total_amount.getText().clear();
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + amt);
 
                                 Gson gson = new Gson();
@@ -641,6 +644,7 @@ public class Transaction extends Fragment {
                                 // The total row is made visible only here and in
                                 // gettransactionStatus.
                                 total_lay.setVisibility(View.VISIBLE);
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + amt);
 
                                 Gson gson = new Gson();
@@ -698,6 +702,7 @@ public class Transaction extends Fragment {
                                 search_btn.setEnabled(false);
                                 total_amount.getText().clear();
                                 total_lay.setVisibility(View.VISIBLE);
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + amt);
 
                                 Gson gson = new Gson();
