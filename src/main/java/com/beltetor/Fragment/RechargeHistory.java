@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,7 +67,8 @@ import org.json.JSONObject;
 
 /**
  * Must be attached to an activity while it works, because getActivity supplies the preferences,
- * adapters, date dialogs and the currency string, including inside network callbacks.
+ * adapters, date dialogs and the currency string; a network callback that arrives after the
+ * fragment is detached stops before using it.
  */
 public class RechargeHistory extends Fragment {
 
@@ -190,7 +192,7 @@ public class RechargeHistory extends Fragment {
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         // Formats today as yyyy-MM-dd, the same shape the date pickers write, so either one can be
         // sent as fromDate or toDate.
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         cuurentdate = currentDate.format(todayDate);
 
@@ -437,6 +439,7 @@ public class RechargeHistory extends Fragment {
                     public void onResponse(JSONObject response) {
 
                         try {
+                            if (getActivity() == null) return;
                             int status = response.getInt("status");
                             if (status == 200) {
                                 Gson gson = new Gson();
@@ -520,6 +523,7 @@ public class RechargeHistory extends Fragment {
                             }
                             // Shows the value of the total field with the currency string from
                             // resources.
+                            if (getActivity() == null) return;
                             total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + total);
                             // A fresh adapter and layout manager are set on every response instead
                             // of updating the existing adapter.
@@ -532,6 +536,9 @@ public class RechargeHistory extends Fragment {
                             rv_report_utility.setNestedScrollingEnabled(false);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (rechargeHistoryListAdapter != null) {
+                                rechargeHistoryListAdapter.notifyDataSetChanged();
+                            }
                         }
 
                     }
@@ -587,6 +594,7 @@ public class RechargeHistory extends Fragment {
                                 rechargeHistoryModels.add(rechargeHistoryModel);
 
                             }
+                            if (getActivity() == null) return;
                             total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + total);
                             rechargeHistoryListAdapter = new RechargeHistoryListAdapter(rechargeHistoryModels, getActivity());
                             rv_report_utility.setAdapter(rechargeHistoryListAdapter);
@@ -642,6 +650,7 @@ public class RechargeHistory extends Fragment {
                                     rechargeHistoryModels.add(rechargeHistoryModel);
 
                                 }
+                                if (getActivity() == null) return;
                                 total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + total);
                                 rechargeHistoryListAdapter = new RechargeHistoryListAdapter(rechargeHistoryModels, getActivity());
                                 rv_report_utility.setAdapter(rechargeHistoryListAdapter);
@@ -710,6 +719,7 @@ public class RechargeHistory extends Fragment {
                                 rechargeHistoryModel.setDate(jsonObject1.getString("date"));
                                 rechargeHistoryModels.add(rechargeHistoryModel);
                             }
+                            if (getActivity() == null) return;
                             total_amount.setText("Total Amount :" + getActivity().getResources().getString(R.string.currency) + total);
                             rechargeHistoryListAdapter = new RechargeHistoryListAdapter(rechargeHistoryModels, getActivity());
                             rv_report_utility.setAdapter(rechargeHistoryListAdapter);
