@@ -313,7 +313,8 @@ public class RechargeHistoryListAdapter extends RecyclerView.Adapter<RechargeHis
     /**
      * Builds a single-page PDF the size of the display in pixels and stretches the bitmap field to
      * fill the page, ignoring its aspect ratio. The method deletes any existing file at the path,
-     * writes the PDF, shows a toast and then starts printing. The print step always reads
+     * writes the PDF, shows a toast and then starts printing; a failed write shows the error and
+     * stops there. The print step always reads
      * recite.pdf under Common.getAppPath, so the page printed is the one just written only when
      * the path points at that file.
      */
@@ -348,11 +349,13 @@ public class RechargeHistoryListAdapter extends RecyclerView.Adapter<RechargeHis
         if (new File(path).exists())
             new File(path).delete();
 
-        try {
-            document.writeTo(new FileOutputStream(path));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
+            document.close();
+            return;
         }
 
         document.close();
@@ -393,11 +396,13 @@ public class RechargeHistoryListAdapter extends RecyclerView.Adapter<RechargeHis
         if (new File(path).exists())
             new File(path).delete();
 
-        try {
-            document.writeTo(new FileOutputStream(path));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
+            document.close();
+            return;
         }
 
         document.close();
