@@ -18,6 +18,7 @@ import com.beltetor.Fragment.History;
 import com.beltetor.Fragment.RechargeHistory;
 import com.beltetor.Fragment.Transaction;
 import com.beltetor.R;
+import com.beltetor.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -124,6 +125,19 @@ public class HistoryJobsTest {
         Await.until("the server's answer", () -> "ZZ999".equals(Session.SERVER.last(Config.RECHARGE_HISTORY).param("ref")));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Session.rowText(list, 0).contains("Transaction Id : " + mobile.fields.get("ref")));
+    }
+
+    /** The history button tapped while the recharge history's first answer is still out: the answer finds no screen. */
+    @Test
+    public void leavingRechargeHistoryBeforeItsAnswerDoesNotCrash() {
+        Session s = history(Session.logIn("6"));
+        Session.settle();
+        Ui.tapRow(s.view(R.id.rv_history), 0, "the history list");
+        s.main.getSupportFragmentManager().executePendingTransactions();
+        s.main.findViewById(R.id.history).performClick();
+        s.main.getSupportFragmentManager().executePendingTransactions();
+        Session.settle();
+        s.shown(History.class);
     }
 
     @Test
