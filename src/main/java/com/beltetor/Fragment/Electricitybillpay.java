@@ -383,8 +383,8 @@ public class Electricitybillpay extends Fragment {
                                                                             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
 
                                                                             Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                                                                            getActivity().overridePendingTransition(0, 0);
                                                                             startActivity(intent2);
+                                                                            getActivity().overridePendingTransition(0, 0);
 
                                                                             recharge_btn.setEnabled(true);
 
@@ -410,8 +410,8 @@ public class Electricitybillpay extends Fragment {
                                                                             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
 
                                                                             Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                                                                            getActivity().overridePendingTransition(0, 0);
                                                                             startActivity(intent2);
+                                                                            getActivity().overridePendingTransition(0, 0);
 
                                                                             recharge_btn.setEnabled(true);
 
@@ -440,8 +440,8 @@ public class Electricitybillpay extends Fragment {
                                                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
 
                                                                         Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                                                                        getActivity().overridePendingTransition(0, 0);
                                                                         startActivity(intent2);
+                                                                        getActivity().overridePendingTransition(0, 0);
 
                                                                         recharge_btn.setEnabled(true);
 
