@@ -364,8 +364,8 @@ public class Fastag extends Fragment {
 
 
                                                                         Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                                                                        getActivity().overridePendingTransition(0, 0);
                                                                         startActivity(intent2);
+                                                                        getActivity().overridePendingTransition(0, 0);
 
                                                                         recharge_btn.setEnabled(true);
 
@@ -393,8 +393,8 @@ public class Fastag extends Fragment {
 
 
                                                                         Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                                                                        getActivity().overridePendingTransition(0, 0);
                                                                         startActivity(intent2);
+                                                                        getActivity().overridePendingTransition(0, 0);
 
                                                                         recharge_btn.setEnabled(true);
 
@@ -424,8 +424,8 @@ public class Fastag extends Fragment {
 
 
                                                                     Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                                                                    getActivity().overridePendingTransition(0, 0);
                                                                     startActivity(intent2);
+                                                                    getActivity().overridePendingTransition(0, 0);
 
                                                                     recharge_btn.setEnabled(true);
 
