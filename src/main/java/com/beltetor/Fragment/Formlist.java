@@ -624,6 +624,7 @@ public class Formlist extends Fragment {
 
                         }
                     });
+                    dialog_confirm.setOnCancelListener(d -> recharge_btn.setEnabled(true));
                 }
 
             }
