@@ -110,6 +110,16 @@ public class RechargeJobsTest {
     }
 
     @Test
+    public void mobileRechargeConfirmClosedWithTheBackKeyLeavesTheButtonUsable() {
+        Jobs jobs = prepaidFormWithPlan("1000.00", "9999912347", 1);
+        jobs.waitForText(R.id.amt_text, "299");
+        jobs.click(R.id.recharge_btn);
+        Jobs.dialogWith(R.id.confirm).onBackPressed(); // the confirmation closed with the back key
+        Await.settled();
+        assertTrue(jobs.view(R.id.recharge_btn).isEnabled());
+    }
+
+    @Test
     public void shortNumberIsRefusedOnScreenAndMalformedNumberByTheServer() {
         Jobs jobs = Jobs.logIn("500.00");
         fromDashBoard(jobs, 0, Formlist.class);
