@@ -464,7 +464,7 @@ public class Transaction extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        mDialog.dismiss();
                     }
                 });
 
@@ -540,7 +540,7 @@ public class Transaction extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        mDialog.dismiss();
                     }
                 });
 
@@ -595,13 +595,14 @@ public class Transaction extends Fragment {
                             rv_alltransaction.setNestedScrollingEnabled(false);
                             mDialog.dismiss();
                         } catch (JSONException e) {
+                            mDialog.dismiss();
                             e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
-
+                        mDialog.dismiss();
                     }
                 });
 
@@ -671,7 +672,7 @@ public class Transaction extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        mDialog.dismiss();
                     }
                 });
     }
