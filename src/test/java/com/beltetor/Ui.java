@@ -3,9 +3,14 @@ package com.beltetor;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -184,5 +189,24 @@ public final class Ui {
             }
         }
         return true;
+    }
+
+    /** Both location permissions granted while the device's location is switched off. */
+    public static void locationGrantedButOff() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+    }
+
+    /** How often the location settings were opened from this activity; takes every started activity off its list. */
+    public static int locationSettingsOpened(Activity main) {
+        int settings = 0;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction())) {
+                settings++;
+            }
+        }
+        return settings;
     }
 }

@@ -5,11 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.location.LocationManager;
-import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -49,7 +44,6 @@ import com.beltetor.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -372,10 +366,7 @@ public class BillJobsTest {
 
     @Test
     public void fastagWithLocationOffOpensTheLocationSettingsOnce() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        Ui.locationGrantedButOff();
         Jobs jobs = Jobs.logIn("100.00");
         jobs.fromAllServices(6, FasttagOperatorView.class);
         Await.settled();
@@ -384,12 +375,6 @@ public class BillJobsTest {
         }
         firstOperator(jobs, R.id.rv_oparatorfastag, Fastag.class);
         Await.settled();
-        int settings = 0;
-        for (Intent i; (i = shadowOf(jobs.main).getNextStartedActivity()) != null; ) {
-            if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction())) {
-                settings++;
-            }
-        }
-        assertEquals(1, settings);
+        assertEquals(1, Ui.locationSettingsOpened(jobs.main));
     }
 }

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.location.LocationManager;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
 import com.beltetor.Config;
+import com.beltetor.Ui;
 import com.beltetor.Fragment.KTransfer;
 import com.beltetor.Fragment.KTransfer2;
 import com.beltetor.Fragment.KTransfer3;
@@ -33,7 +29,6 @@ import com.beltetor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.Store;
 import standin.server.TransferEndpoints;
@@ -188,10 +183,7 @@ public class KTransferJobsTest {
 
     @Test
     public void withLocationOffTheListOpensTheLocationSettingsOnce() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        Ui.locationGrantedButOff();
         Flow flow = Flow.logIn("100.00");
         String remitter = Flow.newMobile();
         TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
@@ -204,12 +196,6 @@ public class KTransferJobsTest {
         flow.click(R.id.btn_otpsend_submit);
         flow.shown(RegBeneandViewBene.class);
         Await.settled();
-        int settings = 0;
-        for (Intent i; (i = flow.started()) != null; ) {
-            if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction())) {
-                settings++;
-            }
-        }
-        assertEquals(1, settings);
+        assertEquals(1, Ui.locationSettingsOpened(flow.main));
     }
 }

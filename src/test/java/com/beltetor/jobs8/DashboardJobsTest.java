@@ -5,11 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.location.LocationManager;
-import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.beltetor.Config;
@@ -22,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -113,19 +107,10 @@ public class DashboardJobsTest {
 
     @Test
     public void homeWithLocationOffOpensTheLocationSettingsOnce() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        Ui.locationGrantedButOff();
         Session s = Session.logIn("6");
         s.shown(DashBoard.class);
         Session.settle();
-        int settings = 0;
-        for (Intent i; (i = shadowOf(s.main).getNextStartedActivity()) != null; ) {
-            if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction())) {
-                settings++;
-            }
-        }
-        assertEquals(1, settings);
+        assertEquals(1, Ui.locationSettingsOpened(s.main));
     }
 }
