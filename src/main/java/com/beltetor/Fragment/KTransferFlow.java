@@ -109,6 +109,9 @@ final class KTransferFlow {
 
                     @Override
                     public void onError(ANError error) {
+                        if (screen.getActivity() != null) {
+                            Toast.makeText(screen.getActivity(), "Request failed, please try again", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
