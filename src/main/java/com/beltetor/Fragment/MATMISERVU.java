@@ -59,7 +59,7 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
         u_id = prefs_register.getString("USER_ID", "");
         log_code = prefs_register.getString("TokenId", "");
         // Neither tile gets a click listener until this profile request returns status 200. If it
-        // fails, or any profile key is missing, both tiles stay unresponsive.
+        // fails, or any profile key is missing, both tiles stay unresponsive and a toast says so.
         getVirtual(u_id, log_code);
 
     }
@@ -206,11 +206,10 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
 
                                                     }
 
-                                                    // Network failures are ignored, so the tap produces
-                                                    // no visible result.
+                                                    // Network failures show a short toast.
                                                     @Override
                                                     public void onError(ANError anError) {
-
+                                                        Toast.makeText(MATMISERVU.this, "Network error, please try again", Toast.LENGTH_LONG).show();
                                                     }
                                                 });
                                     }
@@ -344,7 +343,7 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
 
                                                             @Override
                                                             public void onError(ANError anError) {
-
+                                                                Toast.makeText(MATMISERVU.this, "Network error, please try again", Toast.LENGTH_LONG).show();
                                                             }
                                                         });
 
@@ -365,6 +364,7 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(MATMISERVU.this, "Unable to load profile", Toast.LENGTH_LONG).show();
                         }
 
 
@@ -372,7 +372,7 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
 
                     @Override
                     public void onError(ANError anError) {
-
+                        Toast.makeText(MATMISERVU.this, "Network error, please try again", Toast.LENGTH_LONG).show();
                     }
                 });
     }
