@@ -84,6 +84,9 @@ public class Oparatorgridview extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load operators, please try again", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
