@@ -2,8 +2,8 @@
  * Takes a top-up amount, asks the server for a payment page for it, and opens that page in
  * UPIWEBVIEW by passing the returned payment_url under the argument key "url_value". The user id
  * and login token come from the "Register Details" preferences. The submit button is disabled
- * while a request is in progress and enabled again when the input is rejected, a URL arrives or
- * the network call fails.
+ * while a request is in progress and enabled again when the input is rejected, the server replies
+ * or the network call fails.
  */
 package com.beltetor.Fragment;
 
@@ -67,7 +67,12 @@ public class PaymentUPIWebview extends Fragment {
                 if (amount.getText().toString().equals("")) {
                     btn_submit.setEnabled(true);
                 } else {
-                    IntrgerAmount = Integer.parseInt(amount.getText().toString());
+                    try {
+                        IntrgerAmount = Integer.parseInt(amount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        btn_submit.setEnabled(true);
+                        return;
+                    }
                     // Amounts below 10 are dropped without a message. For example, "9" enables the
                     // button again, while "10" is sent unchanged as the text "10".
                     if (IntrgerAmount >= 10) {
@@ -125,9 +130,14 @@ public class PaymentUPIWebview extends Fragment {
                                     mDialog.dismiss();
                                 }
 
+                            } else {
+                                mDialog.dismiss();
+                                btn_submit.setEnabled(true);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mDialog.dismiss();
+                            btn_submit.setEnabled(true);
                         }
 
                     }

@@ -27,12 +27,12 @@ import com.beltetor.Fragment.Upitransfer;
 import com.beltetor.Fragment.UpitransferHistoryFrame;
 import com.beltetor.R;
 import com.beltetor.RozerpayGateway;
-import com.beltetor.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -85,17 +85,17 @@ public class AddMoneyJobsTest {
         assertEquals("PENDING", order.status);
     }
 
-    /** The server refuses an amount above its limit; the screen acts on status 200 only, so its spinner stays up and the button off. */
+    /** The server refuses an amount above its limit; the screen closes its spinner and turns the button on again. */
     @Test
-    public void upiPaymentPageRefusalLeavesTheScreenWaiting() {
+    public void upiPaymentPageRefusalGivesTheScreenBack() {
         Flow flow = Flow.logIn("100.00");
         flow.fromBottomBar(R.id.history, History.class, R.id.add_fund_id, PaymentUPIWebview.class);
         flow.type(R.id.amount, "200000");
         flow.click(R.id.btn_submit);
         Await.settled();
         assertEquals("200000", Flow.SERVER.last(Config.UPI_PAMENT).param("r_amount"));
-        assertTrue(Ui.lastShown(ProgressDialog.class, "the spinner").isShowing());
-        assertFalse(flow.view(R.id.btn_submit).isEnabled());
+        Await.until("the button to be on again", () -> flow.view(R.id.btn_submit).isEnabled());
+        assertFalse(((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
         assertTrue(flow.recorded(AddMoneyEndpoints.SERVICE).isEmpty());
     }
 
