@@ -63,6 +63,7 @@ public class RechargeSuccessTransactionRecent extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         try {
                             ArrayList<RecentItemModel> recentItemModels = new ArrayList<>();
                             if (response.getString("status").equals("success")) {
@@ -82,6 +83,8 @@ public class RechargeSuccessTransactionRecent extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        if (getActivity() == null) return;
+                        Toast.makeText(getActivity(), "Unable to load data, please try again", Toast.LENGTH_LONG).show();
                     }
                 });
     }
