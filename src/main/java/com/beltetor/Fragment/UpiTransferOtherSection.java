@@ -189,6 +189,7 @@ public class UpiTransferOtherSection extends Fragment {
                             @Override
                             public void onClick(View view) {
 
+                                transactionId = String.valueOf(System.currentTimeMillis());
                                 payeeAddress = BhimVPA;
                                 payeeName = "Acmepay";
                                 amount_of = amount.getText().toString();
@@ -216,7 +217,7 @@ public class UpiTransferOtherSection extends Fragment {
                                         .appendQueryParameter("pa", googleVPA)
                                         .appendQueryParameter("pn", "Acmepay")
                                         .appendQueryParameter("mc", "")
-                                        .appendQueryParameter("tr", "25584584")
+                                        .appendQueryParameter("tr", orderIdString)
                                         .appendQueryParameter("tn", "Ok")
                                         .appendQueryParameter("am", amount_of)
                                         .appendQueryParameter("cu", "INR")
@@ -243,7 +244,7 @@ public class UpiTransferOtherSection extends Fragment {
                                         .appendQueryParameter("pa", PhonePeVPA)
                                         .appendQueryParameter("pn", "Acmepay")
                                         .appendQueryParameter("mc", "")
-                                        .appendQueryParameter("tr", "261433")
+                                        .appendQueryParameter("tr", orderIdString)
                                         .appendQueryParameter("tn", "Ok")
                                         .appendQueryParameter("am", amount_of)
                                         .appendQueryParameter("cu", "INR")
@@ -274,7 +275,7 @@ public class UpiTransferOtherSection extends Fragment {
                                         .appendQueryParameter("pa", PaytmVPA)
                                         .appendQueryParameter("pn", "Acmepay")
                                         .appendQueryParameter("mc", "")
-                                        .appendQueryParameter("tr", "261433")
+                                        .appendQueryParameter("tr", orderIdString)
                                         .appendQueryParameter("tn", "Ok")
                                         .appendQueryParameter("am", amount_of)
                                         .appendQueryParameter("cu", "INR")
@@ -337,13 +338,18 @@ public class UpiTransferOtherSection extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "UPI details unavailable, please try again later", Toast.LENGTH_LONG).show();
+                            }
                         }
 
                     }
 
                     @Override
                     public void onError(ANError error) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "UPI details unavailable, please try again later", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
@@ -422,7 +428,7 @@ public class UpiTransferOtherSection extends Fragment {
 
                                     @Override
                                     public void onError(ANError error) {
-
+                                        balanceUpdateFailed();
                                     }
                                 });
                     }
@@ -436,7 +442,9 @@ public class UpiTransferOtherSection extends Fragment {
                     amount_field.setVisibility(View.GONE);
                     level_txt.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
-                    dialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
                 break;
             default:
@@ -511,7 +519,7 @@ public class UpiTransferOtherSection extends Fragment {
 
                                 @Override
                                 public void onError(ANError error) {
-
+                                    balanceUpdateFailed();
                                 }
                             });
                 }
@@ -525,7 +533,9 @@ public class UpiTransferOtherSection extends Fragment {
                 amount_field.setVisibility(View.GONE);
                 level_txt.setVisibility(View.GONE);
 
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
 
 
@@ -600,7 +610,7 @@ public class UpiTransferOtherSection extends Fragment {
 
                                 @Override
                                 public void onError(ANError error) {
-
+                                    balanceUpdateFailed();
                                 }
                             });
                 }
@@ -614,7 +624,9 @@ public class UpiTransferOtherSection extends Fragment {
                 amount_field.setVisibility(View.GONE);
                 level_txt.setVisibility(View.GONE);
                 amount.getText().clear();
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
 
 
@@ -689,7 +701,7 @@ public class UpiTransferOtherSection extends Fragment {
 
                                 @Override
                                 public void onError(ANError error) {
-
+                                    balanceUpdateFailed();
                                 }
                             });
                 }
@@ -703,7 +715,9 @@ public class UpiTransferOtherSection extends Fragment {
                 level_txt.setVisibility(View.GONE);
 
                 btn_submit.setVisibility(View.GONE);
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
 
             }
 
@@ -712,6 +726,15 @@ public class UpiTransferOtherSection extends Fragment {
 
     }
 
+
+    private void balanceUpdateFailed() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "UPI Payment balance update failed, please contact support", Toast.LENGTH_LONG).show();
+        }
+    }
 
     private void SendUptOrdId(String seningAmt, String ord_d) {
 
