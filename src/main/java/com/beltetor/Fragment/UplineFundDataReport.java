@@ -26,6 +26,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -109,6 +110,12 @@ public class UplineFundDataReport extends Fragment {
     public void onDestroy() {
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
         super.onDestroy();
+    }
+
+    private void showLoadError() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Unable to load records, please try again", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -257,13 +264,15 @@ public class UplineFundDataReport extends Fragment {
     }
 
     /**
-     * Runs both requests at once; frmDate and toDate still hold the last searched range, or are
-     * unset if search was never clicked, and each response replaces the adapter in turn.
+     * Runs both requests at once; frmDate and toDate still hold the last searched range, and each
+     * response replaces the adapter in turn. If search was never clicked, only today's load runs.
      */
     public BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            getFundRequestHistory(u_id,log_code,frmDate,toDate);
+            if (frmDate != null && toDate != null) {
+                getFundRequestHistory(u_id,log_code,frmDate,toDate);
+            }
             getFundRequestHistorySecond(u_id,log_code,cuurentdate,cuurentdate);
         }
     };
@@ -308,10 +317,11 @@ public class UplineFundDataReport extends Fragment {
                         }
                     }
 
-                    // Failures are ignored, so the list keeps whatever the previous response put
-                    // there.
+                    // Failures leave the list as the previous response put it and tell the user
+                    // the load failed.
                     @Override
                     public void onError(ANError error) {
+                        showLoadError();
                     }
                 });
     }
@@ -352,6 +362,7 @@ public class UplineFundDataReport extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
+                        showLoadError();
                     }
                 });
     }
