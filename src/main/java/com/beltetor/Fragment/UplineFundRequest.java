@@ -130,6 +130,8 @@ public class UplineFundRequest extends Fragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mDialog.dismiss();
+                                    recharge_btn.setEnabled(true);
                                 }
                             }
 
