@@ -21,6 +21,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -243,11 +244,13 @@ public class ViewAllFundRequsetandTransfer extends Fragment {
                         }
                     }
 
-                    // On a network or server error nothing changes: the list and totals keep what
-                    // the last successful response set.
+                    // On a network or server error the list and totals keep what the last
+                    // successful response set, and a message reports that the search failed.
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Search failed, please try again", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
