@@ -151,6 +151,7 @@ public class WalletToWalletTransfer extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        Toast.makeText(getActivity(), "Could not check the charge. Please try again.", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -187,6 +188,7 @@ public class WalletToWalletTransfer extends Fragment {
                     @Override
                     public void onError(ANError anError) {
                         binding.rechargeBtn.setEnabled(true);
+                        showResult(false, "Transfer status unknown. Please check your wallet balance before trying again.");
                     }
                 });
     }
@@ -220,6 +222,7 @@ public class WalletToWalletTransfer extends Fragment {
                     @Override
                     public void onError(ANError anError) {
                         binding.submitBtn.setEnabled(true);
+                        showResult(false, "Transfer status unknown. Please check your wallet balance before trying again.");
                     }
                 });
     }
