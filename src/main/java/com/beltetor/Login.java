@@ -260,6 +260,7 @@ public class Login extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mDialog.dismiss();
                             Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
@@ -286,6 +287,7 @@ public class Login extends AppCompatActivity {
                 // Drops any response the queue cached, so the next call starts from a fresh server
                 // reply.
                 queue.getCache().clear();
+                queue.stop();
             }
         });
     }
@@ -374,6 +376,7 @@ public class Login extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mDialog.dismiss();
                             Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
@@ -394,6 +397,7 @@ public class Login extends AppCompatActivity {
             @Override
             public void onRequestFinished(Request<Object> request) {
                 queue.getCache().clear();
+                queue.stop();
             }
         });
     }
