@@ -107,8 +107,8 @@ public class MATMCASHWITHDRAWAL extends AppCompatActivity implements MATMOnFinis
                                     @Override
                                     public void onClick(View v) {
                                         // Disabled so that repeated taps do not request several
-                                        // orders. Only the OK button of the error dialog turns it
-                                        // back on.
+                                        // orders. Only the OK button of the error dialog, or a
+                                        // failed request, turns it back on.
                                         recharge_btn.setEnabled(false);
 
                                         AndroidNetworking.post(Config.ICICI_MPOS_ORDERID)
@@ -233,7 +233,8 @@ public class MATMCASHWITHDRAWAL extends AppCompatActivity implements MATMOnFinis
 
                                                     @Override
                                                     public void onError(ANError anError) {
-
+                                                        recharge_btn.setEnabled(true);
+                                                        Toast.makeText(MATMCASHWITHDRAWAL.this, "Request failed, please try again", Toast.LENGTH_LONG).show();
                                                     }
                                                 });
 
@@ -249,7 +250,7 @@ public class MATMCASHWITHDRAWAL extends AppCompatActivity implements MATMOnFinis
 
                     @Override
                     public void onError(ANError anError) {
-
+                        Toast.makeText(MATMCASHWITHDRAWAL.this, "Could not load profile, please reopen this screen", Toast.LENGTH_LONG).show();
                     }
                 });
     }
