@@ -45,7 +45,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         // onTouchEvent returns true only for the event that ends a single tap.
-        if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
+        boolean tapUp = gestureDetector.onTouchEvent(e);
+        if (tapUp && child != null && clickListener != null) {
             int position = rv.getChildAdapterPosition(child);
             if (position != RecyclerView.NO_POSITION) {
                 clickListener.onClick(child, position);
