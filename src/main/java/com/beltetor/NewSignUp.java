@@ -78,6 +78,7 @@ String  ViewOTP;
                                         timimeroption();
                                         // A new Dialog is built on every successful send, and the
                                         // field then refers to the latest one.
+                                        if (otp_view != null) otp_view.dismiss();
                                         otp_view = new Dialog( NewSignUp.this, R.style.AppBaseTheme );
                                         otp_view.setContentView( R.layout.otp_view );
                                         Button recharge_btn = (Button) otp_view.findViewById( R.id.recharge_btn_otp );
@@ -112,6 +113,11 @@ String  ViewOTP;
                                             @Override
                                             public void onClick(View v) {
 
+                                                if (ViewOTP == null) {
+                                                    Toast.makeText( NewSignUp.this, "Please enter the complete OTP", Toast.LENGTH_SHORT ).show();
+                                                    return;
+                                                }
+
                                                 // Non-cancelable, so it stays on screen until one of
                                                 // the response branches or onError dismisses it.
                                                 final ProgressDialog mDialog = new ProgressDialog(NewSignUp.this);
@@ -120,8 +126,8 @@ String  ViewOTP;
                                                 mDialog.setCancelable(false);
                                                 mDialog.show();
 
-                                                // Sends ViewOTP, which is null if the OTP box has
-                                                // never been filled completely.
+                                                // Sends ViewOTP, the last complete code reported by
+                                                // the OTP box.
                                                 AndroidNetworking.post( Config.VERIFY_SIGNUP_OTP)
                                                         .addBodyParameter( "mobile", mob_number )
                                                         .addBodyParameter( "otp", ViewOTP )
@@ -160,6 +166,8 @@ String  ViewOTP;
 
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
+                                                                    mDialog.dismiss();
+                                                                    Toast.makeText( NewSignUp.this, "Something went wrong, please try again", Toast.LENGTH_SHORT ).show();
                                                                 }
 
                                                             }
@@ -167,6 +175,7 @@ String  ViewOTP;
                                                             @Override
                                                             public void onError(ANError error) {
                                                                 mDialog.dismiss();
+                                                                Toast.makeText( NewSignUp.this, "Verification failed, please try again", Toast.LENGTH_SHORT ).show();
                                                             }
                                                         } );
 
@@ -177,10 +186,9 @@ String  ViewOTP;
                                         resend_otp.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                // Each call starts a fresh two-minute timer, which
-                                                // hides resend again. Earlier timers are not
+                                                // Each answered call starts a fresh two-minute timer,
+                                                // which hides resend again. Earlier timers are not
                                                 // cancelled and keep writing to the same views.
-                                                timimeroption();
                                                 AndroidNetworking.post(Config.NEW_SIGNUP)
                                                         .addBodyParameter( "mobile", mob_number )
                                                         .setPriority( Priority.HIGH )
@@ -188,6 +196,7 @@ String  ViewOTP;
                                                         .getAsJSONObject( new JSONObjectRequestListener() {
                                                             @Override
                                                             public void onResponse(JSONObject response) {
+                                                                timimeroption();
                                                                 try {
                                                                     if (response.getString( "status" ).equals( "success" )) {
                                                                         // Both outcomes show statusMsg from the server, so
@@ -204,12 +213,14 @@ String  ViewOTP;
                                                                     }
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
+                                                                    Toast.makeText( NewSignUp.this, "Something went wrong, please try again", Toast.LENGTH_SHORT ).show();
                                                                 }
 
                                                             }
 
                                                             @Override
                                                             public void onError(ANError error) {
+                                                                Toast.makeText( NewSignUp.this, "Could not resend OTP, please try again", Toast.LENGTH_SHORT ).show();
                                                             }
                                                         } );
 
@@ -225,11 +236,13 @@ String  ViewOTP;
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText( NewSignUp.this, "Something went wrong, please try again", Toast.LENGTH_SHORT ).show();
                                 }
                             }
 
                             @Override
                             public void onError(ANError error) {
+                                Toast.makeText( NewSignUp.this, "Could not send OTP, please try again", Toast.LENGTH_SHORT ).show();
                             }
                         } );
 
