@@ -111,6 +111,7 @@ public class Newignup extends AppCompatActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mDialog.dismiss();
                                 }
                             }
                             @Override
@@ -181,6 +182,7 @@ public class Newignup extends AppCompatActivity {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        mDialog.dismiss();
                                     }
                                 }
                                 @Override
