@@ -168,7 +168,7 @@ public class NotificationService extends AppCompatActivity {
                             // Only a "success" status touches the list, so any other status leaves
                             // the previous results on screen.
                             if (response.getString("status").equals("success")) {
-                                notificationModels.clear();
+                                ArrayList<NotificationModel> parsed = new ArrayList<>();
                                 JSONArray jsonArray = response.getJSONArray("main_array");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     // Each entry must carry all four string fields; a missing one
@@ -180,8 +180,10 @@ public class NotificationService extends AppCompatActivity {
                                     notificationModel.setNotes(jsonObject1.getString("notes"));
                                     notificationModel.setSource(jsonObject1.getString("source"));
                                     notificationModel.setNoteDateTime(jsonObject1.getString("noteDateTime"));
-                                    notificationModels.add(notificationModel);
+                                    parsed.add(notificationModel);
                                 }
+                                notificationModels.clear();
+                                notificationModels.addAll(parsed);
                                 // A fresh adapter and layout manager are attached on every
                                 // successful reply; the RecyclerView lays out items only once the
                                 // vertical LinearLayoutManager is set.
