@@ -57,6 +57,7 @@ public class SignUp extends AppCompatActivity {
      * listener handles. The button refuses to submit while it is "".
      */
     String selectedUserType;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,8 +172,11 @@ public class SignUp extends AppCompatActivity {
                     state_in = state.getText().toString();
                     city_in = city.getText().toString();
                     ref_no = refferal.getText().toString();
-                    // A new request queue is created on every submit that passes validation.
-                    RequestQueue queue = Volley.newRequestQueue(SignUp.this);
+                    // One request queue is created on the first submit that passes validation and reused.
+                    if (requestQueue == null) {
+                        requestQueue = Volley.newRequestQueue(SignUp.this);
+                    }
+                    RequestQueue queue = requestQueue;
                     StringRequest postRequest = new StringRequest(Request.Method.POST, Config.SIGNUP,
                             new Response.Listener<String>() {
                                 @Override
@@ -230,6 +234,7 @@ public class SignUp extends AppCompatActivity {
                             }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            Toast.makeText(getApplicationContext(), "Sign up failed, please try again", Toast.LENGTH_LONG).show();
                         }
                     }) {
 
@@ -269,6 +274,14 @@ public class SignUp extends AppCompatActivity {
     };
 
     String amt, mob;
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
 
     @Override
