@@ -92,7 +92,7 @@ public class SignupTo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup_to);
-        // Built here; initCall opens the connection and the OK branch closes it.
+        // Built here; initCall opens the connection and setup or onDestroy closes it.
         referrerClient = InstallReferrerClient.newBuilder(SignupTo.this).build();
 
         // Mode 0 is MODE_PRIVATE. Missing keys read back as "".
@@ -195,6 +195,7 @@ public class SignupTo extends AppCompatActivity {
                         referrerClient.endConnection();
                         break;
                     default:
+                        referrerClient.endConnection();
                         break;
                 }
             }
@@ -416,11 +417,12 @@ public class SignupTo extends AppCompatActivity {
             };
             queue.add(postRequest);
             // Registered after add and on a queue used for one request. It clears that queue's
-            // cache when the request completes.
+            // cache and stops the queue when the request completes.
             queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
                 @Override
                 public void onRequestFinished(Request<Object> request) {
                     queue.getCache().clear();
+                    queue.stop();
                 }
             });
         }
@@ -456,7 +458,7 @@ public class SignupTo extends AppCompatActivity {
 
                             // isNull(0) is also true for an empty array, so an empty "states" list
                             // takes the "No State Found" branch.
-                            if (!jsonArray.isNull(0)) {
+                            if (jsonArray != null && !jsonArray.isNull(0)) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject team = jsonArray.getJSONObject(i);
                                     stateModel stateModel = new stateModel();
@@ -550,7 +552,7 @@ public class SignupTo extends AppCompatActivity {
 
                             // As with states, an empty "cities" array takes the "No City Found"
                             // branch.
-                            if (!jsonArray.isNull(0)) {
+                            if (jsonArray != null && !jsonArray.isNull(0)) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject team = jsonArray.getJSONObject(i);
                                     cityModel stateModel = new cityModel();
@@ -607,5 +609,13 @@ public class SignupTo extends AppCompatActivity {
         startActivity(GotOaccount);
         overridePendingTransition(0, 0);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (referrerClient != null) {
+            referrerClient.endConnection();
+        }
+        super.onDestroy();
     }
 }
