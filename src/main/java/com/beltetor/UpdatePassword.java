@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,6 +91,8 @@ public class UpdatePassword extends AppCompatActivity {
 
                                             AlertDialog alert11 = builder1.create();
                                             alert11.show();
+                                        } else {
+                                            Toast.makeText(UpdatePassword.this, message, Toast.LENGTH_LONG).show();
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -97,6 +100,7 @@ public class UpdatePassword extends AppCompatActivity {
                                 }
                                 @Override
                                 public void onError(ANError error) {
+                                    Toast.makeText(UpdatePassword.this, "Something went wrong, please try again", Toast.LENGTH_LONG).show();
                                 }
                             });
                 }
