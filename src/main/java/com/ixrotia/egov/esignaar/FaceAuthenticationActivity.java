@@ -87,6 +87,7 @@ public class FaceAuthenticationActivity extends BaseActivity implements View.OnC
     private static final int REQUEST_CAMERA_PERMISSION = 1;
     private static final int REQUEST_FACE_CAPTURE = 123;
     private final String FACE_INTENT_ACTION = "in.gov.uidai.rdservice.face.CAPTURE";
+    private RequestQueue requestQueue;
 
     public final String composePidOptionsXml() {
         // parameters customization
@@ -464,6 +465,9 @@ public class FaceAuthenticationActivity extends BaseActivity implements View.OnC
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         // Only the camera permission is requested, so only the first result is read.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Permission granted, perform any necessary actions
@@ -666,13 +670,24 @@ public class FaceAuthenticationActivity extends BaseActivity implements View.OnC
                 return params;
             }
         };
-        // A new request queue is created for each submission.
-        RequestQueue queue = Volley.newRequestQueue(FaceAuthenticationActivity.this);
+        // One request queue is created for the activity and reused for every submission.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(FaceAuthenticationActivity.this);
+        }
+        RequestQueue queue = requestQueue;
         // Each attempt waits 300000 ms (5 minutes) with 1 retry. A backoff multiplier of 0 keeps
         // the retry at the same 5 minutes, so a request can take about 10 minutes before the error
         // listener runs. The progress dialog can't be cancelled in the meantime.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 0.0F));
         queue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void dismissProgress(ProgressDialog progressDialog) {
