@@ -210,12 +210,12 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
 
             if (cardNumber.isNotEmpty()) {
                 // Only the part before the first 'D' is kept, e.g. "1234567890123456D2512" becomes
-                // "1234567890123456". That part must be at least four characters long, or one of
-                // the substring calls below throws.
+                // "1234567890123456". A part shorter than four characters, such as "N/A", yields
+                // empty pieces below.
                 val cardNum = cardNumber.split("D".toRegex()).toTypedArray()
                 cardNumber = cardNum[0]
-                val startChar = cardNumber.substring(0, 2)
-                val endChar = cardNumber.substring(2, cardNumber.length - 2)
+                val startChar = cardNumber.take(2)
+                val endChar = cardNumber.drop(2).dropLast(2)
                 cardNumber.replace("$startChar$endChar", "")
             }
             if (flag.equals("failure", ignoreCase = true)) {
@@ -559,7 +559,8 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            Log.e("downloadPdf", "TransactionStatusScreen: $Unit")
+                            Log.e("downloadPdf", "TransactionStatusScreen: ${e.message}", e)
+                            Toast.makeText(context, "Unable to create PDF", Toast.LENGTH_SHORT).show()
                         }
                     },
                     modifier = Modifier
