@@ -12,6 +12,7 @@ package com.sdk.matmsdk.ui
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -131,7 +132,7 @@ class MatmActivity : ComponentActivity() {
         }
         if (REQUIRED.any { json.optString(it).isEmpty() }) return null
         val type = json.optString("transactionType")
-        val amount = json.optString("transactionAmount").toDoubleOrNull() ?: return null
+        val amount = json.optString("transactionAmount").toDoubleOrNull() ?: if (type == TYPE_BALANCE) 0.0 else return null
         return when {
             type == TYPE_BALANCE -> json
             type == TYPE_WITHDRAWAL && amount > 0 -> json
@@ -333,11 +334,16 @@ class MatmActivity : ComponentActivity() {
                     if (device != null) {
                         scope.launch {
                             val printer = withContext(Dispatchers.IO) {
+                                var socket: BluetoothSocket? = null
                                 try {
-                                    val socket = device.createRfcommSocketToServiceRecord(SPP_UUID)
+                                    socket = device.createRfcommSocketToServiceRecord(SPP_UUID)
                                     socket.connect()
                                     AEMPrinter(socket.outputStream)
                                 } catch (e: IOException) {
+                                    try {
+                                        socket?.close()
+                                    } catch (ignored: IOException) {
+                                    }
                                     null
                                 }
                             }
