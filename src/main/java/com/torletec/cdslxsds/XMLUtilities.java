@@ -29,6 +29,8 @@ public class XMLUtilities {
     public static String getXMLValue(String xml, String key) {
         if(xml.contains(key)) {
             String[] startsplit = xml.split(key + "=\"");
+            if (startsplit.length < 2)
+                return "";
             startsplit = startsplit[1].split("\"");
             System.out.println(startsplit[0]);
             return startsplit[0];
