@@ -161,10 +161,12 @@ public class ESignActivity extends AppCompatActivity {
             if (!"prod".equalsIgnoreCase(env) && !"uat".equalsIgnoreCase(env)) {
                 response = EsignResponses.buildResponse(TID, "Error",  "Invalid Environment");
                 messageHelper.finishWithError(this, response);
+                return;
             }
         } else {
             response =  EsignResponses.buildResponse(TID, "E014",  "Null Data");
             messageHelper.finishWithError(this, response);
+            return;
         }
 
         root = findViewById(R.id.rootLayout);
@@ -248,6 +250,7 @@ public class ESignActivity extends AppCompatActivity {
         if (!AuthMode.equals("2") && !AuthMode.equals("3") && !AuthMode.equals("4")) {
             response = EsignResponses.buildResponse(TID, "Error",  "Invalid Auth mode");
             messageHelper.finishWithError(this, response);
+            return;
         }
 
         // captureConfig holds localized titles, so it is built only after the context is localized
