@@ -47,7 +47,7 @@ class TorvenorImageProcessProviderInterfaceImpl : FeatureRegistrationInterface {
                 completion?.invoke(it)
                 Log.e("Cropped_image", uri.toString())
             } ?: run {
-                completion?.invoke(uri)
+                onCancel?.invoke() ?: completion?.invoke(uri)
                 Log.e("Cropped_image", "cancelled")
             }
 
