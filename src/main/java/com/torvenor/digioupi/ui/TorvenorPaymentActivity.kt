@@ -3,6 +3,7 @@ package com.torvenor.digioupi.ui
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Looper
 import android.view.MotionEvent
 
 import androidx.activity.OnBackPressedCallback
@@ -66,8 +67,8 @@ class TorvenorPaymentActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Installed before super.onCreate so that a crash during setup is also reported as a
         // failure with code 1107. It replaces the handler for the whole process until onStop
-        // restores it.
-        Thread.setDefaultUncaughtExceptionHandler { _: Thread?, throwable: Throwable ->
+        // restores it. A main-thread crash then goes on to the previous handler.
+        Thread.setDefaultUncaughtExceptionHandler { thread: Thread?, throwable: Throwable ->
                 var crash = ""
                 // If writing the trace fails, the failure is still reported, with only the message
                 // and no trace.
@@ -80,7 +81,11 @@ class TorvenorPaymentActivity : AppCompatActivity(),
                 } catch (ignored: Exception) {
                 }
                 // A throwable with no message gives the text "null" here.
-                onTransactionFailure(crashResponseMaker(crash, throwable.message.toString(), 1107))
+                try {
+                    onTransactionFailure(crashResponseMaker(crash, throwable.message.toString(), 1107))
+                } finally {
+                    if (thread == Looper.getMainLooper().thread) defaultUncaughtExceptionHandler?.uncaughtException(thread, throwable)
+                }
             }
 
         // API 33 and up use the typed lookup. Older versions type-check by hand. A missing or
