@@ -182,8 +182,7 @@ class TorvenorUPIBottomSheet : BottomSheetDialogFragment() {
                     viewModel.paymentStatus.set(response.status)
                     // The first partial response, before any UPI app was opened, shows the app
                     // list. Later partial responses poll until statusCheckCount reaches MAX_COUNT.
-                    // That check only matches exactly lowercase "partial", so other casings go
-                    // straight to the final status.
+                    // That check matches "partial" in any case.
                     if (!viewModel.isUpiStarted.get() && response.status.equals(
                             "partial",
                             ignoreCase = true
@@ -193,7 +192,7 @@ class TorvenorUPIBottomSheet : BottomSheetDialogFragment() {
                         viewModel.filterUPIList(response, requireContext())
                     }
                     else if (viewModel.statusCheckCount < viewModel.MAX_COUNT &&
-                        response.status.equals("partial")
+                        response.status.equals("partial", ignoreCase = true)
                     ) {
                         viewModel.checkTransactionStatus()
                     } else {
