@@ -13,7 +13,7 @@ fun isDependencyFullfilled() : Boolean {
     // ClassNotFoundException is caught, so any other loading error reaches the caller.
     try {
         // androidx core
-        val packageName = "android.graphics.Rect"
+        val packageName = "androidx.core.content.ContextCompat"
         // The class name goes into the log so the loaded class shows up in debug output. The
         // forName call itself is the check.
         Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
