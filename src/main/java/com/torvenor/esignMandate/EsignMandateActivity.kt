@@ -136,7 +136,10 @@ class EsignMandateActivity : AppCompatActivity() {
             return
         }
 
-        startUpiApp(packageName, intentUrl)
+        // On recreation the payment app is already open; its result returns to the launcher.
+        if (savedInstanceState == null) {
+            startUpiApp(packageName, intentUrl)
+        }
     }
 
     override fun onResume() {
