@@ -34,6 +34,8 @@ import `in`.torvenor.sdk.gateway.enums.ModuleType
 import `in`.torvenor.sdk.gateway.event.model.GatewayEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
@@ -52,6 +54,7 @@ class EsignBiometricActivity : AppCompatActivity() {
     private var fontUrl: String? = null
     private var language: String? = null
     private var installationAwaiting: Boolean = false
+    private var rdPollJob: Job? = null
     private val esignViewModel: EsignViewModel by viewModels()
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -97,9 +100,9 @@ class EsignBiometricActivity : AppCompatActivity() {
 
         val environment = extraInputs?.get("environment") as TorvenorEnvironment?
         val identifier = extraInputs?.get("identifier").toString()
-        // Absent branding keys become "null" here, so logo is non-null and parseColorSafely
-        // receives "null" rather than null.
-        logo = extraInputs?.get("logo_url").toString()
+        // Absent branding keys other than logo_url become "null" here, so parseColorSafely
+        // receives "null" rather than null. A missing logo_url leaves logo null.
+        logo = extraInputs?.get("logo_url")?.toString()
         primaryColor = extraInputs?.get("primary_color").toString()
         secondaryColor = extraInputs?.get("secondary_color").toString()
         fontFamily = extraInputs?.get("font_family").toString()
@@ -124,11 +127,14 @@ class EsignBiometricActivity : AppCompatActivity() {
         super.onResume()
 
         if (installationAwaiting) {
-            CoroutineScope(Dispatchers.IO).launch {
+            rdPollJob?.cancel()
+            rdPollJob = CoroutineScope(Dispatchers.IO).launch {
                 if (torvenorEnvironment != null) {
                     // Poll until the face RD service shows up as installed
-                    while (!isFaceRdServiceInstalled(torvenorEnvironment!!)) {
+                    while (isActive && !isFaceRdServiceInstalled(torvenorEnvironment!!)) {
                     }
+                    if (!isActive) return@launch
+                    installationAwaiting = false
                     // Dismissing the waiting dialog fires the dismiss listener set in
                     // showInstallProgressDialog, which clears installInitiated and runs
                     // onInstalled to continue into the provider flow.
@@ -136,6 +142,12 @@ class EsignBiometricActivity : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        rdPollJob?.cancel()
+        rdPollJob = null
+        super.onPause()
     }
 
 
@@ -395,7 +407,11 @@ class EsignBiometricActivity : AppCompatActivity() {
                     // only after this dialog is dismissed.
                     progressDialog?.setOnDismissListener {
                         esignViewModel.installInitiated = false
-                        onInstalled()
+                        if (isFaceRdServiceInstalled(environment)) {
+                            onInstalled()
+                        } else {
+                            close(1002, "Please install face rd app and try again", 1002, "")
+                        }
                     }
                     progressDialog?.show()
 
