@@ -91,7 +91,11 @@ class NativeCameraWorkflowFragment : Fragment() {
       // Only the first picked URI is used.
       if (results != null && results[0] != null) {
         nativeCameraWorkflowViewModel.mediaFileUri = results[0]
-        cropImage()
+        if (isImage) {
+          cropImage()
+        } else {
+          finishActivityWithData()
+        }
       }
     } else {
       close(
@@ -349,7 +353,7 @@ class NativeCameraWorkflowFragment : Fragment() {
     val videoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
     // 10 * 1024 * 1024 = 10,485,760 bytes. Quality 0 asks for low quality, and the duration falls
     // back to 10 seconds.
-    videoIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 10 * 1024 * 1024)
+    videoIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 10L * 1024 * 1024)
     videoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0)
     videoIntent.putExtra(
       MediaStore.EXTRA_DURATION_LIMIT, nativeCameraWorkflowViewModel.cameraStateObject?.videoLength ?: 10
@@ -395,8 +399,8 @@ class NativeCameraWorkflowFragment : Fragment() {
     return inflater.inflate(R.layout.torvenor_camera_workflow, container, false)
   }
 
-  override fun onResume() {
-    super.onResume()
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
     // The callback is tied to viewLifecycleOwner and is removed with the view. A back press
     // reports 1010 as the result code with error code 1002.
     requireActivity().onBackPressedDispatcher.addCallback(
@@ -410,6 +414,10 @@ class NativeCameraWorkflowFragment : Fragment() {
           )
         }
       })
+  }
+
+  override fun onResume() {
+    super.onResume()
     rootView = view?.findViewById(R.id.native_camera_root)
     // The preview stays hidden until there is a media URI. handleMediaCaptureResult shows it when
     // preview is not skipped.
