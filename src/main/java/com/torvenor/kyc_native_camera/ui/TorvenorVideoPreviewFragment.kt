@@ -178,6 +178,7 @@ class TorvenorVideoPreviewFragment : Fragment() {
         playerSeekbar.max = totalDuration.toInt()
         // Handler and runnable are created only here, after preparation, and run on the main
         // looper because the runnable updates views.
+        stopProgress()
         handler = Handler(Looper.getMainLooper())
         runnable = object : Runnable {
             override fun run() {
@@ -228,7 +229,14 @@ class TorvenorVideoPreviewFragment : Fragment() {
     private fun stopProgress(){
         // A null token clears every callback and message on this handler, including the
         // self-posting runnable.
-        handler.removeCallbacksAndMessages(null)
+        if (::handler.isInitialized) {
+            handler.removeCallbacksAndMessages(null)
+        }
+    }
+
+    override fun onDestroyView() {
+        stopProgress()
+        super.onDestroyView()
     }
 
 }
