@@ -138,7 +138,11 @@ class PermissionsActivity : AppCompatActivity() {
         val fine =
             finalPermissionsResult[android.Manifest.permission.ACCESS_FINE_LOCATION] == true
         val coarse =
-            finalPermissionsResult[android.Manifest.permission.ACCESS_COARSE_LOCATION] == true
+            finalPermissionsResult[android.Manifest.permission.ACCESS_COARSE_LOCATION] == true ||
+                (android.Manifest.permission.ACCESS_COARSE_LOCATION in allRequestedPermissions &&
+                    ContextCompat.checkSelfPermission(
+                        this, android.Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED)
 
         // Either fine or coarse location is enough to go on to the settings check.
         if (fine || coarse) {
