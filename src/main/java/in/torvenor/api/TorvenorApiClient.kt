@@ -83,7 +83,8 @@ class TorvenorApiClient private constructor(
 
             override fun onResponse(call: Call, response: Response) {
                 response.use {
-                    cont.resume(TorvenorApiResponse(it.code, it.message, it.body?.string() ?: ""))
+                    val text = try { it.body?.string() ?: "" } catch (e: IOException) { cont.resumeWithException(e); return }
+                    cont.resume(TorvenorApiResponse(it.code, it.message, text))
                 }
             }
         })
