@@ -5,8 +5,10 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.media.ExifInterface;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -302,9 +304,9 @@ public class CameraView extends FrameLayout {
             return;
         }
         lastAnalysis = now;
-        final Bitmap frame = image.toBitmap();
         final int rotation = image.getImageInfo().getRotationDegrees();
-        facefy.detect(detectionMinSize, detectionMaxSize, InputImage.fromBitmap(frame, rotation),
+        final Bitmap frame = rotated(image.toBitmap(), rotation);
+        facefy.detect(detectionMinSize, detectionMaxSize, InputImage.fromBitmap(frame, 0),
                 face -> {
                     onFrameFace(frame, face);
                     return Unit.INSTANCE;
@@ -345,6 +347,34 @@ public class CameraView extends FrameLayout {
                 face.getLeftEyeOpenProbability(), face.getRightEyeOpenProbability(), face.getSmilingProbability(),
                 face.getHeadEulerAngleX(), face.getHeadEulerAngleY(), face.getHeadEulerAngleZ(),
                 face.isMultipleFaceDetected(), face.getFaceCount(), quality[0], quality[1], quality[2]);
+    }
+
+    public static Bitmap rotated(Bitmap source, int degrees) {
+        if (source == null || degrees % 360 == 0) {
+            return source;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+    }
+
+    public static int exifRotation(File file) {
+        try {
+            int orientation = new ExifInterface(file.getAbsolutePath()).getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
     }
 
     private float viewWidth(Bitmap frame) {
@@ -450,7 +480,7 @@ public class CameraView extends FrameLayout {
     }
 
     private void onPictureSaved(File file) {
-        final Bitmap picture = BitmapFactory.decodeFile(file.getAbsolutePath());
+        final Bitmap picture = rotated(BitmapFactory.decodeFile(file.getAbsolutePath()), exifRotation(file));
         if (picture == null) {
             capturing = false;
             if (listener != null) {
@@ -544,6 +574,7 @@ public class CameraView extends FrameLayout {
             return;
         }
         final File file = newFile(motionPhoto ? "MOTION_" : "VID_", ".mp4");
+        final boolean[] discarded = {false};
         recording = videoCapture.getOutput()
                 .prepareRecording(getContext(), new FileOutputOptions.Builder(file).build())
                 .withAudioEnabled()
@@ -559,7 +590,7 @@ public class CameraView extends FrameLayout {
                         VideoRecordEvent.Finalize finalize = (VideoRecordEvent.Finalize) event;
                         if (finalize.hasError()) {
                             listener.onVideoRecordingError("Recording failed (" + finalize.getError() + ")");
-                        } else {
+                        } else if (!discarded[0]) {
                             motionVideoPath = file.getAbsolutePath();
                             listener.onVideoRecordingStopped(motionVideoPath);
                         }
@@ -570,6 +601,7 @@ public class CameraView extends FrameLayout {
             postDelayed(() -> {
                 // a motion photo keeps only the last seconds: restart if the capture has not come yet
                 if (recording == started && !capturing) {
+                    discarded[0] = true;
                     recording.stop();
                     recording = null;
                     startRecording(true);
