@@ -74,7 +74,7 @@ class TorvenorCameraViewModel : ViewModel() {
 
         // Face detection calls this repeatedly, so a countdown already in progress is left alone
         // instead of being restarted at 3.
-        if (_isCountdownRunning.value) return
+        if (_isCountdownRunning.value || _isAutoCaptureDone.value) return
 
         countdownJob?.cancel()
 
