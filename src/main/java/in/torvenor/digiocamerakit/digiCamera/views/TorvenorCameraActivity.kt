@@ -84,6 +84,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
 
     private var isFirstLaunch :Boolean = false
     private var hideMessageJob: Job? = null
+    private var autoCaptureJob: Job? = null
 
     lateinit var cameraView : CameraView
     private var isLastFaceValid: Boolean? = null
@@ -186,6 +187,10 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
+                    return
+                }
                 CameraLauncher.notifyCancel()
                 this@TorvenorCameraActivity.finish()
             }
@@ -235,15 +240,19 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
 
     override fun onStop() {
         super.onStop()
+        autoCaptureJob?.cancel()
+        autoCaptureJob = null
         torvenorCameraViewModel.resetAutoCapture()
     }
 
     private fun observeAutoCaptureCountdown() {
-        lifecycleScope.launch {
+        autoCaptureJob?.cancel()
+        autoCaptureJob = lifecycleScope.launch {
+        launch {
             torvenorCameraViewModel.countdownValue.collect { }
         }
         // Observe trigger for auto-capture
-       lifecycleScope.launch {
+       launch {
            // Each trigger runs the same click handler as a manual tap: buttons are disabled, then
            // capture starts. performClick invokes the listener even while the button is GONE.
            torvenorCameraViewModel.triggerAutoCapture.collect {
@@ -251,6 +260,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
                binding.dBtnCaptureCard.performClick()
            }
        }
+        }
     }
 
     private fun startMovingCircleAnim() {
