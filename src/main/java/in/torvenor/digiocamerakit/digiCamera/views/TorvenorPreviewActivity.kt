@@ -227,6 +227,11 @@ class TorvenorPreviewActivity : AppCompatActivity() {
     updateColorOfViews()
   }
 
+  override fun onDestroy() {
+    torvenorCameraNetworkViewModel?.removeLivenessResultListener()
+    super.onDestroy()
+  }
+
   fun showLoader(show: Boolean) {
     // Submit stays disabled while the loader shows, which blocks a second liveness request.
     isSubmitButtonEnable(!show)
