@@ -423,8 +423,9 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
                 "#FFDEAE",
                 false
             )
-            // The record button is visible only while the latest face check is valid.
-            captureShowHide(isValid)
+            // The record button is visible only while the latest face check is valid and no
+            // recording is in progress.
+            captureShowHide(isValid && !isRecording)
         }
     }
 
