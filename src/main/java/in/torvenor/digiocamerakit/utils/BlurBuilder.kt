@@ -35,6 +35,10 @@ object BlurBuilder {
         intrinsicBlur.setInput(tmpIn)
         intrinsicBlur.forEach(tmpOut)
         tmpOut.copyTo(outputBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        intrinsicBlur.destroy()
+        rs.destroy()
 
         return outputBitmap
     }
