@@ -688,6 +688,11 @@ fun Image.toRGBBitmap(context: Context): Bitmap {
 
     ain.copyTo(bitmap)
 
+    yuvToRgbIntrinsic.destroy()
+    yuvType.destroy()
+    ain.destroy()
+    rs.destroy()
+
     return bitmap
 }
 
