@@ -32,7 +32,7 @@ object TorvenorCamConstant {
             val auth = "$clientId:$clientSecret"
             // NO_WRAP keeps the token on one line, since a header value cannot contain line
             // breaks.
-            val encodedBytes = Base64.encodeToString(auth.toByteArray(charset("UTF-8")), Base64.URL_SAFE or Base64.NO_WRAP)
+            val encodedBytes = Base64.encodeToString(auth.toByteArray(charset("UTF-8")), Base64.NO_WRAP)
             "Basic $encodedBytes"
         } catch (e: Exception) {
             ""
