@@ -133,6 +133,12 @@ class TorvenorCircleArcView @JvmOverloads constructor(
         }
     }
 
+    /** Resumes the searching animation when the view is attached again. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isFaceDetected && !animator.isStarted) animator.start()
+    }
+
     /** Stops the animator when the view is detached. */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
