@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.IntentSender
 import android.location.Location
 import android.location.LocationManager
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -42,10 +43,12 @@ object TorvenorLocationHelper {
         val dynamicRequestKey = "dCamlocationRequestKey_${System.currentTimeMillis()}"
         // This register overload takes no lifecycle owner, so it can be called after the activity
         // has started.
-        val launcher = activity.activityResultRegistry.register(
+        lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
+        launcher = activity.activityResultRegistry.register(
             dynamicRequestKey,
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
+            launcher.unregister()
             when (result.resultCode) {
                 Activity.RESULT_OK -> cont.resume(true) {}
                 Activity.RESULT_CANCELED -> cont.resume(false) {}
@@ -55,6 +58,7 @@ object TorvenorLocationHelper {
             .checkLocationSettings(settingsRequest)
             .addOnSuccessListener {
                 // The current settings already satisfy the request, so no dialog is shown.
+                launcher.unregister()
                 cont.resume(true) {}
             }
             .addOnFailureListener { exception ->
@@ -67,14 +71,16 @@ object TorvenorLocationHelper {
                         launcher.launch(request)
                     } catch (e: IntentSender.SendIntentException) {
                         // If the dialog cannot be started, location is reported as off.
+                        launcher.unregister()
                         cont.resume(false) {}
                     }
                 } else {
                     // Failures the user cannot resolve from a dialog also report false.
+                    launcher.unregister()
                     cont.resume(false) {}
                 }
             }
-        cont.invokeOnCancellation { }
+        cont.invokeOnCancellation { launcher.unregister() }
     }
 
     /**
