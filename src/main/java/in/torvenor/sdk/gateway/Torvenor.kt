@@ -13,6 +13,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import `in`.torvenor.sdk.gateway.enums.TorvenorErrorCode
 import `in`.torvenor.sdk.gateway.event.model.TorvenorStateObject
@@ -187,6 +189,21 @@ class Torvenor {
         }
     }
 
+    private fun releaseReceiverOnDestroy(activity: ComponentActivity) {
+        try {
+            activity.unregisterReceiver(eventBroadcastReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                try {
+                    activity.unregisterReceiver(eventBroadcastReceiver)
+                } catch (e: IllegalArgumentException) {
+                }
+            }
+        })
+    }
+
     /**
      * Examples: {"npci_txn_id":"X1"} gives message "Authentication Success" and npci_txn_id "X1";
      * "done" gives message "done" and no npci_txn_id key.
@@ -235,6 +252,7 @@ class Torvenor {
         torvenorSuccessFailureInterfaceWeakRef = WeakReference(torvenorSuccessFailureInterface)
         additionalFunctionalInterfaces = WeakReference(additionalFunctionalInterface)
 
+        releaseReceiverOnDestroy(activity)
         // Not exported, so only broadcasts from inside this app arrive. One receiver instance
         // serves both actions.
         ContextCompat.registerReceiver(
@@ -313,6 +331,7 @@ class Torvenor {
         torvenorActivityIntent = Intent(activity, TorvenorActivity::class.java)
         torvenorSuccessFailureInterfaceWeakRef = WeakReference(torvenorSuccessFailureInterface)
 
+        releaseReceiverOnDestroy(activity)
         ContextCompat.registerReceiver(
             activity,
             eventBroadcastReceiver,
