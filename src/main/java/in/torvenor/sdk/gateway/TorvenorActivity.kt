@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.enableEdgeToEdge
@@ -197,8 +198,8 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
         SessionInfo.torvenorConfig = viewModel.config
 
         // This replaces the process-wide handler, so a crash on any thread while this activity is
-        // up becomes a 1004 result and finish() instead of the previous handler running.
-        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+        // up becomes a 1004 result and finish(); on the main thread the previous handler then runs.
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
             val stackTrace = try {
                 val sw = StringWriter()
                 val pw = PrintWriter(sw)
@@ -215,6 +216,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                 )
             )
             finish()
+            if (t == Looper.getMainLooper().thread) defaultUncaughtExceptionHandler?.uncaughtException(t, e)
         }
 
         // Fragments finish the flow by posting "torvenor_result". The cache/torvenor directory is
@@ -230,6 +232,16 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
 
             }
             finish()
+        }
+
+        // On recreation the fragment and any module launched for a result are already in place;
+        // only the toolbar of a webview mode needs setting up again. The stateless selfie's
+        // callbacks stay with the old instance, so it starts again.
+        if (savedInstanceState != null && viewModel.config?.serviceMode != TorvenorServiceMode.STATELESS) {
+            if (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container_gateway) != null) {
+                initNavigationButtons()
+            }
+            return
         }
 
         // Webview modes show the toolbar and host WebviewFragment. Module modes (OKYC, UPI,
@@ -365,6 +377,11 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
     override fun onStop() {
         Thread.setDefaultUncaughtExceptionHandler(defaultUncaughtExceptionHandler)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        Thread.setDefaultUncaughtExceptionHandler(defaultUncaughtExceptionHandler)
+        super.onDestroy()
     }
 
     fun startSelfieCapture() {
