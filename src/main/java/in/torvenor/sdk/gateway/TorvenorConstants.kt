@@ -58,21 +58,23 @@ object TorvenorConstants {
         return jsonObject.toString()
     }
 
+    private fun jsonString(value: String?): String = value?.let { JSONObject.quote(it) } ?: "null"
+
     /**
-     * Values are interpolated as their toString text with no quoting or escaping. A null config
-     * prints null for every field.
+     * String values are quoted and escaped; other values are interpolated as their toString text.
+     * A null config prints null for every field.
      */
     fun setCameraConfig1(cameraConfig: TorvenorStatelessCameraConfig?) = """
             {
-              "baseUrl": ${cameraConfig?.baseUrl},
-              "clientId": ${cameraConfig?.clientId},
-              "clientSecret": ${cameraConfig?.clientSecret},
+              "baseUrl": ${jsonString(cameraConfig?.baseUrl)},
+              "clientId": ${jsonString(cameraConfig?.clientId)},
+              "clientSecret": ${jsonString(cameraConfig?.clientSecret)},
               "isStatelessFlow": ${cameraConfig?.isStatelessFlow},
-              "token": ${cameraConfig?.token},
+              "token": ${jsonString(cameraConfig?.token)},
               "hasGeoTagging": ${cameraConfig?.hasGeotagging},
-              "otpMethod": ${cameraConfig?.otpMethod},
-              "otp": ${cameraConfig?.otp},
-              "otpTextMessage": ${cameraConfig?.otpTextMessage},
+              "otpMethod": ${jsonString(cameraConfig?.otpMethod)},
+              "otp": ${jsonString(cameraConfig?.otp)},
+              "otpTextMessage": ${jsonString(cameraConfig?.otpTextMessage)},
               "isMotionSelfie": ${cameraConfig?.isMotionSelfie},
               "livePhotoLength": ${cameraConfig?.livePhotoLength},
               "enableAutoCaptureSelfie": ${cameraConfig?.enableAutoCaptureSelfie},
@@ -104,15 +106,15 @@ object TorvenorConstants {
         allowRearCamera: Boolean=false
     ) = """
             {
-              "baseUrl": $baseUrl,
-              "clientId": $clientId,
-              "clientSecret": $clientSecret,
+              "baseUrl": ${jsonString(baseUrl)},
+              "clientId": ${jsonString(clientId)},
+              "clientSecret": ${jsonString(clientSecret)},
               "isStatelessFlow": $isStateless,
-              "token": $token,
+              "token": ${jsonString(token)},
               "hasGeoTagging": $hasGeotagging,
-              "otpMethod": $otpMethod,
-              "otp": $otp,
-              "otpTextMessage": $otpTextMessage,
+              "otpMethod": ${jsonString(otpMethod)},
+              "otp": ${jsonString(otp)},
+              "otpTextMessage": ${jsonString(otpTextMessage)},
               "isMotionSelfie": $isMotionSelfie,
               "livePhotoLength": $livenessPhotoLength,
               "enableAutoCaptureSelfie": $enableAutoCaptureSelfie,
