@@ -144,6 +144,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
                     false,
                     false
                 )
+                isAwaitingPermissionsResponse = false
                 viewLifecycleOwner.lifecycleScope.launch {
                     handleDeniedLocationPermission(this@WebviewFragment, activityResult)
                 }
@@ -355,7 +356,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
                     try {
 
                         val kycResult = data.getStringExtra("setuJson")
-                        Log.e("CheckMode", "ekycSetuResultListener if $kycResult")
+                        Log.e("CheckMode", "ekycSetuResultListener if")
                         Handler(Looper.getMainLooper()).post {
                             binding?.webView?.loadUrl("javascript:androidKycSetuComplete($kycResult)")
                         }
@@ -367,7 +368,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
 
             } else {
                 val kycResult = data!!.getStringExtra("setuJson")
-                Log.e("CheckMode", "ekycSetuResultListener else $kycResult")
+                Log.e("CheckMode", "ekycSetuResultListener else")
                 Handler(Looper.getMainLooper()).post {
                     binding?.webView?.loadUrl("javascript:androidKycSetuComplete($kycResult)")
                 }
@@ -408,8 +409,9 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
                     data?.data?.let { uri ->
                         val resolver = requireContext().contentResolver
                         val stream = resolver.openOutputStream(uri)
-                        stream?.write(downloadedFile.inputStream().readBytes())
-                        stream?.close()
+                        stream?.use { out ->
+                            downloadedFile.inputStream().use { input -> out.write(input.readBytes()) }
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -835,6 +837,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
     }
 
     override fun onStart() {
+        unregisterReceiver()
         registerReceiver()
         super.onStart()
     }
@@ -847,6 +850,9 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
                 activityResult.resultCode, activityResult.data
             )
             viewModel.filePathCallback?.onReceiveValue(fileChooserParams)
+        } else if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data?.clipData != null) {
+            val clipData = activityResult.data!!.clipData!!
+            viewModel.filePathCallback?.onReceiveValue(Array(clipData.itemCount) { clipData.getItemAt(it).uri })
         } else {
             viewModel.filePathCallback?.onReceiveValue(emptyArray())
         }
@@ -1203,6 +1209,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
         viewModel.progress.removeOnPropertyChangedCallback(progressObservable)
         val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         cm?.unregisterNetworkCallback(networkCallback)
+        unregisterReceiver()
         super.onDestroy()
     }
 
