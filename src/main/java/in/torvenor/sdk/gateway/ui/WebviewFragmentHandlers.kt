@@ -50,7 +50,9 @@ internal fun handleInternetChange(sender: Observable?, fragment: WebviewFragment
     }
     if (binding.internetView.visibility == View.VISIBLE) {
         binding.internetText.setText(R.string.back_online)
-        binding.internetView.postDelayed({ binding.internetView.visibility = View.GONE }, 2000L)
+        binding.internetView.postDelayed({
+            if (fragment.viewModel.internet.get()) binding.internetView.visibility = View.GONE
+        }, 2000L)
         if (binding.torvenorErrorScreen.errorScreenMain.visibility == View.VISIBLE) {
             fragment.viewModel.url.set("about:blank")
         }
