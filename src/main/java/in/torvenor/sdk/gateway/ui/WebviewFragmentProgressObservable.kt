@@ -21,8 +21,7 @@ internal fun WebviewFragment.progressObservable(progress: Int) {
         }
     } else {
         binding?.progressBarLayout?.let {
-            isTorvenorPage()
-            it.visibility = View.GONE
+            it.visibility = if (isTorvenorPage()) View.VISIBLE else View.GONE
         }
     }
 }
