@@ -23,12 +23,14 @@ import `in`.torvenor.digiocamerakit.CameraLauncher
 import `in`.torvenor.digiocamerakit.TorvenorCameraConfig
 import `in`.torvenor.digiocamerakit.R
 import `in`.torvenor.digiocamerakit.databinding.ActivityTorvenorPreviewBinding
+import `in`.torvenor.digiocamerakit.digiCamera.CameraView
 import `in`.torvenor.digiocamerakit.digiCamera.viewModel.TorvenorCameraNetworkViewModel
 import `in`.torvenor.digiocamerakit.utils.TorvenorCamConstant
 import `in`.torvenor.digiocamerakit.utils.TorvenorCameraColors
 import `in`.torvenor.digiocamerakit.utils.TorvenorPreviewCutoutBlur
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.io.File
 
 class TorvenorPreviewActivity : AppCompatActivity() {
 
@@ -176,7 +178,7 @@ class TorvenorPreviewActivity : AppCompatActivity() {
     cutout.invalidate()
 
     imagePath?.let { path ->
-      val bitmap = BitmapFactory.decodeFile(path)
+      val bitmap = CameraView.rotated(BitmapFactory.decodeFile(path), CameraView.exifRotation(File(path)))
       binding.ivPreview.setImageBitmap(bitmap)
     }
 
