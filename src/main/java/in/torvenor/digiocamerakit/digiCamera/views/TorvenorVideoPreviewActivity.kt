@@ -87,6 +87,11 @@ internal class TorvenorVideoPreviewActivity : AppCompatActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        stopProgress()
+        super.onDestroy()
+    }
+
     //-------------------------------------------------------------------------
     // UI Initialization
     //-------------------------------------------------------------------------
@@ -246,6 +251,7 @@ internal class TorvenorVideoPreviewActivity : AppCompatActivity() {
         torvenorPreviewVideoBinding.txtCurrentTime.text = timeConversion(currentPos.toLong())
         // Seekbar units are milliseconds, the same unit used by currentPosition and seekTo.
         torvenorPreviewVideoBinding.playerSeekbar.max = totalDuration.toInt()
+        stopProgress()
         handler = Handler(Looper.getMainLooper())
         runnable = object : Runnable {
             override fun run() {
