@@ -99,4 +99,24 @@ public class NativeCameraTest {
         BitmapFactory.decodeFile(media.getPath(), size);
         assertEquals(1.6, (double) size.outWidth / size.outHeight, 0.02);
     }
+
+    @Test
+    public void aRecordedVideoSubmittedBeforeThePlayerIsReadyIsReturned() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NativeCameraActivity.class)
+                .putExtra("cameraObject", "{\"type\":\"video\",\"isPreviewSkip\":false}")
+                .putExtra("acceptType", new String[]{"video/*"})
+                .putExtra("captureEnabled", true);
+        NativeCameraActivity screen = Robolectric.buildActivity(NativeCameraActivity.class, start).setup().get();
+        shadowOf(screen).receiveResult(Sdk.awaitStarted(screen, PermissionsActivity.class), Activity.RESULT_OK, new Intent());
+        Intent camera = Sdk.nextStarted(screen, null);
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        Uri recorded = Uri.parse("content://media/external/video/media/8");
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(recorded));
+        Sdk.await("the video preview", () -> screen.findViewById(R.id.submit_video) != null);
+        // the player has not reported prepared yet
+        screen.findViewById(R.id.submit_video).performClick();
+        Sdk.await("the result", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(recorded, shadowOf(screen).getResultIntent().getParcelableExtra("mediaFileUri"));
+    }
 }
