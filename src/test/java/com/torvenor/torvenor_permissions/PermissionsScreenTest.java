@@ -77,4 +77,16 @@ public class PermissionsScreenTest {
                 shadowOf(location).getResultCode());
         assertFalse(result.isEmpty());
     }
+
+    @Test
+    public void coarseLocationGrantedEarlierIsEnoughWhenPreciseLocationIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        PermissionsActivity location = ask(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION),
+                Arrays.asList(shadowOf(location).getLastRequestedPermission().requestedPermissions));
+        answer(location, false);
+        Sdk.await("the location setting check", location::isFinishing);
+        Map<?, ?> result = (Map<?, ?>) shadowOf(location).getResultIntent().getSerializableExtra("permissions");
+        assertTrue("goes on to the setting", result.containsKey("LocationSettings"));
+    }
 }
