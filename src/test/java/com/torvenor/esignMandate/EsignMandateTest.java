@@ -1,6 +1,7 @@
 package com.torvenor.esignMandate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashMap;
@@ -26,12 +28,16 @@ import standin.devices.UpiApp;
 @RunWith(RobolectricTestRunner.class)
 public class EsignMandateTest {
 
-    private static EsignMandateActivity start(String packageName) {
+    private static ActivityController<EsignMandateActivity> screen(String packageName) {
         HashMap<String, Object> inputs = new HashMap<>();
         inputs.put("packageName", packageName);
         inputs.put("intentUrl", "upi://mandate?pa=asp%40standin&pn=ASP&tr=MND-42&am=5000.00&recur=MONTHLY&cu=INR");
         Intent intent = new Intent().putExtra("extraInputs", inputs);
-        return Robolectric.buildActivity(EsignMandateActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EsignMandateActivity.class, intent).setup();
+    }
+
+    private static EsignMandateActivity start(String packageName) {
+        return screen(packageName).get();
     }
 
     private static JSONObject result(Activity activity) throws Exception {
@@ -65,5 +71,19 @@ public class EsignMandateTest {
 
         JSONObject missing = result(start("com.absent.upi"));
         assertEquals(1101, missing.getInt("statusCode"));
+    }
+
+    @Test
+    public void recreatedWhileTheUpiAppIsOpenItOpensItOnceAndGetsItsAnswer() throws Exception {
+        System.clearProperty("standin.upi.psp_url");
+        UpiApp upi = new UpiApp("com.standin.upi", "Stand-in Pay");
+        upi.install(RuntimeEnvironment.getApplication());
+        ActivityController<EsignMandateActivity> screen = screen("com.standin.upi");
+        ShadowActivity.IntentForResult opened = shadowOf(screen.get()).getNextStartedActivityForResult();
+        screen.recreate();
+        assertNull("the UPI app opened again", shadowOf(screen.get()).getNextStartedActivityForResult());
+        upi.payNext();
+        shadowOf(screen.get()).receiveResult(opened.intent, Activity.RESULT_OK, upi.answer(opened.intent));
+        assertEquals(1103, result(screen.get()).getInt("statusCode"));
     }
 }
