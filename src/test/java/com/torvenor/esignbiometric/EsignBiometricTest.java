@@ -1,12 +1,17 @@
 package com.torvenor.esignbiometric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixrotia.egov.esignaar.NsdlEsignActivity;
 import com.torletec.dbsekycapi.ESignActivity;
@@ -17,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
 
+import in.torvenor.sdk.gateway.Sdk;
 import in.torvenor.sdk.gateway.enums.TorvenorServiceMode;
 import standin.server.EsignEndpoints;
 import standin.server.StandInServer;
@@ -39,6 +46,11 @@ public class EsignBiometricTest {
     }
 
     private static EsignBiometricActivity start(String provider, String xml) {
+        return start(provider, xml, TorvenorServiceMode.FP, com.torvenor.digioupi.TorvenorEnvironment.SANDBOX);
+    }
+
+    private static EsignBiometricActivity start(String provider, String xml, TorvenorServiceMode mode,
+            com.torvenor.digioupi.TorvenorEnvironment environment) {
         HashMap<String, Object> inputs = new HashMap<>();
         inputs.put("txnId", "TXN-9");
         inputs.put("docId", "DOC-9");
@@ -46,8 +58,8 @@ public class EsignBiometricTest {
         inputs.put("aadhaarId", "XXXX-XXXX-0124");
         inputs.put("sign", "sign");
         inputs.put("provider", provider);
-        inputs.put("serviceMode", TorvenorServiceMode.FP);
-        inputs.put("environment", com.torvenor.digioupi.TorvenorEnvironment.SANDBOX);
+        inputs.put("serviceMode", mode);
+        inputs.put("environment", environment);
         inputs.put("identifier", "user@example.com");
         return Robolectric.buildActivity(EsignBiometricActivity.class, new Intent().putExtra("extraInputs", inputs)).setup().get();
     }
@@ -85,5 +97,21 @@ public class EsignBiometricTest {
         assertEquals(EsignConstantsKt.ACTION_ESIGNRESPONSE, toNsdl.getAction());
         assertEquals("PREPROD", toNsdl.getStringExtra("env"));
         assertEquals("com.torvenor.in.esign2sdk", toNsdl.getStringExtra("returnUrl"));
+    }
+
+    @Test
+    public void backOnTheWaitForTheFaceRdAppEndsWith1002InsteadOfSigning() {
+        EsignBiometricActivity entry = start("cvl", "<Esign ver=\"2.1\" txn=\"TXN-9\" AuthMode=\"2\"/>",
+                TorvenorServiceMode.FACE, com.torvenor.digioupi.TorvenorEnvironment.PRODUCTION);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting.isShowing());
+        waiting.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("signing started without the RD app", Sdk.nextStarted(entry, ESignActivity.class));
+        assertTrue(entry.isFinishing());
+        assertEquals(1002, shadowOf(entry).getResultCode());
     }
 }
