@@ -2,6 +2,7 @@ package in.torvenor.sdk.gateway;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.torvenor.digioupi.TorvenorEnvironment;
+import com.torvenor.digioupi.ui.TorvenorPaymentActivity;
 import in.torvenor.sdk.gateway.enums.TorvenorServiceMode;
 import in.torvenor.sdk.gateway.interfaces.AndroidSdkListener;
 import in.torvenor.sdk.gateway.model.TorvenorConfig;
@@ -101,5 +104,20 @@ public class GatewaySessionTest {
         Sdk.await("the gateway to finish", second::isFinishing);
         Sdk.returnResult(host, started, second);
         assertEquals(Integer.valueOf(1022), host.failure.getResponseCode());
+    }
+
+    @Test
+    public void aUpiSessionRecreatedWhileThePaymentScreenIsOpenDoesNotStartItAgain() {
+        host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        TorvenorConfig config = new TorvenorConfig();
+        config.setEnvironment(TorvenorEnvironment.SANDBOX);
+        config.setServiceMode(TorvenorServiceMode.UPI);
+        config.setRequestId("NACH-1");
+        host.verify(config);
+        started = shadowOf(host).getNextStartedActivityForResult().intent;
+        ActivityController<TorvenorActivity> gateway = Robolectric.buildActivity(TorvenorActivity.class, started).setup();
+        assertNotNull(Sdk.nextStarted(host, TorvenorPaymentActivity.class));
+        gateway.recreate();
+        assertNull("the payment screen started again", Sdk.nextStarted(host, TorvenorPaymentActivity.class));
     }
 }
