@@ -174,6 +174,7 @@ public class Upitransfer extends Fragment {
                             @Override
                             public void onClick(View view) {
 
+                                transactionId = String.valueOf(System.currentTimeMillis());
                                 payeeAddress = BhimVPA;
                                 payeeName = "Examplepay";
                                 amount_of = amount.getText().toString();
@@ -211,7 +212,7 @@ public class Upitransfer extends Fragment {
                                         .appendQueryParameter("pa", googleVPA)
                                         .appendQueryParameter("pn", "Examplepay")
                                         .appendQueryParameter("mc", "")
-                                        .appendQueryParameter("tr", "25584584")
+                                        .appendQueryParameter("tr", orderIdString)
                                         .appendQueryParameter("tn", "Ok")
                                         .appendQueryParameter("am", amount_of)
                                         .appendQueryParameter("cu", "INR")
@@ -242,7 +243,7 @@ public class Upitransfer extends Fragment {
                                         .appendQueryParameter("pa", PhonePeVPA)
                                         .appendQueryParameter("pn", "Examplepay")
                                         .appendQueryParameter("mc", "")
-                                        .appendQueryParameter("tr", "261433")
+                                        .appendQueryParameter("tr", orderIdString)
                                         .appendQueryParameter("tn", "Ok")
                                         .appendQueryParameter("am",amount_of)
                                         .appendQueryParameter("cu", "INR")
@@ -278,7 +279,7 @@ public class Upitransfer extends Fragment {
                                         .appendQueryParameter("pa", PaytmVPA)
                                         .appendQueryParameter("pn", "Examplepay")
                                         .appendQueryParameter("mc", "")
-                                        .appendQueryParameter("tr", "261433")
+                                        .appendQueryParameter("tr", orderIdString)
                                         .appendQueryParameter("tn", "Ok")
                                         .appendQueryParameter("am", amount_of)
                                         .appendQueryParameter("cu", "INR")
@@ -336,12 +337,17 @@ public class Upitransfer extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "UPI details unavailable, please try again later", Toast.LENGTH_LONG).show();
+                    }
                 }
             }
 
             @Override
             public void onError(ANError anError) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "UPI details unavailable, please try again later", Toast.LENGTH_LONG).show();
+                }
             }
         });
 }
@@ -417,7 +423,7 @@ public class Upitransfer extends Fragment {
 
                                     @Override
                                     public void onError(ANError error) {
-
+                                        balanceUpdateFailed();
                                     }
                                 });
                     }
@@ -432,7 +438,9 @@ public class Upitransfer extends Fragment {
                     amount_field.setVisibility(View.GONE);
                     level_txt.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
-                    dialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
 
                 }
                 break;
@@ -502,7 +510,7 @@ public class Upitransfer extends Fragment {
 
                                 @Override
                                 public void onError(ANError error) {
-
+                                    balanceUpdateFailed();
                                 }
                             });
                 }
@@ -516,7 +524,9 @@ public class Upitransfer extends Fragment {
                 btn_submit.setVisibility(View.GONE);
                 amount_field.setVisibility(View.GONE);
                 level_txt.setVisibility(View.GONE);
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
 
 
             }
@@ -591,7 +601,7 @@ public class Upitransfer extends Fragment {
 
                                     @Override
                                     public void onError(ANError error) {
-
+                                        balanceUpdateFailed();
                                     }
                                 });
 
@@ -607,7 +617,9 @@ public class Upitransfer extends Fragment {
                     amount_field.setVisibility(View.GONE);
                     level_txt.setVisibility(View.GONE);
                     amount.getText().clear();
-                    dialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
 
                 }
                 break;
@@ -678,7 +690,7 @@ public class Upitransfer extends Fragment {
 
                                     @Override
                                     public void onError(ANError error) {
-
+                                        balanceUpdateFailed();
                                     }
                                 });
                     }
@@ -693,12 +705,23 @@ public class Upitransfer extends Fragment {
                     amount_field.setVisibility(View.GONE);
                     level_txt.setVisibility(View.GONE);
                     btn_submit.setVisibility(View.GONE);
-                    dialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
 
                 }
                 break;
         }
 
+    }
+
+    private void balanceUpdateFailed() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "UPI Payment balance update failed, please contact support", Toast.LENGTH_LONG).show();
+        }
     }
 
     private void SendUptOrdId(String seningAmt, String ord_d) {
