@@ -157,6 +157,7 @@ public class UpitransferHistoryFrame extends Fragment {
                         bhim.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                transactionId = String.valueOf(System.currentTimeMillis());
                                 payeeAddress = BhimVPA;
                                 payeeName = "Example Merchant";
 
@@ -187,7 +188,7 @@ public class UpitransferHistoryFrame extends Fragment {
                                         .appendQueryParameter("pa", googleVPA)
                                         .appendQueryParameter("pn", "Example Merchant")
                                         .appendQueryParameter("mc","")
-                                        .appendQueryParameter("tr","25584584")
+                                        .appendQueryParameter("tr",orderIdString)
                                         .appendQueryParameter("tn", "Ok")
                                         .appendQueryParameter("am", amount_of)
                                         .appendQueryParameter("cu", "INR")
@@ -214,7 +215,7 @@ public class UpitransferHistoryFrame extends Fragment {
                                         .appendQueryParameter("pa", PhonePeVPA)
                                         .appendQueryParameter("pn", "Example Merchant")
                                         .appendQueryParameter("mc","")
-                                        .appendQueryParameter("tr","261433")
+                                        .appendQueryParameter("tr",orderIdString)
                                         .appendQueryParameter("tn", "Ok")
                                         .appendQueryParameter("am", amount_of)
                                         .appendQueryParameter("cu", "INR")
@@ -240,7 +241,7 @@ public class UpitransferHistoryFrame extends Fragment {
                                         .appendQueryParameter("pa",PaytmVPA)
                                         .appendQueryParameter("pn", "Example Merchant")
                                         .appendQueryParameter("mc","")
-                                        .appendQueryParameter("tr","261433")
+                                        .appendQueryParameter("tr",orderIdString)
                                         .appendQueryParameter("tn", "Ok")
                                         .appendQueryParameter("am", amount_of)
                                         .appendQueryParameter("cu", "INR")
@@ -291,12 +292,17 @@ public class UpitransferHistoryFrame extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "UPI details unavailable, please try again later", Toast.LENGTH_LONG).show();
+                            }
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "UPI details unavailable, please try again later", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
@@ -373,7 +379,7 @@ public class UpitransferHistoryFrame extends Fragment {
 
                                 @Override
                                 public void onError(ANError anError) {
-
+                                    balanceUpdateFailed();
                                 }
                             });
                 }
@@ -386,7 +392,9 @@ public class UpitransferHistoryFrame extends Fragment {
                 amount_field.setVisibility(View.GONE);
                 level_txt.setVisibility(View.GONE);
                 btn_submit.setVisibility(View.GONE);
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
 
             }
         }
@@ -452,7 +460,7 @@ public class UpitransferHistoryFrame extends Fragment {
 
                                 @Override
                                 public void onError(ANError anError) {
-
+                                    balanceUpdateFailed();
                                 }
                             });
                 }
@@ -465,7 +473,9 @@ public class UpitransferHistoryFrame extends Fragment {
                 btn_submit.setVisibility(View.GONE);
                 amount_field.setVisibility(View.GONE);
                 level_txt.setVisibility(View.GONE);
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
         }
 
@@ -528,7 +538,7 @@ public class UpitransferHistoryFrame extends Fragment {
 
                                 @Override
                                 public void onError(ANError anError) {
-
+                                    balanceUpdateFailed();
                                 }
                             });
                 }
@@ -541,7 +551,9 @@ public class UpitransferHistoryFrame extends Fragment {
                 amount_field.setVisibility(View.GONE);
                 level_txt.setVisibility(View.GONE);
                 amount.getText().clear();
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
         }
 
@@ -604,7 +616,7 @@ public class UpitransferHistoryFrame extends Fragment {
 
                                 @Override
                                 public void onError(ANError anError) {
-
+                                    balanceUpdateFailed();
                                 }
                             });
                 }
@@ -617,8 +629,19 @@ public class UpitransferHistoryFrame extends Fragment {
                 amount_field.setVisibility(View.GONE);
                 level_txt.setVisibility(View.GONE);
                 btn_submit.setVisibility(View.GONE);
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
+        }
+    }
+
+    private void balanceUpdateFailed() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "UPI Payment balance update failed, please contact support", Toast.LENGTH_LONG).show();
         }
     }
 
