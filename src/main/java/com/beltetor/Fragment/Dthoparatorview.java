@@ -143,8 +143,8 @@ public class Dthoparatorview extends Fragment {
                                     }
                                 }));
                             } else {
-                                // Only non-200 statuses reach this toast. A network failure goes
-                                // to the empty onError and shows nothing.
+                                // Only non-200 statuses reach this toast. A network failure shows
+                                // its own toast in onError.
                                 Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                             }
 
@@ -155,7 +155,9 @@ public class Dthoparatorview extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load operators, please try again", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
