@@ -556,7 +556,9 @@ public class AepsSettelmentRequest extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Could not check the charge. Please try again.", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
