@@ -291,7 +291,9 @@ public class ViewAllFundRequsetandTransfer extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load records, please try again", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
