@@ -245,6 +245,7 @@ public class MATMCASHWITHDRAWAL extends AppCompatActivity implements MATMOnFinis
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(MATMCASHWITHDRAWAL.this, "Could not load profile, please reopen this screen", Toast.LENGTH_LONG).show();
                         }
                     }
 
