@@ -100,6 +100,17 @@ public class AddMoneyJobsTest {
     }
 
     @Test
+    public void upiPaymentPageAmountWithDecimalsDoesNotCrashTheScreen() {
+        Flow flow = Flow.logIn("100.00");
+        flow.fromBottomBar(R.id.history, History.class, R.id.add_fund_id, PaymentUPIWebview.class);
+        flow.type(R.id.amount, "10.5");
+        flow.click(R.id.btn_submit);
+        Await.settled();
+        flow.shown(PaymentUPIWebview.class);
+        assertTrue(flow.view(R.id.btn_submit).isEnabled());
+    }
+
+    @Test
     public void upiAppPaymentIsCreditedOnlyWhenPaid() {
         Flow flow = Flow.logIn("100.00");
         UpiPayApp.BHIM.install(flow.main);
