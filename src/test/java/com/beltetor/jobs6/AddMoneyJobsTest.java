@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 
 import standin.devices.UpiPayApp;
 import standin.server.AddMoneyEndpoints;
+import standin.server.PaymentNetwork;
 import standin.server.Store;
 
 /** Adding money: the UPI payment page, the UPI-app pages, the card/net-banking gateway and the gateway page. Nothing is paid unless a test pays. */
@@ -247,6 +248,15 @@ public class AddMoneyJobsTest {
         assertEquals("Paytm", paid.fields.get("payThrough"));
         assertEquals("250.00", flow.user.wallet.toPlainString());
         flow.waitForText(R.id.wallet_balance, "Wallet Balance :250.00");
+    }
+
+    /** A Google Pay payment on "UPI Add Money 2" carries its order's id as the payment reference. */
+    @Test
+    public void secondUpiPagePaymentCarriesItsOrderId() {
+        Flow flow = upiPage("100.00", UPI_2_TILE, UpiTransferOtherSection.class, UpiPayApp.GOOGLE_PAY);
+        Store.Txn paid = order(flow, "300", R.id.gpay, UpiPayApp.GOOGLE_PAY, true);
+        Flow.confirmAlert("Rs 300.00 added to your wallet");
+        assertEquals(paid.fields.get("order"), PaymentNetwork.payment(paid.fields.get("txnId")).reference);
     }
 
     /** AllService's "Payment Gateway" starts RozerpayGateway, which shows its layout and takes no payment. */
