@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -17,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.AccountEndpoints;
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +69,19 @@ public class LoginTest {
         assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    /** A login answer without its status (e.g. a busy server's): the spinner closes and the form can be sent again. */
+    @Test
+    public void anAnswerWithoutStatusReleasesTheLoginScreen() {
+        server.on(Config.LOGIN, r -> new JSONObject().put("message", "Service busy"));
+        try {
+            Login login = typeLogin("9999999999", "Demo@123");
+            Await.until("the answer", () -> ShadowToast.getLatestToast() != null);
+            assertFalse(((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
+            assertFalse(login.isFinishing());
+        } finally {
+            new AccountEndpoints().register(server);
+        }
     }
 }
