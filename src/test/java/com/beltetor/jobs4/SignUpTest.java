@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,8 +30,10 @@ import com.beltetor.R;
 import com.beltetor.SignUp;
 import com.beltetor.SignupTo;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +41,7 @@ import java.util.Map;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.devices.PlayStoreReferrer;
+import standin.server.OnboardingEndpoints;
 import standin.server.Store;
 
 /** The three sign-up screens Login opens: the single form with OTP, the two-step sign-up and the business form. */
@@ -232,6 +236,20 @@ public class SignUpTest {
         Screens.waitForToast("Error: Verify your mobile number with the OTP first");
         assertNull(STORE.byMobile(other));
         assertFalse(form.isFinishing());
+    }
+
+    /** The states answer is an error object without the list: the form says so instead of closing the app. */
+    @Test
+    public void twoStepSignUpFormToldNoStatesCameStaysOpen() {
+        Screens.SERVER.on(Config.SIGNUP_STATE, r -> new JSONObject().put("status", 500).put("message", "Service busy"));
+        try {
+            SignupTo form = Robolectric.buildActivity(SignupTo.class,
+                    new Intent().putExtra("Mobile Number", Screens.newMobile())).setup().get();
+            Screens.waitForToast("No State Found");
+            assertFalse(form.isFinishing());
+        } finally {
+            new OnboardingEndpoints().register(Screens.SERVER);
+        }
     }
 
     private static SignUp businessForm(String mobile, String referral) {
