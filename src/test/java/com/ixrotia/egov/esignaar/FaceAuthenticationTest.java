@@ -81,4 +81,17 @@ public class FaceAuthenticationTest {
         assertEquals(Activity.RESULT_OK, shadowOf(nsdl).getResultCode());
         assertEquals(face.getString(R.string.Somethingwentwrong), shadowOf(nsdl).getResultIntent().getStringExtra("signedResponse"));
     }
+
+    /** The system ends the camera permission request with no answer (e.g. the dialog is interrupted): the screen stays. */
+    @Test
+    public void anInterruptedCameraPermissionRequestLeavesTheScreenOpen() {
+        Intent entry = new Intent("com.torvenor.esignbiometric.ACTION_ESIGNRESPONSE")
+                .putExtra("msg", "<Esign ver=\"2.1\" txn=\"TXN-FACE\" aspId=\"ASP-STANDIN\" AuthMode=\"4\"/>")
+                .putExtra("env", "PREPROD").putExtra("returnUrl", "com.torvenor.in.esign2sdk");
+        NsdlEsignActivity nsdl = Robolectric.buildActivity(NsdlEsignActivity.class, entry).setup().get();
+        Intent toFace = shadowOf(nsdl).getNextStartedActivityForResult().intent;
+        FaceAuthenticationActivity face = Robolectric.buildActivity(FaceAuthenticationActivity.class, toFace).setup().get();
+        face.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertFalse(face.isFinishing());
+    }
 }
