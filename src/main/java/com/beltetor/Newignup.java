@@ -117,6 +117,7 @@ public class Newignup extends AppCompatActivity {
                             @Override
                             public void onError(ANError error) {
                                 mDialog.dismiss();
+                                Toast.makeText(getApplicationContext(), "Could not send OTP, please try again", Toast.LENGTH_LONG).show();
                             }
                         });
             }
@@ -188,6 +189,7 @@ public class Newignup extends AppCompatActivity {
                                 @Override
                                 public void onError(ANError error) {
                                     mDialog.dismiss();
+                                    Toast.makeText(getApplicationContext(), "Sign up failed, please try again", Toast.LENGTH_LONG).show();
                                 }
                             });
                 }
