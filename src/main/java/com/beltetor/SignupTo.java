@@ -357,9 +357,10 @@ public class SignupTo extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         // error
                         Log.e("error submit", "" + error);
-                        // A network or HTTP failure is only logged; the user sees the dialog close
-                        // and nothing else.
+                        // A network or HTTP failure is logged, the dialog closes and the user is
+                        // told the sign-up failed.
                         mDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Sign up failed, please try again", Toast.LENGTH_LONG).show();
                     }
                 }
             ) {
