@@ -5,7 +5,7 @@
  * edit of the search box sends the same request again, with the typed text as an "operator"
  * filter. Each successful response is parsed by Gson into electricOpertorModels and shown through
  * a new adapter. The tap handlers read that field when the tap happens, so a tap always uses the
- * list from whichever response arrived last. Navigation replaces the activity's contentPanel
+ * list from whichever response was applied last. Navigation replaces the activity's contentPanel
  * container.
  */
 package com.beltetor.Fragment;
@@ -135,10 +135,6 @@ public class InsuranceOperatorView extends Fragment {
                                     // Only status 200 replaces the list. Any other status shows
                                     // "No Data Found" and leaves the previous list on screen.
                                     if(response.getInt("status")==200){
-                                        // Empties the old list object, which the current adapter
-                                        // still holds, before the field is pointed at the newly
-                                        // parsed list.
-                                        electricOpertorModels.clear();
                                         Gson gson=new Gson();
 
                                         // The anonymous TypeToken subclass keeps the generic
@@ -148,7 +144,12 @@ public class InsuranceOperatorView extends Fragment {
                                         // getString returns the "operator" value as JSON text, for
                                         // example a JSON array, which Gson then parses into the
                                         // list.
-                                        electricOpertorModels=gson.fromJson(response.getString("operator"),listType);
+                                        ArrayList<ElectricOpertorModel> parsed=gson.fromJson(response.getString("operator"),listType);
+                                        // Empties the old list object, which the current adapter
+                                        // still holds, before the field is pointed at the newly
+                                        // parsed list.
+                                        electricOpertorModels.clear();
+                                        electricOpertorModels=parsed;
                                         // A new adapter is built over the new list on every
                                         // response, instead of updating the existing one.
                                         electricOparatorAdapter=new  ElectricOparatorAdapter(electricOpertorModels,getActivity());
@@ -315,6 +316,8 @@ public class InsuranceOperatorView extends Fragment {
                 .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                // Once the box holds text, the search answers own the list.
+                if (search_layout_edit.getText().length() > 0) { mDialog.dismiss(); return; }
                 try {
                     // A non-200 status goes to the else branch, which dismisses the spinner and
                     // shows "No Data Found".
