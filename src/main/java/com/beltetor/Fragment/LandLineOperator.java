@@ -135,9 +135,6 @@ public class LandLineOperator extends Fragment {
                             // JSONException is thrown and caught below, and the current list stays
                             // on screen.
                             if (response.getInt("status") == 200) {
-                                // Empties the list the current adapter holds before the field is
-                                // pointed at the newly parsed list.
-                                electricOpertorModels.clear();
                                 Gson gson = new Gson();
                                 // The anonymous TypeToken subclass keeps the ArrayList element
                                 // type, which erasure would otherwise drop, so Gson builds
@@ -146,7 +143,11 @@ public class LandLineOperator extends Fragment {
                                 }.getType();
                                 // getString returns the "operator" value as JSON text, which Gson
                                 // then parses into a new ArrayList that replaces the field.
-                                electricOpertorModels = gson.fromJson(response.getString("operator"), listType);
+                                ArrayList<ElectricOpertorModel> parsed = gson.fromJson(response.getString("operator"), listType);
+                                // Empties the list the current adapter holds before the field is
+                                // pointed at the newly parsed list.
+                                electricOpertorModels.clear();
+                                electricOpertorModels = parsed;
                                 electricOparatorAdapter = new ElectricOparatorAdapter(electricOpertorModels, getActivity());
                                 rv_oparatorLandline.setAdapter(electricOparatorAdapter);
                                 // Vertical, not reversed: operators appear top to bottom in the
@@ -316,6 +317,8 @@ public class LandLineOperator extends Fragment {
         ).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                // Once the box holds text, the search answers own the list.
+                if (search_layout_edit.getText().length() > 0) { mDialog.dismiss(); return; }
                 try {
                     // Same status check as the search path; a thrown JSONException skips every
                     // branch and goes to the catch block.
