@@ -136,16 +136,17 @@ public class MobilePostpaidBBPS extends Fragment {
                                     // string "success", while the initial load checks for the
                                     // number 200.
                                     if (response.getString("status").equals("success")) {
-                                        // Empties the old list before the field is pointed at the
-                                        // newly parsed one.
-                                        electricOpertorModels.clear();
                                         Gson gson = new Gson();
                                         Type type = new TypeToken<ArrayList<ElectricOpertorModel>>() {
                                         }.getType();
                                         // The "operator" value is read as text and parsed by Gson
                                         // into an ArrayList of models; a missing key throws, and
                                         // the catch below leaves the previous list on screen.
-                                        electricOpertorModels = gson.fromJson(response.getString("operator"), type);
+                                        ArrayList<ElectricOpertorModel> parsed = gson.fromJson(response.getString("operator"), type);
+                                        // Empties the old list before the field is pointed at the
+                                        // newly parsed one.
+                                        electricOpertorModels.clear();
+                                        electricOpertorModels = parsed;
 
                                         // A new adapter is built around the new list and set on
                                         // the RecyclerView, so the rows always show the latest
@@ -240,6 +241,7 @@ public class MobilePostpaidBBPS extends Fragment {
                                                     bundle.putString("optName", oparator_name);
                                                     bundle.putString("optID", oparator);
                                                     bundle.putString("opID", op);
+                                                    bundle.putString("optImg", oparator_img);
                                                     bundle.putString("displayname", displayname);
                                                     bundle.putString("ExtraPNameSend", "");
                                                     bundle.putString("view_bill", view_bill);
@@ -308,6 +310,8 @@ public class MobilePostpaidBBPS extends Fragment {
                     public void onResponse(JSONObject response) {
                         // Logs the raw response under the tag "response post" for debugging.
                         Log.e("response post", "" + response);
+                        // Once the box holds text, the search answers own the list.
+                        if (search_layout_edit.getText().length() > 0) { mDialog.dismiss(); return; }
                         try {
                             // Here success means status is the integer 200, and a non-numeric
                             // status makes getInt throw into the catch below.
