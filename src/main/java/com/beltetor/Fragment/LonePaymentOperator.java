@@ -284,6 +284,7 @@ public class LonePaymentOperator  extends Fragment {
                                         // Gson cannot read, ends up here. It is only logged, and
                                         // the screen keeps whatever state it had reached.
                                         e.printStackTrace();
+                                        if (electricOparatorAdapter != null) electricOparatorAdapter.notifyDataSetChanged();
                                     }
                                 }
                                 // A failed search request is ignored, and the previous results
@@ -308,10 +309,11 @@ public class LonePaymentOperator  extends Fragment {
                                             // The recycler is made visible again here. This undoes
                                             // the GONE that a search with no matches may have set.
                                             rv_oparatorlone.setVisibility(View.VISIBLE);
-                                            electricOpertorModels.clear();
                                             Gson gson = new Gson();
                                             Type listType = new TypeToken<ArrayList<ElectricOpertorModel>>() {}.getType();
-                                            electricOpertorModels = gson.fromJson(response.getString("operator"), listType);
+                                            ArrayList<ElectricOpertorModel> parsed = gson.fromJson(response.getString("operator"), listType);
+                                            electricOpertorModels.clear();
+                                            electricOpertorModels = parsed;
                                             electricOparatorAdapter = new ElectricOparatorAdapter(electricOpertorModels, getActivity());
                                             rv_oparatorlone.setAdapter(electricOparatorAdapter);
 
@@ -480,6 +482,8 @@ public class LonePaymentOperator  extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // Once the box holds text, the search answers own the list.
+                        if (!search_layout_edit.getText().toString().isEmpty()) { mDialog.dismiss(); return; }
                         try {
                             if (response.getInt("status") == 200) {
                                 // The dialog is closed before the list is built, so an error while
