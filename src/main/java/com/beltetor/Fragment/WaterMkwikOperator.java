@@ -138,7 +138,6 @@ public class WaterMkwikOperator extends Fragment {
                                     // A missing or non-integer status throws a JSONException,
                                     // which is caught below.
                                     if (response.getInt("status") == 200) {
-                                        optCodeList.clear();
                                         Gson gson = new Gson();
                                         // The anonymous TypeToken subclass keeps the generic
                                         // ArrayList<BroadBandBillModel> type that erasure would
@@ -149,7 +148,9 @@ public class WaterMkwikOperator extends Fragment {
                                         // getString hands Gson the "operator" value as JSON text,
                                         // for example an array of two objects, which becomes a new
                                         // two-element list.
-                                        optCodeList = gson.fromJson(response.getString("operator"), listType);
+                                        ArrayList<BroadBandBillModel> parsed = gson.fromJson(response.getString("operator"), listType);
+                                        optCodeList.clear();
+                                        optCodeList = parsed;
                                         electricOparatorAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
                                         rv_oparatorelectric.setAdapter(electricOparatorAdapter);
                                         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -246,6 +247,8 @@ public class WaterMkwikOperator extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // Once the box holds text, the search answers own the list.
+                        if (search_layout_edit.getText().length() > 0) { mDialog.dismiss(); return; }
                         try {
                             // Logs the whole response at error level under the tag "response
                             // broad".
