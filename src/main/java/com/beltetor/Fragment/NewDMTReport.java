@@ -5,7 +5,7 @@
  * selections are turned into code strings. It then loads today's records at once. The search
  * button sends the picked range with the current status and kind codes. Both request paths parse
  * the response's "data" array with Gson into NewDMTModel items and install a fresh adapter, and a
- * local broadcast on "message_dmtreport_intent" reruns both requests.
+ * local broadcast on "message_dmtreport_intent" reruns both requests, the search once one was made.
  */
 package com.beltetor.Fragment;
 
@@ -390,6 +390,9 @@ public class NewDMTReport extends Fragment {
                             // Clears and replaces the list exactly as in getDmrTrport, so a
                             // missing "data" key also leaves the list emptied.
                             dmrExpressModels.clear();
+                            if (dmrExpressAdapter != null) {
+                                dmrExpressAdapter.notifyDataSetChanged();
+                            }
                             Gson gson = new Gson();
                             Type listType = new TypeToken<ArrayList<NewDMTModel>>() {
                             }.getType();
@@ -415,14 +418,16 @@ public class NewDMTReport extends Fragment {
     }
 
     /**
-     * Reruns the last search with the stored frmDate and toDate, which are null if search was
-     * never pressed, and with the current spinner codes. It then reloads today's records. Both
+     * Reruns the last search with the stored frmDate and toDate, skipped if search was never
+     * pressed, and with the current spinner codes. It then reloads today's records. Both
      * responses install their own adapter, so the list shows whichever reply arrives last.
      */
     public BroadcastReceiver dmtReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            getDmrTrport(u_id,log_code,frmDate,toDate);
+            if (frmDate != null) {
+                getDmrTrport(u_id,log_code,frmDate,toDate);
+            }
             getDmrrportSecond(u_id,log_code,cuurentdate,cuurentdate);
         }
     };
