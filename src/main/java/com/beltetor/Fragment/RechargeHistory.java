@@ -117,8 +117,8 @@ public class RechargeHistory extends Fragment {
     String selectedSource = "";
     /**
      * length is sent as the page size and page as the "start" value, only by getNext. page starts
-     * at 5 and goes up by one before each more request, so the first tap sends start 6 with length
-     * 5, the next start 7.
+     * at 5 and goes up by length after each more request, so the first tap sends start 5 with
+     * length 5, the next start 10. A new search sets it back to length.
      */
     private int length = 5;
     private int page = 5;
@@ -347,6 +347,7 @@ public class RechargeHistory extends Fragment {
                 String frmDate = from_date.getText().toString();
                 String toDate = to_date.getText().toString();
                 total_amount.setText("");
+                page = length;
 
                 // pref is the status code set by the status spinner. It has no initial value, so
                 // it stays null until that spinner reports a selection.
@@ -385,14 +386,14 @@ public class RechargeHistory extends Fragment {
                 // Without a saved search, page through today's history
                 if (FROMDT.equals("") && TODT.equals("") && MOBPref.equals("") && MOBPref2.equals("") &&
                         OPERRATOR.equals("") && SOURCE.equals("")) {
-                    // page is increased before the request, so each tap asks for the next start
-                    // value. MOBPref is sent as the status filter, while MOBPref2 and SOURCE only
-                    // take part in the emptiness test.
-                    page = page + 1;
+                    // page is increased by length after the request, so each tap asks for the next
+                    // start value. MOBPref is sent as the status filter, while MOBPref2 and SOURCE
+                    // only take part in the emptiness test.
                     getNext(u_id, cuurentdate, cuurentdate, MOBPref, OPERRATOR);
+                    page = page + length;
                 } else {
-                    page = page + 1;
                     getNext(u_id, FROMDT, TODT, MOBPref, OPERRATOR);
+                    page = page + length;
                 }
             }
         });
@@ -428,7 +429,7 @@ public class RechargeHistory extends Fragment {
     /**
      * Sends a GET to the operator-list URL with the category name appended. On status 200 it
      * parses "data" into OperatorModel objects and shows them in spnOperator. Any other status
-     * shows a "No Data Found" toast, and network errors leave the spinner as it was.
+     * shows a "No Data Found" toast, and network errors empty the spinner and the operator filter.
      */
     private void getOperatorList(String user_id, String login_code,String cateSelect) {
         AndroidNetworking.get(Config.ALL_OPERATOR_VIEW + cateSelect).
@@ -476,7 +477,8 @@ public class RechargeHistory extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        selectedOperator = "";
+                        spnOperator.setAdapter(null);
                     }
                 });
 
@@ -507,9 +509,11 @@ public class RechargeHistory extends Fragment {
                             // Cleared inside the callback, so the old rows stay until a response
                             // actually arrives.
                             rechargeHistoryModels.clear();
+                            total = 0;
                             JSONArray jsonArray = response.getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                total += jsonObject1.optDouble("amount", 0);
                                 RechargeHistoryModel rechargeHistoryModel = new RechargeHistoryModel();
                                 rechargeHistoryModel.setOperator(jsonObject1.getString("operator"));
                                 rechargeHistoryModel.setId(jsonObject1.getString("id"));
@@ -545,7 +549,9 @@ public class RechargeHistory extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load recharge history", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
@@ -580,9 +586,11 @@ public class RechargeHistory extends Fragment {
                             // Logs the whole response body at error level.
                             Log.e("response",""+response);
                             rechargeHistoryModels.clear();
+                            total = 0;
                             JSONArray jsonArray = response.getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                total += jsonObject1.optDouble("amount", 0);
                                 RechargeHistoryModel rechargeHistoryModel = new RechargeHistoryModel();
                                 rechargeHistoryModel.setOperator(jsonObject1.getString("operator"));
                                 rechargeHistoryModel.setId(jsonObject1.getString("id"));
@@ -635,9 +643,11 @@ public class RechargeHistory extends Fragment {
                                 // The list is cleared only after a success status, so a failed
                                 // lookup keeps the rows already shown.
                                 rechargeHistoryModels.clear();
+                                total = 0;
                                 JSONArray jsonArray = response.getJSONArray("main_array");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    total += jsonObject1.optDouble("amount", 0);
                                     RechargeHistoryModel rechargeHistoryModel = new RechargeHistoryModel();
 
                                     rechargeHistoryModel.setOperator(jsonObject1.getString("operator"));
@@ -709,6 +719,7 @@ public class RechargeHistory extends Fragment {
                             JSONArray jsonArray = response.getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                total += jsonObject1.optDouble("amount", 0);
                                 RechargeHistoryModel rechargeHistoryModel = new RechargeHistoryModel();
                                 rechargeHistoryModel.setOperator(jsonObject1.getString("operator"));
                                 rechargeHistoryModel.setId(jsonObject1.getString("id"));
