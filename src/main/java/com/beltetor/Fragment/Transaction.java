@@ -317,6 +317,7 @@ public class Transaction extends Fragment {
                 String toDate = to_date.getText().toString();
                 // Argument order matters: selectedUType lands in the type parameter and
                 // selectedUserType in wallet_type.
+                page = 0;
                 getAlltransactionRepore(u_id, log_code, frmDate, toDate, selectedUType, selectedUserType);
 
                 // Remember the search so "more" can page through the same results
@@ -344,8 +345,8 @@ public class Transaction extends Fragment {
                 // No saved search: page through today's transactions
                 if (FROMDT.equals("") && TODT.equals("") && MOBPref.equals("")) {
                     // The offset is advanced before the request: page 0 becomes 5 on the first tap
-                    // and 10 on the second. Nothing in this class lowers it, including a new
-                    // search. Here MOBPref is "", so type is posted empty.
+                    // and 10 on the second. A new search resets it to 0. Here MOBPref is "", so
+                    // type is posted empty.
                     page = page + 5;
                     getAlltransactionReporePagge(u_id, log_code, cuurentdate, cuurentdate, MOBPref);
                 } else {
@@ -367,7 +368,8 @@ public class Transaction extends Fragment {
     }
 
     /**
-     * Offset posted as start by the paging request; it only ever grows, in steps of 5.
+     * Offset posted as start by the paging request; it grows in steps of 5 and a new search resets
+     * it to 0.
      */
     private int page = 0;
 
