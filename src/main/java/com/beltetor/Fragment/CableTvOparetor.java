@@ -121,10 +121,6 @@ public class CableTvOparetor extends Fragment {
                                     // numeric; the catch below only prints it, and the list on
                                     // screen stays as it was.
                                     if (response.getInt("status")==200) {
-                                        // This empties the old list object; the field is then
-                                        // pointed at the new list returned by Gson on the next
-                                        // line.
-                                        electricOpertorModels.clear();
                                         Gson gson=new Gson();
                                         // The anonymous TypeToken subclass keeps the generic
                                         // element type, so Gson builds ElectricOpertorModel
@@ -133,7 +129,11 @@ public class CableTvOparetor extends Fragment {
                                         // The "operator" value is read as text and handed to Gson,
                                         // which must parse it as a JSON array for the declared
                                         // ArrayList type.
-                                        electricOpertorModels=gson.fromJson(response.getString("operator"),type);
+                                        ArrayList<ElectricOpertorModel> parsed=gson.fromJson(response.getString("operator"),type);
+                                        // This empties the old list object; the field is then
+                                        // pointed at the new list returned by Gson.
+                                        electricOpertorModels.clear();
+                                        electricOpertorModels=parsed;
                                         // The new adapter is bound to the newly parsed list, which
                                         // is the same object the tap handler indexes.
                                         electricOparatorAdapter=new ElectricOparatorAdapter(electricOpertorModels,getActivity());
@@ -277,6 +277,8 @@ public class CableTvOparetor extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // Once the box holds text, the search answers own the list.
+                        if (search_layout_edit.getText().length() > 0) { mDialog.dismiss(); return; }
                         try {
                             // The dialog is dismissed before the list is built, so a later
                             // exception in this branch reaches the catch with the dialog already
