@@ -124,7 +124,6 @@ public class BroadbandPayOperator extends Fragment {
                                     // Only status 200 replaces the list; any other status leaves
                                     // the rows currently on screen in place.
                                     if (response.getInt("status") == 200) {
-                                        optCodeList.clear();
                                         Gson gson= new Gson();
                                         // The anonymous TypeToken subclass keeps the generic
                                         // element type at runtime, so Gson builds
@@ -134,7 +133,9 @@ public class BroadbandPayOperator extends Fragment {
                                         // The "operator" field must be a string holding a JSON
                                         // array; if it is missing or malformed, the exception is
                                         // caught below and nothing else happens.
-                                        optCodeList = gson.fromJson(response.getString("operator"), listType);
+                                        ArrayList<BroadBandBillModel> parsed = gson.fromJson(response.getString("operator"), listType);
+                                        optCodeList.clear();
+                                        optCodeList = parsed;
                                         electricOparatorAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
                                         rv_oparatorelectric.setAdapter(electricOparatorAdapter);
                                         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
@@ -223,6 +224,8 @@ public class BroadbandPayOperator extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // Once the box holds text, the search answers own the list.
+                        if (search_layout_edit.getText().length() > 0) { mDialog.dismiss(); return; }
                         try {
                             Log.e("response broad", ""+response);
                             if (response.getInt("status") == 200) {
