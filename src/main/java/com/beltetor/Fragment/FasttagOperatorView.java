@@ -136,9 +136,6 @@ public class FasttagOperatorView extends Fragment {
                             // Data Found". A missing or non-integer "status" throws a JSON
                             // exception and lands in the catch below.
                             if (response.getInt("status") == 200) {
-                                // Empties the list the current adapter holds before the field is
-                                // pointed at the newly parsed list.
-                                electricOpertorModels.clear();
                                 Gson gson = new Gson();
                                 // The anonymous TypeToken subclass keeps the generic element type
                                 // at runtime, so Gson builds ElectricOpertorModel objects rather
@@ -148,7 +145,11 @@ public class FasttagOperatorView extends Fragment {
                                 // "operator" is read as a string holding a JSON array. Gson
                                 // returns a new list that replaces the field, so anything still
                                 // holding the old list does not see these items.
-                                electricOpertorModels = (gson.fromJson(response.getString("operator"), listType));
+                                ArrayList<ElectricOpertorModel> parsed = (gson.fromJson(response.getString("operator"), listType));
+                                // Empties the list the current adapter holds before the field is
+                                // pointed at the newly parsed list.
+                                electricOpertorModels.clear();
+                                electricOpertorModels = parsed;
                                 // A new adapter is built for every response rather than updating
                                 // the existing one, and setAdapter makes the view show the new
                                 // rows.
@@ -329,6 +330,8 @@ public class FasttagOperatorView extends Fragment {
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                // Once the box holds text, the search answers own the list.
+                if (search_layout_edit.getText().length() > 0) { mDialog.dismiss(); return; }
 
                 try {
                     // Same success test as the search handler. On 200 the dialog is dismissed
