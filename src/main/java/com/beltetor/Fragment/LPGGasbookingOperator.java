@@ -4,7 +4,7 @@
  * the "LPG" category to Config.LPGGAS_BILL_OPERATOR, parses the "operator" array with Gson into
  * optCodeList, and binds a fresh adapter to the RecyclerView. A text watcher on the search field
  * sends the same request with an extra "operator" filter and rebinds the list the same way. Both
- * response handlers replace the shared optCodeList and adapter, so the last response to arrive
+ * response handlers replace the shared optCodeList and adapter, so the last response applied
  * decides what is shown and what taps index into. A tap packs the chosen operator's fields into a
  * Bundle and swaps an LPGGasbooking fragment into the contentPanel container.
  */
@@ -151,10 +151,6 @@ public class LPGGasbookingOperator extends Fragment {
                                     // Only status 200 counts as success. Any other value shows a
                                     // "No Data Found" toast and leaves the current list as it is.
                                     if (response.getInt("status") == 200) {
-                                        // Clearing empties the old list object, which the previous
-                                        // adapter still holds, before the field is pointed at the
-                                        // newly parsed list.
-                                        optCodeList.clear();
                                         Gson gson = new Gson();
                                         // The anonymous TypeToken subclass keeps the full
                                         // ArrayList<LPGGasModel> type, which erasure would
@@ -164,7 +160,12 @@ public class LPGGasbookingOperator extends Fragment {
                                         // Reads the "operator" value as a JSON string and parses
                                         // it into a new list. A missing key throws JSONException,
                                         // which the catch below absorbs.
-                                        optCodeList = gson.fromJson(response.getString("operator"), listType);
+                                        ArrayList<LPGGasModel> parsed = gson.fromJson(response.getString("operator"), listType);
+                                        // Clearing empties the old list object, which the previous
+                                        // adapter still holds, before the field is pointed at the
+                                        // newly parsed list.
+                                        optCodeList.clear();
+                                        optCodeList = parsed;
                                         // A new adapter, layout manager and animator are set on
                                         // each response instead of reusing the old ones.
                                         electricOparatorAdapter = new LPGGasbookingOperatorAdapter(optCodeList, getActivity());
@@ -327,6 +328,8 @@ public class LPGGasbookingOperator extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // Once the box holds text, the search answers own the list.
+                        if (search_layout_edit.getText().length() > 0) { mDialog.dismiss(); return; }
                         try {
                             // Logs the whole response at error level under the tag "response".
                             Log.e("response",""+response);
