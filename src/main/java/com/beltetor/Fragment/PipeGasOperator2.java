@@ -122,9 +122,6 @@ public class PipeGasOperator2 extends Fragment {
                                     // which the catch below only logs, leaving the current list on
                                     // screen.
                                     if (response.getInt("status") == 200) {
-                                        // Empties the list the current adapter still holds, just
-                                        // before the field is pointed at the freshly parsed list.
-                                        optCodeList.clear();
                                         Gson gson = new Gson();
                                         // The anonymous TypeToken subclass keeps the generic type
                                         // ArrayList<PipeGasModel> at run time, which Gson needs to
@@ -134,7 +131,11 @@ public class PipeGasOperator2 extends Fragment {
                                         // On Android, getString returns a JSON array value as its
                                         // JSON text, which Gson then parses into the operator
                                         // list.
-                                        optCodeList = (ArrayList<PipeGasModel>) gson.fromJson(response.getString("operator"), listType);
+                                        ArrayList<PipeGasModel> parsed = (ArrayList<PipeGasModel>) gson.fromJson(response.getString("operator"), listType);
+                                        // Empties the list the current adapter still holds, just
+                                        // before the field is pointed at the freshly parsed list.
+                                        optCodeList.clear();
+                                        optCodeList = parsed;
 
                                         // A new adapter is built around the new list each time, so
                                         // notifyDataSetChanged mainly refreshes the one just
@@ -310,6 +311,8 @@ public class PipeGasOperator2 extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // Once the box holds text, the search answers own the list.
+                        if (search_layout_edit.getText().length() > 0) { mDialog.dismiss(); return; }
                         try {
                             if (response.getInt("status") == 200) {
                                 // Dismissed before parsing, so a later parsing exception calls
