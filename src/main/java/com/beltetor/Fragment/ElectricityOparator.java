@@ -166,7 +166,6 @@ public class ElectricityOparator extends Fragment {
                             // and leaves the current rows on screen.
                             if(status==200)
                             {
-                                electricOpertorModels.clear();
                                 Gson gson = new Gson();
                                 // The anonymous TypeToken subclass keeps the generic type, so Gson
                                 // builds ElectricOpertorModel objects instead of generic maps.
@@ -174,7 +173,9 @@ public class ElectricityOparator extends Fragment {
                                 // getString on a JSON array returns its text, which Gson parses
                                 // again. If the value is JSON null, getString yields the text
                                 // "null" and fromJson returns a null list.
-                                electricOpertorModels = gson.fromJson(response.getString("operator"), type);
+                                ArrayList<ElectricOpertorModel> parsed = gson.fromJson(response.getString("operator"), type);
+                                electricOpertorModels.clear();
+                                electricOpertorModels = parsed;
                                 electricOparatorAdapter=new ElectricOparatorAdapter(electricOpertorModels,getActivity());
                                 rv_oparatorelectric.setAdapter(electricOparatorAdapter);
                                 // A vertical layout that is not reversed, so rows appear in server
