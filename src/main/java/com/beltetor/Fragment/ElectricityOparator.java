@@ -199,6 +199,7 @@ public class ElectricityOparator extends Fragment {
                                         String oparator=electricOpertorModels.get(position).getOperator_id();
                                         String op=electricOpertorModels.get(position).getId();
                                         String oparatorInCODE=electricOpertorModels.get(position).getInCode();
+                                        String oparator_img=electricOpertorModels.get(position).getLogo();
                                         String ad1_d_name=electricOpertorModels.get(position).getAd1_d_name();
                                         String ad2_d_name=electricOpertorModels.get(position).getAd2_d_name();
                                         String ad3_d_name=electricOpertorModels.get(position).getAd3_d_name();
@@ -221,6 +222,7 @@ public class ElectricityOparator extends Fragment {
                                             bundle.putString("optID", oparator);
                                             bundle.putString("opID", op);
                                             bundle.putString("ExtraP",ad1_d_name);
+                                            bundle.putString("optImg", oparator_img);
                                             bundle.putString("displayname",displayname);
                                             bundle.putString("ExtraPNameSend",getAd1_name);
                                             bundle.putString("Incode",oparatorInCODE);
@@ -239,6 +241,7 @@ public class ElectricityOparator extends Fragment {
                                             bundle.putString("optID", oparator);
                                             bundle.putString("opID", op);
                                             bundle.putString("ExtraP",ad2_d_name);
+                                            bundle.putString("optImg", oparator_img);
                                             bundle.putString("displayname",displayname);
                                             bundle.putString("ExtraPNameSend",getAd2_name);
                                             bundle.putString("Incode",oparatorInCODE);
@@ -256,6 +259,7 @@ public class ElectricityOparator extends Fragment {
                                             bundle.putString("optID", oparator);
                                             bundle.putString("opID", op);
                                             bundle.putString("ExtraP",ad3_d_name);
+                                            bundle.putString("optImg", oparator_img);
                                             bundle.putString("displayname",displayname);
                                             bundle.putString("ExtraPNameSend",getAd3_name);
                                             bundle.putString("Incode",oparatorInCODE);
@@ -273,6 +277,7 @@ public class ElectricityOparator extends Fragment {
                                             bundle.putString("optName", oparator_name);
                                             bundle.putString("optID", oparator);
                                             bundle.putString("opID", op);
+                                            bundle.putString("optImg", oparator_img);
                                             bundle.putString("displayname",displayname);
                                             bundle.putString("Incode",oparatorInCODE);
                                             Fragment fm = new Electricitybillpay();
@@ -377,8 +382,7 @@ public class ElectricityOparator extends Fragment {
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                         rv_oparatorelectric.setLayoutManager(mLayoutManager);
                         rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
-                        // This handler differs from the search path only in also reading the
-                        // operator logo and passing it as optImg.
+                        // Same tap handling as the search path.
                         if(operatorTouchListener!=null) rv_oparatorelectric.removeOnItemTouchListener(operatorTouchListener);
                         rv_oparatorelectric.addOnItemTouchListener(operatorTouchListener=new RecyclerTouchListener(getActivity(), rv_oparatorelectric, new ClickListener() {
                             @Override
@@ -389,8 +393,6 @@ public class ElectricityOparator extends Fragment {
                                 String oparator=electricOpertorModels.get(position).getOperator_id();
                                 String oparatorInCODE=electricOpertorModels.get(position).getInCode();
                                 String op=electricOpertorModels.get(position).getId();
-                                // Read only on this path; bundles built from search results have
-                                // no optImg key.
                                 String oparator_img=electricOpertorModels.get(position).getLogo();
                                 String ad1_d_name=electricOpertorModels.get(position).getAd1_d_name();
                                 String ad2_d_name=electricOpertorModels.get(position).getAd2_d_name();
