@@ -127,6 +127,24 @@ public class HistoryJobsTest {
         assertTrue(Session.rowText(list, 0).contains("Transaction Id : " + mobile.fields.get("ref")));
     }
 
+    /** The total adds up the rows shown, and each "More" asks for the five rows after those already asked for. */
+    @Test
+    public void rechargeHistoryTotalsItsRowsAndMoreAsksForTheNextFive() {
+        Session s = Session.logIn("6");
+        for (int i = 1; i <= 7; i++) {
+            s.paid(RechargeEndpoints.MOBILE, "1" + i, "number", "999991230" + i, "operator", "Airtel", "ref", "PG" + i);
+        }
+        history(s);
+        s.tapRow(R.id.rv_history, 0);
+        s.shown(RechargeHistory.class);
+        s.listOf(R.id.rv_report_utility, 5);
+        s.waitForText(R.id.total_amount, "Total Amount :₹75.0");
+        for (String start : new String[]{"5", "10"}) {
+            s.click(R.id.more_fragment);
+            Await.until("start " + start, () -> start.equals(Session.SERVER.last(Config.RECHARGE_HISTORY).param("start")));
+        }
+    }
+
     /** The history button tapped while the recharge history's first answer is still out: the answer finds no screen. */
     @Test
     public void leavingRechargeHistoryBeforeItsAnswerDoesNotCrash() {
