@@ -145,6 +145,27 @@ public class HistoryJobsTest {
         }
     }
 
+    /** "More" after a new search shows that search's second page, not a later one. */
+    @Test
+    public void transactionReportPagesANewSearchFromItsStart() {
+        Session s = Session.logIn("6");
+        Store.Txn first = s.paid(RechargeEndpoints.MOBILE, "11", "number", "9999912301", "operator", "Airtel", "ref", "TR1");
+        for (int i = 2; i <= 7; i++) {
+            s.paid(RechargeEndpoints.MOBILE, "1" + i, "number", "999991230" + i, "operator", "Airtel", "ref", "TR" + i);
+        }
+        history(s);
+        s.tapRow(R.id.rv_history, 1);
+        s.shown(Transaction.class);
+        s.listOf(R.id.rv_alltransaction, 5);
+        s.click(R.id.more_fragment);
+        s.listOf(R.id.rv_alltransaction, 2);
+        s.click(R.id.search_btn);
+        s.listOf(R.id.rv_alltransaction, 5);
+        s.click(R.id.more_fragment);
+        RecyclerView list = s.listOf(R.id.rv_alltransaction, 2);
+        assertTrue(Session.rowText(list, 1).contains("TXN No. :" + first.id));
+    }
+
     /** The history button tapped while the recharge history's first answer is still out: the answer finds no screen. */
     @Test
     public void leavingRechargeHistoryBeforeItsAnswerDoesNotCrash() {
