@@ -26,6 +26,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -358,11 +359,13 @@ public class NewDMTReport extends Fragment {
                         }
                     }
 
-                    // Network and HTTP errors are ignored, so the list keeps whatever it showed
+                    // Network and HTTP errors show a message, and the list keeps whatever it showed
                     // before.
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
