@@ -340,10 +340,12 @@ public class MinistatementReport extends Fragment {
                         }
                     }
 
-                    // Network errors are ignored, so the earlier list and total stay on screen.
+                    // Network errors show a message; the earlier list and total stay on screen.
                     @Override
                     public void onError(ANError error) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
 
