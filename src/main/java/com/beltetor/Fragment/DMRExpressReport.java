@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -253,10 +254,13 @@ public class DMRExpressReport extends Fragment {
                         }
                     }
 
-                    // Network and HTTP failures are ignored, so the screen keeps whatever it
+                    // Network and HTTP failures show a message, and the screen keeps whatever it
                     // showed before the request.
                     @Override
                     public void onError(ANError error) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
 
