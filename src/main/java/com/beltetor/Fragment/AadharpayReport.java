@@ -412,9 +412,12 @@ public class AadharpayReport extends Fragment {
 
                         }
                     }
-                    // A failed request shows nothing to the user and changes nothing on screen.
+                    // A failed request shows a message and changes nothing on screen.
                     @Override
                     public void onError(ANError anError) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
