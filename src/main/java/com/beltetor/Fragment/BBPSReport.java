@@ -14,6 +14,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -319,10 +320,12 @@ public class BBPSReport extends Fragment {
 
             }
 
-            // Errors are ignored, so the rows from the previous response remain.
+            // Errors show a message, and the rows from the previous response remain.
             @Override
             public void onError(ANError anError) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_LONG).show();
+                }
             }
         });
 
