@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -261,11 +262,13 @@ public class CMSReport extends Fragment {
                         }
                     }
 
-                    // Request failures leave the current list on screen and show nothing to the
+                    // Request failures leave the current list on screen and show a message to the
                     // user.
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
