@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -358,10 +359,12 @@ public class AepsReport extends Fragment {
                         }
                     }
 
-                    // On failure nothing is changed, so the list keeps what it last showed.
+                    // On failure a message is shown, and the list keeps what it last showed.
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
