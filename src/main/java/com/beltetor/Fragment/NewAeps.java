@@ -241,9 +241,9 @@ public class NewAeps extends Fragment {
                 mDialog.setMessage("Please wait .....");
                 mDialog.setCancelable(false);
                 mDialog.show();
-                // This reads the field even when it is hidden, so the text typed here is what goes
+                // This reads the field only while it is shown, so the text typed here is what goes
                 // to the server as cd_amount.
-                reqAmt = amount.getText().toString().trim();
+                reqAmt = amount.getVisibility() == View.VISIBLE ? amount.getText().toString().trim() : "0";
                 // Latitude and longitude are sent as they stand. They are empty strings until a
                 // location fix has arrived.
                 AndroidNetworking.post(Config.AEPS_TRANSACTION)
