@@ -64,7 +64,9 @@ import com.beltetor.R;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -705,9 +707,9 @@ public class PipeGas extends Fragment {
 
                                 } else {
                                     // At most four decimals: 12.3456789 becomes "12.3457" and 12.5
-                                    // stays "12.5". The formatter uses the default locale, so
-                                    // separators follow the device settings.
-                                    DecimalFormat df = new DecimalFormat("#.####");
+                                    // stays "12.5". The formatter uses US symbols, so the decimal
+                                    // separator is always a dot.
+                                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                                     latitude = String.valueOf(df.format(location.getLatitude()));
                                     longitude = String.valueOf(df.format(location.getLongitude()));
                                 }
@@ -737,7 +739,7 @@ public class PipeGas extends Fragment {
         public void onLocationResult(LocationResult locationResult) {
             Location mLastLocation = locationResult.getLastLocation();
 
-            DecimalFormat df = new DecimalFormat("#.####");
+            DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 
             latitude = String.valueOf(df.format(mLastLocation.getLatitude()));
             longitude = String.valueOf(df.format(mLastLocation.getLongitude()));
