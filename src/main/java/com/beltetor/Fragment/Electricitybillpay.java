@@ -1057,7 +1057,7 @@ public class Electricitybillpay extends Fragment {
                                     // The pattern keeps up to four fraction digits and drops
                                     // trailing zeros, so a latitude of 22.572645 becomes "22.5726"
                                     // and 22.5 stays "22.5".
-                                    DecimalFormat df = new DecimalFormat("#.####");
+                                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                                     latitude = String.valueOf(df.format(location.getLatitude()));
                                     longitude = String.valueOf(df.format(location.getLongitude()));
 
@@ -1099,7 +1099,7 @@ public class Electricitybillpay extends Fragment {
         public void onLocationResult(LocationResult locationResult) {
             Location mLastLocation = locationResult.getLastLocation();
 
-            DecimalFormat df = new DecimalFormat("#.####");
+            DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 
             latitude = String.valueOf(df.format(mLastLocation.getLatitude()));
             longitude = String.valueOf(df.format(mLastLocation.getLongitude()));
