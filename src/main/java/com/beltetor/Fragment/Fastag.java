@@ -52,6 +52,8 @@ import com.beltetor.R;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -735,7 +737,7 @@ public class Fastag extends Fragment {
                                 } else {
 
                                     //get location
-                                    DecimalFormat df = new DecimalFormat("#.####");
+                                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 
                                     latitude = String.valueOf(df.format(location.getLatitude()));
                                     longitude = String.valueOf(df.format(location.getLongitude()));
@@ -797,7 +799,7 @@ public class Fastag extends Fragment {
             Location mLastLocation = locationResult.getLastLocation();
 
             //get location
-            DecimalFormat df = new DecimalFormat("#.####");
+            DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 
             latitude = String.valueOf(df.format(mLastLocation.getLatitude()));
             longitude = String.valueOf(df.format(mLastLocation.getLongitude()));
