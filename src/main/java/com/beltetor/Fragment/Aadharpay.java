@@ -48,7 +48,9 @@ import org.xmlpull.v1.XmlPullParserFactory;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Aadhaar Pay (AllService's "Aadhar Pay" tile): a payment taken from the customer's bank account
@@ -364,7 +366,7 @@ public class Aadharpay extends Fragment {
         }
         LocationServices.getFusedLocationProviderClient(getActivity()).getLastLocation().addOnSuccessListener(location -> {
             if (location != null) {
-                DecimalFormat df = new DecimalFormat("#.####");
+                DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                 latitude = df.format(location.getLatitude());
                 longitude = df.format(location.getLongitude());
             }
