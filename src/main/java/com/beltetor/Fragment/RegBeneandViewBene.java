@@ -121,7 +121,7 @@ public class RegBeneandViewBene extends Fragment {
      */
     String textBank, amt_off, selectedBank, ifscId;
     /**
-     * Bank picker rows; both bank list responses append to it and the row tap handler indexes it
+     * Bank picker rows; both bank list responses refill it and the row tap handler indexes it
      * by adapter position, so it must stay the list the adapter was built over.
      */
     ArrayList<PayoutBankNameModel> myarrayList;
@@ -143,7 +143,7 @@ public class RegBeneandViewBene extends Fragment {
     private Button skip;
     private LinearLayout layer_reg_form;
     /**
-     * user_bal and ref_id are set only by a successful transfer and shown in the result dialogs;
+     * user_bal and ref_id are set by each transfer response and shown in the result dialogs;
      * lim comes from the list load and is shown as the transfer limit. All three start empty.
      */
     String user_bal = "", ref_id = "", lim = "";
@@ -223,8 +223,8 @@ public class RegBeneandViewBene extends Fragment {
         prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
         u_id = prefs_register.getString("USER_ID", "");
         log_code = prefs_register.getString("TokenId", "");
-        // A fresh bank list per view creation; later bank dialogs on this view keep appending to
-        // this same instance.
+        // A fresh bank list per view creation; later bank dialogs on this view refill this same
+        // instance.
         myarrayList = new ArrayList<>();
         mob_number = view.findViewById(R.id.mob_number);
         ac_holder_fname = view.findViewById(R.id.ac_holder_fname);
@@ -291,7 +291,7 @@ public class RegBeneandViewBene extends Fragment {
                 ImageView back_button = DMT_BANK.findViewById(R.id.back_button);
                 DMT_BANK.show();
                 // Every change clears the bank list at once and requests banks matching the text;
-                // the results arrive later and are appended to the cleared list.
+                // the results arrive later and replace the list, and a response for older text is ignored.
                 search_edttext.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -305,6 +305,7 @@ public class RegBeneandViewBene extends Fragment {
                     public void afterTextChanged(Editable editable) {
                         myarrayList.clear();
                         textBank = editable.toString();
+                        final String bankQuery = textBank;
                         // The raw text is appended directly to the list URL; for example typing
                         // "sb" requests API_PAYOUT_BANK_LIST + "sb".
                         AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST + textBank)
@@ -313,6 +314,10 @@ public class RegBeneandViewBene extends Fragment {
                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        if (!bankQuery.equals(textBank)) {
+                                            return;
+                                        }
+                                        myarrayList.clear();
                                         try {
                                             // Expects a "bank" array whose objects all carry
                                             // bank_name, bank_id and ifsc. A missing key throws
@@ -607,7 +612,7 @@ public class RegBeneandViewBene extends Fragment {
                                     String msg = response.getString("message");
 
                                     // On 200 the form stays visible for another entry; on any
-                                    // other status it is hidden. Both branches broadcast the
+                                    // other status it stays visible for a retry. Both branches broadcast the
                                     // reload and clear the holder name, account, IFSC and OTP
                                     // fields, while the bank name and selectedBank are kept.
                                     if (status == 200) {
@@ -624,7 +629,7 @@ public class RegBeneandViewBene extends Fragment {
                                         mobile_number_beni.getText().clear();
                                         mobile_number_otp.getText().clear();
                                     } else {
-                                        layer_reg_form.setVisibility(View.GONE);
+                                        layer_reg_form.setVisibility(View.VISIBLE);
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent("message_addbene_intent");
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -1109,12 +1114,14 @@ public class RegBeneandViewBene extends Fragment {
                                                                             });
 
                                                                         } else {
-                                                                            // On failure user_bal and ref_id are not read from
-                                                                            // the response, so the error dialog and its receipt
-                                                                            // links use the values from the last successful
-                                                                            // transfer or the initial empty strings.
+                                                                            // On failure user_bal and ref_id are read from the
+                                                                            // response and are empty when it lacks them, so the
+                                                                            // error dialog and its receipt links never show an
+                                                                            // earlier transfer's values.
                                                                             btn_submit_tr_money.setEnabled(true);
                                                                             progressDialog.dismiss();
+                                                                            user_bal = response.optString("updated_user_balance");
+                                                                            ref_id = response.optString("ref_id");
 
                                                                             dmtDialog = new Dialog(getActivity(), R.style.Theme_Dialog);
                                                                             dmtDialog.setContentView(R.layout.upi_dmt_error_reponse_dilog);
@@ -1170,12 +1177,15 @@ public class RegBeneandViewBene extends Fragment {
                                                                         }
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
+                                                                        progressDialog.dismiss();
+                                                                        Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onError(ANError error) {
                                                                     progressDialog.dismiss();
+                                                                    Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                                 }
                                                             });
                                                 }
@@ -1349,7 +1359,9 @@ public class RegBeneandViewBene extends Fragment {
             }
             // The adapter receives this same list instance, so the clear in getBeneFiciaryAll also
             // empties what it was given.
-            kTransferBeneAdapter.filterList(filteredList);
+            if (kTransferBeneAdapter != null) {
+                kTransferBeneAdapter.filterList(filteredList);
+            }
         } else if (kTransferBeneAdapter != null) {
             filteredList.clear();
             kTransferBeneAdapter.filterList(beneficiaryAllModels);
