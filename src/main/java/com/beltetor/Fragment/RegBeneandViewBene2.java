@@ -96,7 +96,7 @@ public class RegBeneandViewBene2 extends Fragment {
     private RecyclerView rv_beneficiaryall;
     /**
      * Recreated on every successful list load; filter() calls filterList on whichever instance is
-     * current, so it needs at least one successful load first.
+     * current, and skips the update until the first successful load.
      */
     KTransferBeneAdapter2 kTransferBeneAdapter;
     /**
@@ -151,9 +151,8 @@ public class RegBeneandViewBene2 extends Fragment {
     ProgressDialog progressDialog;
     private Dialog dmtDialog;
     /**
-     * user_bal and ref_id keep the balance and reference from the last successful transfer, so a
-     * later failed transfer's dialog still shows those earlier values, or empty strings if none
-     * succeeded yet.
+     * user_bal and ref_id keep the balance and reference from the latest transfer response, or
+     * empty strings when that response carries none.
      */
     String user_bal = "";
     String ref_id = "";
@@ -328,6 +327,7 @@ public class RegBeneandViewBene2 extends Fragment {
                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        myarrayList.clear();
                                         try {
                                             // Expects a "bank" array whose items each carry
                                             // bank_name, bank_id and ifsc; a missing key throws
@@ -627,17 +627,14 @@ public class RegBeneandViewBene2 extends Fragment {
                                     }
                                     else
                                     {
-                                        // On any other status the form is hidden, the message is
-                                        // shown and the list is still reloaded and the inputs
-                                        // cleared, the same as on success apart from visibility.
-                                        layer_reg_form.setVisibility(View.GONE);
+                                        // On any other status the form stays visible, the message is
+                                        // shown and the list is still reloaded; only the OTP input is
+                                        // cleared so the other details can be corrected and resent.
+                                        layer_reg_form.setVisibility(View.VISIBLE);
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         Intent intent1 = new Intent("message_addbene_intent");
                                         intent1.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent1);
-                                        ac_holder_fname.getText().clear();
-                                        ac_number.getText().clear();
-                                        mobile_number_beni.getText().clear();
                                         mobile_number_otp.getText().clear();
                                     }
                                 } catch (JSONException e) {
@@ -815,8 +812,8 @@ public class RegBeneandViewBene2 extends Fragment {
                                                 } else if (b_remark.getText().toString().isEmpty()) {
                                                     b_remark.setError(Html.fromHtml("Field is Empty"));
                                                 } else {
-                                                    // A non-cancelable progress dialog is shown; only
-                                                    // the two status branches below dismiss it.
+                                                    // A non-cancelable progress dialog is shown; the two
+                                                    // status branches and the error callback dismiss it.
                                                     progressDialog = new ProgressDialog(getActivity());
                                                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                                                     progressDialog.setCancelable(false);
@@ -875,6 +872,7 @@ public class RegBeneandViewBene2 extends Fragment {
                                                                 @Override
                                                                 public void onError(ANError error) {
                                                                     progressDialog.dismiss();
+                                                                    Toast.makeText(getActivity(), "Unable to send OTP, please try again", Toast.LENGTH_LONG).show();
                                                                 }
                                                             });
                                                 }
@@ -982,7 +980,7 @@ public class RegBeneandViewBene2 extends Fragment {
                                                 } else {
                                                     // The button is disabled before sending so repeated
                                                     // taps cannot submit the transfer twice; both status
-                                                    // branches enable it again.
+                                                    // branches and the error callback enable it again.
                                                     btn_submit_tr_money.setEnabled(false);
                                                     progressDialog = new ProgressDialog(getActivity());
                                                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -1078,10 +1076,12 @@ public class RegBeneandViewBene2 extends Fragment {
                                                                         } else {
                                                                             // On any other status the error dialog shows the
                                                                             // server message together with ref_id and user_bal,
-                                                                            // which still hold the values from the last
-                                                                            // successful transfer or empty strings.
+                                                                            // taken from this response, or empty strings when it
+                                                                            // carries none.
                                                                             btn_submit_tr_money.setEnabled(true);
                                                                             progressDialog.dismiss();
+                                                                            ref_id = response.optString("ref_id");
+                                                                            user_bal = response.optString("updated_user_balance");
                                                                             dmtDialog = new Dialog(getActivity(), R.style.Theme_Dialog);
                                                                             dmtDialog.setContentView(R.layout.upi_dmt_error_reponse_dilog);
                                                                             dmtDialog.show();
@@ -1132,6 +1132,9 @@ public class RegBeneandViewBene2 extends Fragment {
 
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
+                                                                        btn_submit_tr_money.setEnabled(true);
+                                                                        progressDialog.dismiss();
+                                                                        Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                                     }
                                                                 }
 
@@ -1139,6 +1142,7 @@ public class RegBeneandViewBene2 extends Fragment {
                                                                 public void onError(ANError error) {
                                                                     btn_submit_tr_money.setEnabled(true);
                                                                     progressDialog.dismiss();
+                                                                    Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                                 }
                                                             });
                                                 }
@@ -1189,7 +1193,9 @@ public class RegBeneandViewBene2 extends Fragment {
             }
             // Hands the shared filteredList to the current adapter, so the adapter shows the same
             // rows that the click handler indexes.
-            kTransferBeneAdapter.filterList(filteredList);
+            if (kTransferBeneAdapter != null) {
+                kTransferBeneAdapter.filterList(filteredList);
+            }
         }
     }
 
