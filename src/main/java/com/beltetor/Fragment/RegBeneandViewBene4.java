@@ -102,9 +102,9 @@ public class RegBeneandViewBene4 extends Fragment {
      */
     SharedPreferences prefs_register;
     /**
-     * user_bal and ref_id keep the balance and reference from the last successful transfer. They
-     * start empty and are only overwritten on success, so the failure dialog shows whatever they
-     * hold at that moment.
+     * user_bal and ref_id keep the balance and reference from the latest transfer response. They
+     * start empty and are overwritten by each answer, so the failure dialog never shows an earlier
+     * transfer's values.
      */
     String user_bal = "";
     String ref_id = "";
@@ -335,18 +335,23 @@ public class RegBeneandViewBene4 extends Fragment {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         // The shared list is emptied before the search request, so rows from the
-                        // previous query are dropped; the response then appends into the same
-                        // list.
+                        // previous query are dropped; the response then refills the same list,
+                        // and a response for older text is ignored.
                         myarrayList.clear();
                         textBank = editable.toString();
-                        // The typed text is appended to the bank list URL as is. For the text
-                        // "sb", the request goes to Config.API_PAYOUT_BANK_LIST followed by "sb".
-                        AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST + textBank)
+                        final String bankQuery = textBank;
+                        // The typed text is URL-encoded and appended to the bank list URL. For the
+                        // text "sb", the request goes to Config.API_PAYOUT_BANK_LIST followed by "sb".
+                        AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST + Uri.encode(textBank))
                                 .setPriority(Priority.HIGH)
                                 .build()
                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        if (!bankQuery.equals(textBank)) {
+                                            return;
+                                        }
+                                        myarrayList.clear();
                                         try {
                                             // Each bank element must carry bank_name, bank_id and
                                             // ifsc. A missing key throws JSONException, which is
@@ -655,9 +660,8 @@ public class RegBeneandViewBene4 extends Fragment {
                                     String msg = response.getString("message");
                                     // Both branches broadcast message_addbene_intent, which this
                                     // fragment's own receiver turns into getBeneFiciaryAll, and
-                                    // both clear the name, account, IFSC and OTP fields. They
-                                    // differ only in leaving the form visible on 200 and hiding it
-                                    // otherwise.
+                                    // both clear the name, account, IFSC and OTP fields, and both
+                                    // leave the form visible, for another entry or a retry.
                                     if (status == 200) {
 
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
@@ -676,7 +680,7 @@ public class RegBeneandViewBene4 extends Fragment {
 
                                     } else {
 
-                                        layer_reg_form.setVisibility(View.GONE);
+                                        layer_reg_form.setVisibility(View.VISIBLE);
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent("message_addbene_intent");
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -1151,10 +1155,11 @@ public class RegBeneandViewBene4 extends Fragment {
 
                                                                             // On failure, the transfer dialog stays open behind
                                                                             // the error dialog. ref_id and user_bal shown here
-                                                                            // still hold the last success's values, or empty
-                                                                            // strings.
+                                                                            // are read from this response, or empty strings.
                                                                             btn_submit_tr_money.setEnabled(true);
                                                                             progressDialog.dismiss();
+                                                                            user_bal = response.optString("updated_user_balance");
+                                                                            ref_id = response.optString("ref_id");
                                                                             dmtDialog = new Dialog(getActivity(), R.style.Theme_Dialog);
                                                                             dmtDialog.setContentView(R.layout.upi_dmt_error_reponse_dilog);
                                                                             dmtDialog.show();
@@ -1209,12 +1214,15 @@ public class RegBeneandViewBene4 extends Fragment {
                                                                         }
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
+                                                                        progressDialog.dismiss();
+                                                                        Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onError(ANError error) {
                                                                     progressDialog.dismiss();
+                                                                    Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                                 }
                                                             });
                                                 }
@@ -1240,7 +1248,8 @@ public class RegBeneandViewBene4 extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        progress_loader.setVisibility(View.GONE);
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load beneficiaries", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -1269,7 +1278,9 @@ public class RegBeneandViewBene4 extends Fragment {
         }
         // filterList receives the fragment's own filteredList, which the click handler also reads,
         // so positions in the displayed rows index that list.
-        kTransferBeneAdapter.filterList(filteredList);
+        if (kTransferBeneAdapter != null) {
+            kTransferBeneAdapter.filterList(filteredList);
+        }
     }
 
     /**
