@@ -306,9 +306,9 @@ public class RegBeneandViewBene extends Fragment {
                         myarrayList.clear();
                         textBank = editable.toString();
                         final String bankQuery = textBank;
-                        // The raw text is appended directly to the list URL; for example typing
+                        // The text is URL-encoded and appended to the list URL; for example typing
                         // "sb" requests API_PAYOUT_BANK_LIST + "sb".
-                        AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST + textBank)
+                        AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST + Uri.encode(textBank))
                                 .setPriority(Priority.HIGH)
                                 .build()
                                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -1207,7 +1207,8 @@ public class RegBeneandViewBene extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        progress_loader.setVisibility(View.GONE);
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load beneficiaries", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
