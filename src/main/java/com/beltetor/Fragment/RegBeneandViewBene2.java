@@ -319,14 +319,18 @@ public class RegBeneandViewBene2 extends Fragment {
                         // item-click handler indexes only rows from the response that follows.
                         myarrayList.clear();
                         textBank = s.toString();
-                        // The typed text is appended directly after the bank list URL, so the
-                        // server receives the raw query text as the tail of the path or query.
-                        AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST + textBank)
+                        final String bankQuery = textBank;
+                        // The typed text is URL-encoded and appended after the bank list URL, so
+                        // the server receives the query text as the tail of the path or query.
+                        AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST + Uri.encode(textBank))
                                 .setPriority(Priority.HIGH)
                                 .build()
                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        if (!bankQuery.equals(textBank)) {
+                                            return;
+                                        }
                                         myarrayList.clear();
                                         try {
                                             // Expects a "bank" array whose items each carry
@@ -1163,7 +1167,8 @@ public class RegBeneandViewBene2 extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        progress_loader.setVisibility(View.GONE);
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load beneficiaries", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
