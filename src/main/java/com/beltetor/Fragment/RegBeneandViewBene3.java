@@ -93,7 +93,7 @@ public class RegBeneandViewBene3 extends Fragment {
     PayOutBankAdapter payOutBankAdapter;
     /**
      * Rows shown in the bank search dialog. Both the typed-query request and the unfiltered
-     * request append to this same list, and a tapped position is looked up in it directly.
+     * request refill this same list, and a tapped position is looked up in it directly.
      */
     ArrayList<PayoutBankNameModel> myarrayList;
     Dialog dialogMoneyTransfer;
@@ -125,9 +125,8 @@ public class RegBeneandViewBene3 extends Fragment {
     private String beneficiary_name, beneficiary_account, fAmt, dob;
     String Login_name, cuurentdate, device_id, permit_recharge, userName, user_type;
     /**
-     * user_bal and ref_id are set only by a successful transfer, and the error dialog also
-     * displays them, so after a failure they show the last successful transfer's values or empty
-     * strings. lim is the transfer limit from the list response, shown in the transfer dialog.
+     * user_bal and ref_id are set by each transfer answer, and the error dialog also displays
+     * them, so after a failure they show that answer's values or empty strings. lim is the transfer limit from the list response, shown in the transfer dialog.
      */
     String user_bal = "", ref_id = "", lim = "";
     SharedPreferences prefs_register;
@@ -246,12 +245,17 @@ public class RegBeneandViewBene3 extends Fragment {
                     public void afterTextChanged(Editable s) {
                         myarrayList.clear();
                         textBank = s.toString();
-                        AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST + textBank)
+                        final String bankQuery = textBank;
+                        AndroidNetworking.get(Config.API_PAYOUT_BANK_LIST + Uri.encode(textBank))
                                 .setPriority(Priority.HIGH)
                                 .build()
                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        if (!bankQuery.equals(textBank)) {
+                                            return;
+                                        }
+                                        myarrayList.clear();
                                         try {
                                             // Each entry must carry bank_name, bank_id and ifsc.
                                             // getString throws when a key is missing, and that
@@ -523,9 +527,9 @@ public class RegBeneandViewBene3 extends Fragment {
                                 try {
                                     int status = response.getInt("status");
                                     String msg = response.getString("message");
-                                    // Both branches broadcast "message_addbene_intent" and clear
-                                    // the form. They differ only in whether the registration form
-                                    // stays visible, which it does on success, or is hidden.
+                                    // Both branches broadcast "message_addbene_intent", clear
+                                    // the form and keep the registration form visible, for another
+                                    // entry or a retry.
                                     if (status == 200) {
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         layer_reg_form.setVisibility(View.VISIBLE);
@@ -542,7 +546,7 @@ public class RegBeneandViewBene3 extends Fragment {
                                         mobile_number_beni.getText().clear();
                                         mobile_number_otp.getText().clear();
                                     } else {
-                                        layer_reg_form.setVisibility(View.GONE);
+                                        layer_reg_form.setVisibility(View.VISIBLE);
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent("message_addbene_intent");
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -953,17 +957,16 @@ public class RegBeneandViewBene3 extends Fragment {
                                                                 try {
                                                                     int status = response.getInt("status");
                                                                     String msg = response.getString("message");
-                                                                    // The button is re-enabled only inside this response
-                                                                    // handler, in both branches. Until a parsed answer
-                                                                    // arrives it stays disabled.
+                                                                    // The button is re-enabled in both branches, and
+                                                                    // also when the answer cannot be read or the network
+                                                                    // fails.
                                                                     if (status == 200)
                                                                     {
                                                                         progressDialog.dismiss();
                                                                         dialogMoneyTransfer.dismiss();
                                                                         btn_submit_tr_money.setEnabled(true);
                                                                         // The balance and reference are kept in fields
-                                                                        // because the receipt buttons and any later error
-                                                                        // dialog read them.
+                                                                        // because the receipt buttons read them.
                                                                         user_bal = response.getString("updated_user_balance");
                                                                         ref_id = response.getString("ref_id");
 
@@ -1022,10 +1025,11 @@ public class RegBeneandViewBene3 extends Fragment {
                                                                         btn_submit_tr_money.setEnabled(true);
                                                                         progressDialog.dismiss();
                                                                         // The error dialog keeps the transfer dialog open
-                                                                        // underneath and shows the server message. Because
-                                                                        // ref_id and user_bal change only on success, it
-                                                                        // shows the last successful reference and balance,
-                                                                        // or empty text if none exists yet.
+                                                                        // underneath and shows the server message, with the
+                                                                        // reference and balance of this answer, or empty
+                                                                        // text when it carries none.
+                                                                        user_bal = response.optString("updated_user_balance");
+                                                                        ref_id = response.optString("ref_id");
                                                                         dmtDialog = new Dialog(getActivity(), R.style.Theme_Dialog);
                                                                         dmtDialog.setContentView(R.layout.upi_dmt_error_reponse_dilog);
                                                                         dmtDialog.show();
@@ -1040,8 +1044,7 @@ public class RegBeneandViewBene3 extends Fragment {
                                                                         full_trn.setText(ref_id);
                                                                         update_balance.setText(user_bal);
                                                                         // The receipt buttons here point at ref_id, which
-                                                                        // belongs to the last successful transfer, not to
-                                                                        // the one that just failed.
+                                                                        // belongs to the transfer that just failed.
                                                                         btn_recipt_a4.setOnClickListener(new View.OnClickListener() {
                                                                             @Override
                                                                             public void onClick(View v) {
@@ -1077,12 +1080,16 @@ public class RegBeneandViewBene3 extends Fragment {
                                                                     }
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
+                                                                    btn_submit_tr_money.setEnabled(true);
+                                                                    progressDialog.dismiss();
+                                                                    Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                                 }
                                                             }
                                                             @Override
                                                             public void onError(ANError error) {
                                                                 btn_submit_tr_money.setEnabled(true);
                                                                 progressDialog.dismiss();
+                                                                Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                             }
                                                         });
                                                 }
@@ -1104,15 +1111,16 @@ public class RegBeneandViewBene3 extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        progress_loader.setVisibility(View.GONE);
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load beneficiaries", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     /**
      * Case-insensitive substring match on beneficiary names, pushed to the adapter through
-     * filterList. For example, "RA" matches "Rahul" and "Kiran". It needs kTransferBeneAdapter, so
-     * it relies on a list load having completed.
+     * filterList. For example, "RA" matches "Rahul" and "Kiran". Until a list load has completed
+     * there is no kTransferBeneAdapter, and the adapter update is skipped.
      */
     private void filter(String text) {
         // Empty text empties filteredList and shows the full list again.
@@ -1131,7 +1139,8 @@ public class RegBeneandViewBene3 extends Fragment {
                 filteredList.add(item);
             }
         }
-        kTransferBeneAdapter.filterList(filteredList);
+        if (kTransferBeneAdapter != null)
+            kTransferBeneAdapter.filterList(filteredList);
     }
 
 }
