@@ -490,8 +490,8 @@ public class DMRFragment2 extends Fragment {
                                                                     ImageView back_button = DMT_BANK.findViewById(R.id.back_button);
                                                                     DMT_BANK.show();
                                                                     // Each text change reloads the bank list from the
-                                                                    // server with the typed text appended straight to
-                                                                    // the list URL.
+                                                                    // server with the typed text URL-encoded and
+                                                                    // appended to the list URL.
                                                                     search_edttext.addTextChangedListener(new TextWatcher() {
                                                                         @Override
                                                                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -503,17 +503,22 @@ public class DMRFragment2 extends Fragment {
 
                                                                         @Override
                                                                         public void afterTextChanged(Editable s) {
-                                                                            // myarrayList is cleared when the request is sent,
-                                                                            // not when its reply arrives, so quick typing can
-                                                                            // leave rows from several replies in the list.
+                                                                            // myarrayList is cleared when the request is sent
+                                                                            // and again when its reply arrives; a reply for
+                                                                            // older text is ignored.
                                                                             myarrayList.clear();
                                                                             textBank = s.toString();
-                                                                            AndroidNetworking.get(Config.API_DMT2_BANK_LIST + textBank)
+                                                                            final String bankQuery = textBank;
+                                                                            AndroidNetworking.get(Config.API_DMT2_BANK_LIST + Uri.encode(textBank))
                                                                                     .setPriority(Priority.HIGH)
                                                                                     .build()
                                                                                     .getAsJSONObject(new JSONObjectRequestListener() {
                                                                                         @Override
                                                                                         public void onResponse(JSONObject response) {
+                                                                                            if (!bankQuery.equals(textBank)) {
+                                                                                                return;
+                                                                                            }
+                                                                                            myarrayList.clear();
                                                                                             try {
                                                                                                 // Search replies set only bank_name and bank_id,
                                                                                                 // never ifsc. A bank picked from a search result
@@ -1496,8 +1501,9 @@ public class DMRFragment2 extends Fragment {
                                         } else if (b_remark.getText().toString().isEmpty()) {
                                             b_remark.setError("Field is Empty");
                                         } else {
-                                            // Disabled until a reply is parsed; both the 200 and
-                                            // non-200 branches enable it again.
+                                            // Disabled until a reply comes; both the 200 and
+                                            // non-200 branches, an unreadable reply and a network
+                                            // error enable it again.
                                             btn_submit_tr_money.setEnabled(false);
                                             progressDialog = new ProgressDialog(getActivity());
                                             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -1620,6 +1626,9 @@ public class DMRFragment2 extends Fragment {
                                                         }
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
+                                                        btn_submit_tr_money.setEnabled(true);
+                                                        progressDialog.dismiss();
+                                                        Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                     }
                                                 }
 
@@ -1627,6 +1636,7 @@ public class DMRFragment2 extends Fragment {
                                                 public void onError(ANError error) {
                                                     btn_submit_tr_money.setEnabled(true);
                                                     progressDialog.dismiss();
+                                                    Toast.makeText(getActivity(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                 }
                                             });
                                         }
@@ -1659,7 +1669,8 @@ public class DMRFragment2 extends Fragment {
 
             @Override
             public void onError(ANError error) {
-
+                progress_loader.setVisibility(View.GONE);
+                if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load beneficiaries", Toast.LENGTH_SHORT).show();
             }
         });
     }
