@@ -910,21 +910,24 @@ public class ActualDMT extends Fragment {
                                                                     }
 
                                                                     // Each keystroke clears myarrayList and posts the
-                                                                    // current text as bank_name. Each response appends
-                                                                    // its rows and installs a new adapter. If several
-                                                                    // quick keystrokes are answered out of order, more
-                                                                    // than one reply can append to the list, because
-                                                                    // clearing happens only when the text changes.
+                                                                    // current text as bank_name. Each response for the
+                                                                    // current text refills the list and installs a new
+                                                                    // adapter; a reply for older text is ignored.
                                                                     @Override
                                                                     public void afterTextChanged(Editable s) {
                                                                         myarrayList.clear();
                                                                         textBank = s.toString();
+                                                                        final String bankQuery = textBank;
                                                                         AndroidNetworking.post(Config.API_PAYOUT_BANK_LIST)
                                                                                 .addBodyParameter("bank_name", textBank)
                                                                                 .setPriority(Priority.HIGH).build()
                                                                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                                                                     @Override
                                                                                     public void onResponse(JSONObject response) {
+                                                                                        if (!bankQuery.equals(textBank)) {
+                                                                                            return;
+                                                                                        }
+                                                                                        myarrayList.clear();
 
                                                                                         try {
                                                                                             JSONArray jsonArray = response.getJSONArray("data");
@@ -2241,17 +2244,22 @@ public class ActualDMT extends Fragment {
 
                                                             @Override
                                                             public void afterTextChanged(Editable s) {
-                                                                // The list is cleared before each filtered request,
-                                                                // so rows shown after typing come only from replies
-                                                                // to search requests.
+                                                                // The list is cleared before each filtered request
+                                                                // and again by its reply, so rows shown after typing
+                                                                // come only from the reply to the latest text.
                                                                 myarrayList.clear();
                                                                 textBank = s.toString();
+                                                                final String bankQuery = textBank;
                                                                 AndroidNetworking.post(Config.API_PAYOUT_BANK_LIST)
                                                                         .addBodyParameter("bank_name", textBank)
                                                                         .setPriority(Priority.HIGH).build()
                                                                         .getAsJSONObject(new JSONObjectRequestListener() {
                                                                             @Override
                                                                             public void onResponse(JSONObject response) {
+                                                                                if (!bankQuery.equals(textBank)) {
+                                                                                    return;
+                                                                                }
+                                                                                myarrayList.clear();
 
                                                                                 try {
                                                                                     JSONArray jsonArray = response.getJSONArray("data");
@@ -2889,7 +2897,8 @@ public class ActualDMT extends Fragment {
                                                     b_remark.setError("Field is Empty");
                                                 } else {
                                                     // Disabled before the request. Both response
-                                                    // branches enable it again.
+                                                    // branches, an unreadable reply and a network error
+                                                    // enable it again.
                                                     btn_submit_tr_money_final.setEnabled(false);
                                                     progressDialog = new ProgressDialog(getActivity());
                                                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -3036,6 +3045,9 @@ public class ActualDMT extends Fragment {
 
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
+                                                                        btn_submit_tr_money_final.setEnabled(true);
+                                                                        progressDialog.dismiss();
+                                                                        Toast.makeText(dialogMoneyTransfer.getContext(), "Transfer status unknown, please check your transaction history before retrying", Toast.LENGTH_LONG).show();
                                                                     }
 
                                                                 }
@@ -3077,7 +3089,8 @@ public class ActualDMT extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        progress_loader.setVisibility(View.GONE);
+                        if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load beneficiaries", Toast.LENGTH_SHORT).show();
                     }
                 });
 
