@@ -360,10 +360,10 @@ public class CashDeposit extends Fragment {
                             e.printStackTrace();
                         }
 
-                        // The typed text is appended directly to the bank-list endpoint path, and
+                        // The typed text is URL-encoded and appended to the bank-list endpoint, and
                         // the filtered results come back in the same "data" shape that
                         // getAEPSBANKLIST parses.
-                        AndroidNetworking.get(Config.API_AEPS_BALK_LIST+textBank)
+                        AndroidNetworking.get(Config.API_AEPS_BALK_LIST+Uri.encode(textBank))
                                 .setPriority(Priority.HIGH)
                                 .build()
                                 .getAsJSONObject(new JSONObjectRequestListener() {
