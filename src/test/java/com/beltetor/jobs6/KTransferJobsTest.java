@@ -181,6 +181,37 @@ public class KTransferJobsTest {
         assertEquals("A/C Number :001234567890", ((TextView) form.findViewById(R.id.bank_ac_nm)).getText().toString());
     }
 
+    /** A transfer refused after a paid one: its error shows neither the paid one's reference nor its balance. */
+    @Test
+    public void aRefusedTransferAfterAPaidOneShowsNoneOfThePaidOnesReceipt() {
+        Flow flow = Flow.logIn("3000.00");
+        String remitter = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
+        TransferEndpoints.addBeneficiary(r, "Ritu Mehta", "778899001122", "4");
+        flow.remitter(K1_TILE, KTransfer.class, remitter);
+        flow.shown(RegBeneandViewBene.class);
+        flow.type(R.id.bene_subject, "ritu");
+        Flow.row(flow.view(R.id.rv_beneficiaryall), 0).findViewById(R.id.buttontransfer).performClick();
+        transfer(flow, Flow.dialogWith(R.id.confm_charge), remitter, "1000", "1010.00");
+        Flow.waitForTextIn(R.id.massage_balance, "Rs 1000.00 sent to Ritu Mehta (A/c 778899001122)");
+        Flow.clickIn(R.id.back_btn);
+        // the second, with a wrong OTP
+        Flow.row(flow.view(R.id.rv_beneficiaryall), 0).findViewById(R.id.buttontransfer).performClick();
+        Dialog form = Flow.dialogWith(R.id.confm_charge);
+        ((EditText) form.findViewById(R.id.b_amount_num)).setText("1000");
+        Flow.clickIn(R.id.confm_charge);
+        Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1010.00");
+        ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
+        Flow.clickIn(R.id.confm_otp_btn);
+        Await.until("the OTP field", () -> form.findViewById(R.id.layer_otp_kdmt2).getVisibility() == View.VISIBLE);
+        String otp = Flow.STORE.lastOtp(remitter);
+        ((EditText) form.findViewById(R.id.otp_edt)).setText("000000".equals(otp) ? "111111" : "000000");
+        Flow.clickIn(R.id.btn_submit_tr_money);
+        Flow.waitForTextIn(R.id.massage_balance, "Invalid OTP");
+        assertEquals("", Flow.textIn(R.id.full_trn));
+        assertEquals("", Flow.textIn(R.id.update_balance));
+    }
+
     @Test
     public void withLocationOffTheListOpensTheLocationSettingsOnce() {
         Ui.locationGrantedButOff();
