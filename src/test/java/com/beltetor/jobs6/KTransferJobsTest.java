@@ -212,6 +212,26 @@ public class KTransferJobsTest {
         assertEquals("", Flow.textIn(R.id.update_balance));
     }
 
+    /** The list of K Transfer 4 fails to load: its loader goes, the failure is told, and typing a search is harmless. */
+    @Test
+    public void aFailedListLoadReleasesTheLoaderAndTheSearch() {
+        Flow flow = Flow.logIn("100.00");
+        String remitter = Flow.newMobile();
+        TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
+        Flow.SERVER.on(Config.K_BENE_LIST, req -> {
+            throw new IllegalStateException("service down");
+        });
+        try {
+            flow.remitter(K1_TILE + 3, KTransfer4.class, remitter);
+            flow.shown(RegBeneandViewBene4.class);
+            Flow.toast("Unable to load beneficiaries");
+            assertEquals(View.GONE, flow.view(R.id.progress_loader).getVisibility());
+            flow.type(R.id.bene_subject, "ritu");
+        } finally {
+            new TransferEndpoints().register(Flow.SERVER);
+        }
+    }
+
     @Test
     public void withLocationOffTheListOpensTheLocationSettingsOnce() {
         Ui.locationGrantedButOff();
