@@ -1214,6 +1214,12 @@ public class DashBoard extends Fragment {
             }
         };
         queue.add(postRequest);
+        queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            @Override
+            public void onRequestFinished(Request<Object> request) {
+                queue.stop();
+            }
+        });
     }
 
     //------------------Wallet Value Get----------------
