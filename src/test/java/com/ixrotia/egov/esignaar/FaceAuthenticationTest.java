@@ -48,10 +48,7 @@ public class FaceAuthenticationTest {
         faceRd.install(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-        Intent entry = new Intent("com.torvenor.esignbiometric.ACTION_ESIGNRESPONSE")
-                .putExtra("msg", "<Esign ver=\"2.1\" txn=\"TXN-FACE\" aspId=\"ASP-STANDIN\" AuthMode=\"4\"/>")
-                .putExtra("env", "PREPROD").putExtra("returnUrl", "com.torvenor.in.esign2sdk");
-        NsdlEsignActivity nsdl = Robolectric.buildActivity(NsdlEsignActivity.class, entry).setup().get();
+        NsdlEsignActivity nsdl = nsdlEntry();
         ShadowActivity.IntentForResult toFace = shadowOf(nsdl).getNextStartedActivityForResult();
         assertEquals(FaceAuthenticationActivity.class.getName(), toFace.intent.getComponent().getClassName());
 
@@ -85,13 +82,18 @@ public class FaceAuthenticationTest {
     /** The system ends the camera permission request with no answer (e.g. the dialog is interrupted): the screen stays. */
     @Test
     public void anInterruptedCameraPermissionRequestLeavesTheScreenOpen() {
-        Intent entry = new Intent("com.torvenor.esignbiometric.ACTION_ESIGNRESPONSE")
-                .putExtra("msg", "<Esign ver=\"2.1\" txn=\"TXN-FACE\" aspId=\"ASP-STANDIN\" AuthMode=\"4\"/>")
-                .putExtra("env", "PREPROD").putExtra("returnUrl", "com.torvenor.in.esign2sdk");
-        NsdlEsignActivity nsdl = Robolectric.buildActivity(NsdlEsignActivity.class, entry).setup().get();
+        NsdlEsignActivity nsdl = nsdlEntry();
         Intent toFace = shadowOf(nsdl).getNextStartedActivityForResult().intent;
         FaceAuthenticationActivity face = Robolectric.buildActivity(FaceAuthenticationActivity.class, toFace).setup().get();
         face.onRequestPermissionsResult(1, new String[0], new int[0]);
         assertFalse(face.isFinishing());
+    }
+
+    /** The NSDL entry as EsignBiometricActivity opens it for a face eSign. */
+    private static NsdlEsignActivity nsdlEntry() {
+        Intent entry = new Intent("com.torvenor.esignbiometric.ACTION_ESIGNRESPONSE")
+                .putExtra("msg", "<Esign ver=\"2.1\" txn=\"TXN-FACE\" aspId=\"ASP-STANDIN\" AuthMode=\"4\"/>")
+                .putExtra("env", "PREPROD").putExtra("returnUrl", "com.torvenor.in.esign2sdk");
+        return Robolectric.buildActivity(NsdlEsignActivity.class, entry).setup().get();
     }
 }
