@@ -41,13 +41,19 @@ public class KTransferJobsTest {
 
     /** The transfer dialog: this amount priced to this total, the PIN, the OTP the remitter was sent, the transfer. */
     private static void transfer(Flow flow, Dialog form, String remitter, String amount, String total) {
+        transfer(flow, form, remitter, amount, total, false);
+    }
+
+    /** As above; with wrongOtp, the OTP typed is one the remitter was not sent. */
+    private static void transfer(Flow flow, Dialog form, String remitter, String amount, String total, boolean wrongOtp) {
         ((EditText) form.findViewById(R.id.b_amount_num)).setText(amount);
         Flow.clickIn(R.id.confm_charge);
         Flow.waitForTextIn(R.id.b_amountfinal_alltot, total);
         ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
         Flow.clickIn(R.id.confm_otp_btn);
         Await.until("the OTP field", () -> form.findViewById(R.id.layer_otp_kdmt2).getVisibility() == View.VISIBLE);
-        ((EditText) form.findViewById(R.id.otp_edt)).setText(Flow.STORE.lastOtp(remitter));
+        String otp = Flow.STORE.lastOtp(remitter);
+        ((EditText) form.findViewById(R.id.otp_edt)).setText(!wrongOtp ? otp : "000000".equals(otp) ? "111111" : "000000");
         Flow.clickIn(R.id.btn_submit_tr_money);
     }
 
@@ -197,16 +203,7 @@ public class KTransferJobsTest {
         Flow.clickIn(R.id.back_btn);
         // the second, with a wrong OTP
         Flow.row(flow.view(R.id.rv_beneficiaryall), 0).findViewById(R.id.buttontransfer).performClick();
-        Dialog form = Flow.dialogWith(R.id.confm_charge);
-        ((EditText) form.findViewById(R.id.b_amount_num)).setText("1000");
-        Flow.clickIn(R.id.confm_charge);
-        Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1010.00");
-        ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
-        Flow.clickIn(R.id.confm_otp_btn);
-        Await.until("the OTP field", () -> form.findViewById(R.id.layer_otp_kdmt2).getVisibility() == View.VISIBLE);
-        String otp = Flow.STORE.lastOtp(remitter);
-        ((EditText) form.findViewById(R.id.otp_edt)).setText("000000".equals(otp) ? "111111" : "000000");
-        Flow.clickIn(R.id.btn_submit_tr_money);
+        transfer(flow, Flow.dialogWith(R.id.confm_charge), remitter, "1000", "1010.00", true);
         Flow.waitForTextIn(R.id.massage_balance, "Invalid OTP");
         assertEquals("", Flow.textIn(R.id.full_trn));
         assertEquals("", Flow.textIn(R.id.update_balance));
