@@ -1,0 +1,116 @@
+package com.beltetor.account;
+
+import static com.beltetor.account.Screens.RECORDS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.beltetor.Await;
+import com.beltetor.Config;
+import com.beltetor.Fragment.AuthDaily2Factor;
+import com.beltetor.MainActivity;
+import com.beltetor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.devices.RdServiceApp;
+import standin.server.Request;
+import standin.server.Store;
+
+/** The AEPS merchant's daily two-factor authentication, which DashBoard opens when it is due. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyAuthTest {
+    private static final String AADHAAR = "999941057058";
+
+    /** A registered AEPS merchant not yet authenticated today, logged in: DashBoard hands over to AuthDaily2Factor. */
+    private static MainActivity dueMerchant(Store.User u, RdServiceApp mantra) {
+        mantra.install(RuntimeEnvironment.getApplication());
+        RECORDS.registerAeps(u, u.mobile, AADHAAR);
+        MainActivity main = Screens.logIn(u);
+        Screens.shown(main, AuthDaily2Factor.class);
+        Screens.layout(main.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Ticks the box, presses submit and then capture in the device dialog; returns the capture request. */
+    private static ShadowActivity.IntentForResult capture(MainActivity main) {
+        ((CheckBox) main.findViewById(R.id.check_btn_active)).setChecked(true);
+        main.findViewById(R.id.btn_submit_tr_money).performClick();
+        Dialog device = Screens.dialogWith(R.id.btnCapture2);
+        device.findViewById(R.id.btnCapture2).performClick();
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        Await.until("the capture request", () -> (found[0] = nextCapture(main)) != null);
+        return found[0];
+    }
+
+    /** The next capture request this screen started, passing over others (the location permission request). */
+    private static ShadowActivity.IntentForResult nextCapture(MainActivity main) {
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            if ("in.gov.uidai.rdservice.fp.CAPTURE".equals(r.intent.getAction())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static String resultMessage() {
+        return ((TextView) Screens.dialogWith(R.id.amount_view).findViewById(R.id.amount_view)).getText().toString();
+    }
+
+    @Test
+    public void dueAuthenticationCapturesTheFingerprintAndIsRecorded() throws Exception {
+        Store.User u = Screens.newUser("6", "0");
+        RdServiceApp mantra = new RdServiceApp("com.mantra.rdservice", "Mantra RD Service", "fp");
+        MainActivity main = dueMerchant(u, mantra);
+        assertEquals(u.mobile, Screens.text(main, R.id.mobile_number));
+        assertEquals(AADHAAR, Screens.text(main, R.id.adhar_number));
+
+        ShadowActivity.IntentForResult request = capture(main);
+        assertEquals("in.gov.uidai.rdservice.fp.CAPTURE", request.intent.getAction());
+        assertTrue(request.intent.getStringExtra("PID_OPTIONS").contains("<PidOptions"));
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, mantra.answer(request.intent));
+
+        assertEquals("Daily authentication successful", resultMessage());
+        assertNotNull(RECORDS.aepsAuthenticationToday(u));
+        Request sent = Screens.received(Config.API_2FACTOR_dAILY_AUTHENTICATIN);
+        assertEquals("Mantra", sent.param("device"));
+        assertEquals("6", sent.param("bank"));
+        assertTrue(sent.param("pid").contains("errCode=\"0\""));
+    }
+
+    @Test
+    public void authenticationRefusesAnUntickedBoxAFailedCaptureAndAnotherAadhaar() throws Exception {
+        Store.User u = Screens.newUser("6", "0");
+        RdServiceApp mantra = new RdServiceApp("com.mantra.rdservice", "Mantra RD Service", "fp");
+        MainActivity main = dueMerchant(u, mantra);
+        main.findViewById(R.id.btn_submit_tr_money).performClick();
+        Screens.waitForToast("Please Check on Box");
+        assertNull(nextCapture(main));
+
+        mantra.failNextCapture("720", "Capture timed out");
+        ShadowActivity.IntentForResult request = capture(main);
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, mantra.answer(request.intent));
+        Await.until("the failure", () -> "Fingerprint capture failed: Capture timed out".equals(resultMessage()));
+
+        Screens.type(main, R.id.adhar_number, "999941057059");
+        request = capture(main);
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, mantra.answer(request.intent));
+        Await.until("the refusal", () -> "Aadhaar and mobile number do not match the registered merchant".equals(resultMessage()));
+        assertNull(RECORDS.aepsAuthenticationToday(u));
+    }
+}
