@@ -43,7 +43,7 @@ final class Flow {
     /** A new stand-in user of this type ("6" retailer, "4" distributor) with this much in the main wallet. */
     static Store.User newUser(String type, String wallet) {
         String mobile = String.valueOf(NEXT_MOBILE.incrementAndGet());
-        return Ui.newUser(mobile, PASSWORD, "Jobs Six " + mobile.substring(6), type, wallet);
+        return Ui.newUser(mobile, PASSWORD, "Transfer Tester " + mobile.substring(6), type, wallet);
     }
 
     /** A mobile number no one has used yet (for remitters and beneficiaries). */

@@ -93,7 +93,7 @@ public class SettlementJobsTest {
         flow.click(R.id.update_bank);
         Dialog bank = Flow.dialogWith(R.id.update);
         ((EditText) bank.findViewById(R.id.ac_no_bank)).setText("30987654321");
-        ((EditText) bank.findViewById(R.id.ac_name_bank)).setText("Jobs Six");
+        ((EditText) bank.findViewById(R.id.ac_name_bank)).setText("Transfer Tester");
         ((EditText) bank.findViewById(R.id.ac_ifsc_bank)).setText("SBIN0004567");
         ((EditText) bank.findViewById(R.id.ac_branch_bank)).setText("Main Road");
         ((EditText) bank.findViewById(R.id.bank_name_details)).setText("State Bank of India");
