@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,8 +42,7 @@ public class LoginTest {
         Await.until("Login to start MainActivity", () -> shadowOf(login).getNextStartedActivity() != null
                 || login.isFinishing());
         Intent next = shadowOf(login).peekNextStartedActivity();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        return main.get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     @Test
