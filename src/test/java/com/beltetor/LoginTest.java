@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -53,7 +54,7 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         String token = server.store.byMobile("9999999999").token;
-        assertEquals(token, login.getSharedPreferences("Register Details", 0).getString("LOGIN_CODE", ""));
+        assertEquals(token, login.getSharedPreferences("Register Details", Context.MODE_PRIVATE).getString("LOGIN_CODE", ""));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.contentPanel);

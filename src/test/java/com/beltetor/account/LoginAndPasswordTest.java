@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -51,7 +52,7 @@ public class LoginAndPasswordTest {
         MainActivity main = Screens.main(login);
         Request r = Screens.SERVER.last(Config.LOGIN);
         assertEquals("1", r.param("type"));
-        assertEquals(u.token, login.getSharedPreferences("Register Details", 0).getString("LOGIN_CODE", ""));
+        assertEquals(u.token, login.getSharedPreferences("Register Details", Context.MODE_PRIVATE).getString("LOGIN_CODE", ""));
         Screens.shown(main, DashBoard.class);
     }
 
