@@ -97,13 +97,13 @@ public class GatewaySessionTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Sdk.await("the gateway to finish", gateway::isFinishing);
         Sdk.returnResult(host, started, gateway);
-        assertEquals(Integer.valueOf(-1000), host.failure.getResponseCode());
+        assertEquals(Integer.valueOf(TorvenorConstants.RESPONSE_CODE_CANCEL), host.failure.getResponseCode());
 
         TorvenorActivity second = open();
         assertTrue(bridge(second).closeSdk());
         Sdk.await("the gateway to finish", second::isFinishing);
         Sdk.returnResult(host, started, second);
-        assertEquals(Integer.valueOf(1022), host.failure.getResponseCode());
+        assertEquals(Integer.valueOf(TorvenorConstants.RESPONSE_CODE_WEB_CLOSE), host.failure.getResponseCode());
     }
 
     @Test

@@ -100,7 +100,7 @@ public class StatelessSelfieTest {
         assertEquals(imagePath, result.getStringExtra("image"));
         Sdk.returnResult(host, started, gateway);
         assertNotNull("onSuccess", host.success);
-        assertEquals(Integer.valueOf(1001), host.success.getResponseCode());
+        assertEquals(Integer.valueOf(TorvenorConstants.RESPONSE_CODE_SUCCESS), host.success.getResponseCode());
         JSONObject answer = new JSONArray(host.success.getStatelessResponse()).getJSONObject(0);
         assertTrue(answer.getBoolean("overall_passed"));
     }
