@@ -231,8 +231,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     // ---- observing variables ----
 
-    private void handleFieldChange(int mLocalFieldId, Object object, int fieldId) {
-        boolean result = onFieldChange(mLocalFieldId, object, fieldId);
+    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean result = onFieldChange(localFieldId, object, fieldId);
         if (result) {
             requestRebind();
         }
