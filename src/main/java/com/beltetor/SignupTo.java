@@ -95,8 +95,8 @@ public class SignupTo extends AppCompatActivity {
         // Built here; initCall opens the connection and setup or onDestroy closes it.
         referrerClient = InstallReferrerClient.newBuilder(SignupTo.this).build();
 
-        // Mode 0 is MODE_PRIVATE. Missing keys read back as "".
-        prefs_register = getSharedPreferences("Register Details", 0);
+        // Missing keys read back as "".
+        prefs_register = getSharedPreferences("Register Details", MODE_PRIVATE);
         u_id = prefs_register.getString("USER_ID", "");
         log_code = prefs_register.getString("LOGIN_CODE", "");
 
