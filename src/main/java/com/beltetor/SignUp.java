@@ -176,7 +176,6 @@ public class SignUp extends AppCompatActivity {
                     if (requestQueue == null) {
                         requestQueue = Volley.newRequestQueue(SignUp.this);
                     }
-                    RequestQueue queue = requestQueue;
                     StringRequest postRequest = new StringRequest(Request.Method.POST, Config.SIGNUP,
                             new Response.Listener<String>() {
                                 @Override
@@ -258,7 +257,7 @@ public class SignUp extends AppCompatActivity {
 
                     };
 
-                    queue.add(postRequest);
+                    requestQueue.add(postRequest);
                 }
             }
         });
