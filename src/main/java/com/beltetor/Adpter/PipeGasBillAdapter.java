@@ -45,8 +45,7 @@ public class PipeGasBillAdapter extends ArrayAdapter<PipeGasModel> {
 
     @Override
     public int getCount() {
-        int count = pipeGasModels.size();
-        return count;
+        return pipeGasModels.size();
     }
 
     @Override
