@@ -470,10 +470,10 @@ public class SignupTo extends AppCompatActivity {
 
                                 // The list always holds at least the placeholder at this point.
                                 if (stateModel1.size() > 0) {
-                                    StateAdapter aa = new StateAdapter( SignupTo.this,
+                                    StateAdapter stateAdapter = new StateAdapter( SignupTo.this,
                                             android.R.layout.simple_spinner_dropdown_item, stateModel1);
 
-                                    spnState.setAdapter(aa);
+                                    spnState.setAdapter(stateAdapter);
                                     // Fires once for the initial position 0, which is the
                                     // placeholder, leaving stateName and cityName "".
                                     spnState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -563,10 +563,10 @@ public class SignupTo extends AppCompatActivity {
                                 }
 
                                 if (cityModel1.size() > 0) {
-                                    CityAdapter aa = new CityAdapter(SignupTo.this,
+                                    CityAdapter cityAdapter = new CityAdapter(SignupTo.this,
                                             android.R.layout.simple_spinner_dropdown_item, cityModel1);
 
-                                    spnCity.setAdapter(aa);
+                                    spnCity.setAdapter(cityAdapter);
                                     spnCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
                                         public void onItemSelected(AdapterView<?> adapterView, View view, int test, long l) {
