@@ -435,10 +435,10 @@ public class SignupTo extends AppCompatActivity {
      */
     private void getSateList() {
         stateModel1.clear();
-        stateModel stateModel2 = new stateModel();
+        stateModel statePlaceholder = new stateModel();
         // The selection listener matches this exact text, so both must change together.
-        stateModel2.setState_name("Choose State");
-        stateModel1.add(stateModel2);
+        statePlaceholder.setState_name("Choose State");
+        stateModel1.add(statePlaceholder);
 
         final ProgressDialog mDialog = new ProgressDialog(this);
         mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -529,9 +529,9 @@ public class SignupTo extends AppCompatActivity {
      */
     private void getCityList() {
         cityModel1.clear();
-        cityModel stateModel3 = new cityModel();
-        stateModel3.setCity_name("Choose City");
-        cityModel1.add(stateModel3);
+        cityModel cityPlaceholder = new cityModel();
+        cityPlaceholder.setCity_name("Choose City");
+        cityModel1.add(cityPlaceholder);
 
         final ProgressDialog mDialog = new ProgressDialog(this);
         mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -556,10 +556,10 @@ public class SignupTo extends AppCompatActivity {
                             if (jsonArray != null && !jsonArray.isNull(0)) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject team = jsonArray.getJSONObject(i);
-                                    cityModel stateModel = new cityModel();
+                                    cityModel cityModel = new cityModel();
 
-                                    stateModel.setCity_name(team.getString("city_name"));
-                                    cityModel1.add(stateModel);
+                                    cityModel.setCity_name(team.getString("city_name"));
+                                    cityModel1.add(cityModel);
                                 }
 
                                 if (cityModel1.size() > 0) {
