@@ -334,14 +334,14 @@ public class SignupTo extends AppCompatActivity {
                             mDialog.dismiss();
                             JSONObject jsonObject = new JSONObject(response);
                             int status = jsonObject.getInt("status");
-                            String msgurl = jsonObject.getString("message");
+                            String message = jsonObject.getString("message");
 
                             // Success is the "status" field in the body, not the HTTP code. On 200
                             // this screen simply closes; otherwise the server message is shown.
                             if (status == 200) {
                                 finish();
                             } else {
-                                Toast.makeText(getApplicationContext(), "Error: " + msgurl, Toast.LENGTH_LONG).show();
+                                Toast.makeText(getApplicationContext(), "Error: " + message, Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
                             mDialog.dismiss();
