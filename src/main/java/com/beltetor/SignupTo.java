@@ -478,7 +478,7 @@ public class SignupTo extends AppCompatActivity {
                                     // placeholder, leaving stateName and cityName "".
                                     spnState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
-                                        public void onItemSelected(AdapterView<?> adapterView, View view, int test, long l) {
+                                        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                                             stateModel myModel = (stateModel) adapterView.getSelectedItem();
                                             if (myModel.getState_name().equals("Choose State")) {
                                                 cityName = "";
@@ -569,7 +569,7 @@ public class SignupTo extends AppCompatActivity {
                                     spnCity.setAdapter(cityAdapter);
                                     spnCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
-                                        public void onItemSelected(AdapterView<?> adapterView, View view, int test, long l) {
+                                        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                                             cityModel myModel = (cityModel) adapterView.getSelectedItem();
                                             // The placeholder maps to "". City is not validated,
                                             // so an empty city can be submitted.
