@@ -70,10 +70,10 @@ public class ActivityUploadDoc extends AppCompatActivity {
         proceed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentLogin;
-                intentLogin = new Intent(ActivityUploadDoc.this,
+                Intent intentKyc;
+                intentKyc = new Intent(ActivityUploadDoc.this,
                         NewOwnKycActivity.class);
-                startActivity(intentLogin);
+                startActivity(intentKyc);
                 // Passing zero for both animations switches screens instantly, and finish removes
                 // this activity from the back stack, so pressing back on the KYC screen does not
                 // return here.
@@ -85,10 +85,10 @@ public class ActivityUploadDoc extends AppCompatActivity {
         link_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentLogin;
-                intentLogin = new Intent(ActivityUploadDoc.this,
+                Intent intentKyc;
+                intentKyc = new Intent(ActivityUploadDoc.this,
                         NewOwnKycActivity.class);
-                startActivity(intentLogin);
+                startActivity(intentKyc);
                 overridePendingTransition(0, 0);
                 finish();
             }
@@ -97,10 +97,10 @@ public class ActivityUploadDoc extends AppCompatActivity {
         link_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentLogin;
-                intentLogin = new Intent(ActivityUploadDoc.this,
+                Intent intentBankInfo;
+                intentBankInfo = new Intent(ActivityUploadDoc.this,
                         BankInfo.class);
-                startActivity(intentLogin);
+                startActivity(intentBankInfo);
                 overridePendingTransition(0, 0);
                 finish();
             }

@@ -75,8 +75,8 @@ public class Login extends AppCompatActivity {
         forget_password.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goToRegister = new Intent(Login.this, ForgetPassword.class);
-                startActivity(goToRegister);
+                Intent goToForgetPassword = new Intent(Login.this, ForgetPassword.class);
+                startActivity(goToForgetPassword);
                 overridePendingTransition(0, 0);
 
             }

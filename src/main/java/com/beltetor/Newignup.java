@@ -172,8 +172,8 @@ public class Newignup extends AppCompatActivity {
 
                                             // A successful sign-up leads to Login rather than
                                             // signing the user in.
-                                            Intent goToRegister = new Intent(Newignup.this, Login.class);
-                                            startActivity(goToRegister);
+                                            Intent goToLogin = new Intent(Newignup.this, Login.class);
+                                            startActivity(goToLogin);
                                             overridePendingTransition(0, 0);
                                             finish();
                                         } else {
@@ -201,8 +201,8 @@ public class Newignup extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent goToRegister = new Intent(Newignup.this, Login.class);
-                startActivity(goToRegister);
+                Intent goToLogin = new Intent(Newignup.this, Login.class);
+                startActivity(goToLogin);
                 overridePendingTransition(0, 0);
                 finish();
             }

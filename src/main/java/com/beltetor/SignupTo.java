@@ -277,8 +277,8 @@ public class SignupTo extends AppCompatActivity {
             public void onClick(View v) {
                 // Goes to Login with no transition animation and removes this screen from the back
                 // stack.
-                Intent goToRegister = new Intent(SignupTo.this, Login.class);
-                startActivity(goToRegister);
+                Intent goToLogin = new Intent(SignupTo.this, Login.class);
+                startActivity(goToLogin);
                 overridePendingTransition(0, 0);
                 finish();
             }

@@ -83,8 +83,8 @@ public class UpdatePassword extends AppCompatActivity {
                                                     new DialogInterface.OnClickListener() {
                                                         public void onClick(DialogInterface dialog, int id) {
                                                             dialog.cancel();
-                                                            Intent goToPassword = new Intent(UpdatePassword.this, Login.class);
-                                                            startActivity(goToPassword);
+                                                            Intent goToLogin = new Intent(UpdatePassword.this, Login.class);
+                                                            startActivity(goToLogin);
                                                             finish();
                                                         }
                                                     });
