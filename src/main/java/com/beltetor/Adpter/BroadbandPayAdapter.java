@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class BroadbandPayAdapter extends RecyclerView.Adapter<BroadbandPayAdapter.MyHolder> {
 
-    private ArrayList<BroadBandBillModel> electricOpertorModels;
+    private ArrayList<BroadBandBillModel> broadBandBillModels;
     Context context;
 
 
@@ -30,8 +30,8 @@ public class BroadbandPayAdapter extends RecyclerView.Adapter<BroadbandPayAdapte
      * Keeps the caller's list reference. The context is replaced by the parent's in
      * onCreateViewHolder.
      */
-    public BroadbandPayAdapter(ArrayList<BroadBandBillModel> electricOpertorModels, Context context) {
-        this.electricOpertorModels = electricOpertorModels;
+    public BroadbandPayAdapter(ArrayList<BroadBandBillModel> broadBandBillModels, Context context) {
+        this.broadBandBillModels = broadBandBillModels;
         this.context = context;
     }
 
@@ -46,12 +46,12 @@ public class BroadbandPayAdapter extends RecyclerView.Adapter<BroadbandPayAdapte
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
 
-        final BroadBandBillModel electricOpertorModel = electricOpertorModels.get(position);
+        final BroadBandBillModel broadBandBillModel = broadBandBillModels.get(position);
         // getLogo is appended to a fixed uploads prefix, so it must be a file name relative to
         // that folder. Picasso loads it asynchronously and cancels the earlier request when a
         // recycled ImageView gets a new target.
-        Picasso.with(context).load("https://operators.example/project/public/uploads/"+electricOpertorModel.getLogo()).into(holder.item_icon);
-        holder.item_title.setText(electricOpertorModel.getOperator_name());
+        Picasso.with(context).load("https://operators.example/project/public/uploads/"+broadBandBillModel.getLogo()).into(holder.item_icon);
+        holder.item_title.setText(broadBandBillModel.getOperator_name());
 
 
     }
@@ -59,7 +59,7 @@ public class BroadbandPayAdapter extends RecyclerView.Adapter<BroadbandPayAdapte
     @Override
     public int getItemCount() {
         // Reflects whichever list filterList last set.
-        return electricOpertorModels.size();
+        return broadBandBillModels.size();
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
@@ -78,7 +78,7 @@ public class BroadbandPayAdapter extends RecyclerView.Adapter<BroadbandPayAdapte
      * back in.
      */
     public void filterList(ArrayList<BroadBandBillModel> filterdNames) {
-        electricOpertorModels = filterdNames;
+        broadBandBillModels = filterdNames;
         notifyDataSetChanged();
     }
 

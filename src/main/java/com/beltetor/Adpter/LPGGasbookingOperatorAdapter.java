@@ -20,12 +20,12 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 public class LPGGasbookingOperatorAdapter extends RecyclerView.Adapter<LPGGasbookingOperatorAdapter.MyHolder> {
-    private ArrayList<LPGGasModel> electricOpertorModels;
+    private ArrayList<LPGGasModel> lpgGasModels;
 
     Context context;
 
-    public LPGGasbookingOperatorAdapter(ArrayList<LPGGasModel> electricOpertorModels, Context context) {
-        this.electricOpertorModels = electricOpertorModels;
+    public LPGGasbookingOperatorAdapter(ArrayList<LPGGasModel> lpgGasModels, Context context) {
+        this.lpgGasModels = lpgGasModels;
         this.context = context;
     }
 
@@ -39,20 +39,20 @@ public class LPGGasbookingOperatorAdapter extends RecyclerView.Adapter<LPGGasboo
     @Override
     public void onBindViewHolder(final MyHolder holder, int position) {
 
-        final LPGGasModel electricOpertorModel = electricOpertorModels.get(position);
+        final LPGGasModel lpgGasModel = lpgGasModels.get(position);
 
         // The logo URL is a fixed uploads base with the model's logo value appended directly, so
         // "a.png" is added right after the trailing slash. Picasso loads the image asynchronously
         // into item_icon.
-        Picasso.with(context).load("https://app.example/project/public/uploads/" + electricOpertorModel.getLogo()).into(holder.item_icon);
-        holder.item_title.setText(electricOpertorModel.getOperator_name());
+        Picasso.with(context).load("https://app.example/project/public/uploads/" + lpgGasModel.getLogo()).into(holder.item_icon);
+        holder.item_title.setText(lpgGasModel.getOperator_name());
 
     }
 
     @Override
     public int getItemCount() {
         // This counts the current list, which must be non-null.
-        return electricOpertorModels.size();
+        return lpgGasModels.size();
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
@@ -71,7 +71,7 @@ public class LPGGasbookingOperatorAdapter extends RecyclerView.Adapter<LPGGasboo
 
     //here it Filter
     public void filterList(ArrayList<LPGGasModel> filterdNames) {
-        this.electricOpertorModels = filterdNames;
+        this.lpgGasModels = filterdNames;
         notifyDataSetChanged();
     }
 

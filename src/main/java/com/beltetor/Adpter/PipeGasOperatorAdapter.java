@@ -22,10 +22,10 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 public class PipeGasOperatorAdapter extends RecyclerView.Adapter<PipeGasOperatorAdapter.MyHolder> {
-    private ArrayList<PipeGasModel> electricOpertorModels;
+    private ArrayList<PipeGasModel> pipeGasModels;
     Context context;
-    public PipeGasOperatorAdapter(ArrayList<PipeGasModel> electricOpertorModels, Context context) {
-        this.electricOpertorModels = electricOpertorModels;
+    public PipeGasOperatorAdapter(ArrayList<PipeGasModel> pipeGasModels, Context context) {
+        this.pipeGasModels = pipeGasModels;
         this.context = context;
     }
 
@@ -41,18 +41,18 @@ public class PipeGasOperatorAdapter extends RecyclerView.Adapter<PipeGasOperator
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        PipeGasModel electricOpertorModel = electricOpertorModels.get(position);
+        PipeGasModel pipeGasModel = pipeGasModels.get(position);
         // The logo path is the model's logo value appended to a fixed upload base; Picasso loads
         // it asynchronously into the row's icon.
-        Picasso.with(context).load("https://cdn.example/project/public/uploads/" + electricOpertorModel.getLogo()).into(holder.item_icon);
-        holder.item_title.setText(electricOpertorModel.getOperator_name());
+        Picasso.with(context).load("https://cdn.example/project/public/uploads/" + pipeGasModel.getLogo()).into(holder.item_icon);
+        holder.item_title.setText(pipeGasModel.getOperator_name());
 
 
     }
 
     @Override
     public int getItemCount() {
-        return electricOpertorModels.size();
+        return pipeGasModels.size();
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
@@ -71,7 +71,7 @@ public class PipeGasOperatorAdapter extends RecyclerView.Adapter<PipeGasOperator
      * row against it.
      */
     public void filterList(ArrayList<PipeGasModel> filterdNames) {
-        this.electricOpertorModels = filterdNames;
+        this.pipeGasModels = filterdNames;
         notifyDataSetChanged();
     }
 }
