@@ -114,7 +114,7 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
      * Mode code sent as "mode"; stays null until a real option is picked, and picking the
      * placeholder keeps the previous code.
      */
-    private String selectedUserType;
+    private String selectedModeCode;
 
     /**
      * Stores the list and a context, but the context is overwritten once rows are created.
@@ -165,7 +165,7 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
                 tansfer_dialog.setContentView(R.layout.do_transaction_dialog);
                 fnlAmt = null;
                 trn_amt = null;
-                selectedUserType = null;
+                selectedModeCode = null;
                 mode_name = tansfer_dialog.findViewById(R.id.mode_name);
                 b_amount_num = tansfer_dialog.findViewById(R.id.b_amount_num);
                 otp_lay = tansfer_dialog.findViewById(R.id.otp_lay);
@@ -203,13 +203,13 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
                         // assignment runs.
                         mode_change = mode_name.getSelectedItem().toString();
                         if (mode_change.equals("RTGS")) {
-                            selectedUserType = "RTG";
+                            selectedModeCode = "RTG";
                         }
                         if (mode_change.equals("NEFT")) {
-                            selectedUserType = "RGS";
+                            selectedModeCode = "RGS";
                         }
                         if (mode_change.equals("IMPS")) {
-                            selectedUserType = "IFS";
+                            selectedModeCode = "IFS";
                         }
 
                     }
@@ -284,7 +284,7 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
                 confm_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (selectedUserType == null) {
+                        if (selectedModeCode == null) {
                             Toast.makeText(context, "Please select mode", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -315,7 +315,7 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
                                 .addBodyParameter("bank", bank_Ac)
                                 .addBodyParameter("amount", trn_amt)
                                 .addBodyParameter("finalamt", fnlAmt)
-                                .addBodyParameter("mode", selectedUserType)
+                                .addBodyParameter("mode", selectedModeCode)
                                 .addBodyParameter("transaction_password", trnsac_pass)
                                 .setPriority(Priority.HIGH)
                                 .build()
@@ -424,7 +424,7 @@ public class PayoutSaveBankListAdapter2 extends RecyclerView.Adapter<PayoutSaveB
                                 .addBodyParameter("bene_id", ben_id)
                                 .addBodyParameter("bank", bank_Ac)
                                 .addBodyParameter("amount", trn_amt)
-                                .addBodyParameter("mode", selectedUserType)
+                                .addBodyParameter("mode", selectedModeCode)
                                 .addBodyParameter("transaction_password", trnsac_pass)
                                 .addBodyParameter("otp", otpsend)
                                 .setPriority(Priority.HIGH)
