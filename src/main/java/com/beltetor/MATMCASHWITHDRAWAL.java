@@ -62,7 +62,7 @@ public class MATMCASHWITHDRAWAL extends AppCompatActivity implements MATMOnFinis
 
         // The withdraw button does nothing until the profile loads with status 200, because its
         // click listener is attached only in that branch.
-        getVirtual(u_id, log_code);
+        getProfile(u_id, log_code);
 
     }
 
@@ -70,7 +70,7 @@ public class MATMCASHWITHDRAWAL extends AppCompatActivity implements MATMOnFinis
      * Loads the profile with the stored session. Any missing key in the 200 response throws before
      * the button listener is attached.
      */
-    private void getVirtual(String user_id, String login_code) {
+    private void getProfile(String user_id, String login_code) {
         AndroidNetworking.post(Config.VIEW_PROFILE)
                 .addBodyParameter("user_id", u_id)
                 .addBodyParameter("logintoken", log_code)
