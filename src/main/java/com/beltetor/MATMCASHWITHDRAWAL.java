@@ -94,7 +94,7 @@ public class MATMCASHWITHDRAWAL extends AppCompatActivity implements MATMOnFinis
                                 JSONObject prf_dlt = new JSONObject(profile_details);
 
                                 String full_name = dtl.getString("name");
-                                String kyc1 = dtl.getString("email");
+                                String email = dtl.getString("email");
                                 String firm_name = dtl.getString("firm_name");
                                 // Kept in the field because the click handler sends it later as
                                 // "mobile".
