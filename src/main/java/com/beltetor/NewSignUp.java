@@ -75,7 +75,7 @@ String  ViewOTP;
                                         // so it runs after this callback has looked up coundown
                                         // and resend_otp below. That ordering is what lets the
                                         // timer start before those lookups.
-                                        timimeroption();
+                                        startResendTimer();
                                         // A new Dialog is built on every successful send, and the
                                         // field then refers to the latest one.
                                         if (otp_view != null) otp_view.dismiss();
@@ -196,7 +196,7 @@ String  ViewOTP;
                                                         .getAsJSONObject( new JSONObjectRequestListener() {
                                                             @Override
                                                             public void onResponse(JSONObject response) {
-                                                                timimeroption();
+                                                                startResendTimer();
                                                                 try {
                                                                     if (response.getString( "status" ).equals( "success" )) {
                                                                         // Both outcomes show statusMsg from the server, so
@@ -252,7 +252,7 @@ String  ViewOTP;
 
     }
 
-    private void timimeroption() {
+    private void startResendTimer() {
 
         // 120000 ms in total with a tick every 1000 ms, giving 120 ticks of roughly one second.
         CountDownTimer countdowntimeout = new CountDownTimer( 120000, 1000 ) {
