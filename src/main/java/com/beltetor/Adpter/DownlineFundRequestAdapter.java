@@ -84,7 +84,7 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
     /**
      * The spinner and its adapter are rebuilt each time a status dialog opens.
      */
-    Spinner spnOperatorusertype;
+    Spinner spnStatus;
     ArrayAdapter<String> dataAdapter;
 
 
@@ -157,7 +157,7 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
                 // Inflated with no parent because the dialog supplies its own container through
                 // setView.
                 final View customLayout = inflater.inflate(R.layout.edit_stus_downline, null);
-                spnOperatorusertype = (Spinner) customLayout.findViewById(R.id.spnOperatorPackage);
+                spnStatus = (Spinner) customLayout.findViewById(R.id.spnOperatorPackage);
                 Button sub_btn=customLayout.findViewById(R.id.sub_btn);
 
                 builder.setView(customLayout);
@@ -178,7 +178,7 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
                 dataAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, categories);
 
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spnOperatorusertype.setAdapter(dataAdapter);
+                spnStatus.setAdapter(dataAdapter);
 
                 // Example: a status of "Failed" gives position 2, so the spinner starts on Failed
                 // and is disabled, while "On process" gives 0 and stays editable. Any other status
@@ -189,27 +189,27 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
                 if (downlineFundRequestReportModel.getAdminStatus().equals("Success")) {
 
                     int selectedOption = dataAdapter.getPosition(comareValue);
-                    spnOperatorusertype.setSelection(selectedOption);
-                    spnOperatorusertype.setEnabled(false);
+                    spnStatus.setSelection(selectedOption);
+                    spnStatus.setEnabled(false);
                 }
                 if (downlineFundRequestReportModel.getAdminStatus().equals("Failed")) {
                     int selectedOption = dataAdapter.getPosition(comareValue);
-                    spnOperatorusertype.setSelection(selectedOption);
-                    spnOperatorusertype.setEnabled(false);
+                    spnStatus.setSelection(selectedOption);
+                    spnStatus.setEnabled(false);
 
                 }
                 if (downlineFundRequestReportModel.getAdminStatus().equals("On process")) {
 
                     int selectedOption = dataAdapter.getPosition(comareValue);
-                    spnOperatorusertype.setSelection(selectedOption);
-                    spnOperatorusertype.setEnabled(true);
+                    spnStatus.setSelection(selectedOption);
+                    spnStatus.setEnabled(true);
 
 
                 }
 
                 // Maps the visible choice to the value posted as cfVal; On process posts an empty
                 // string.
-                spnOperatorusertype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spnStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> arg0,
                                                View arg1, int position, long id) {
