@@ -79,7 +79,7 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
      * The status chosen in the dialog spinner: "" for On process, otherwise "Success" or "Failed".
      * It is posted as cfVal by the submit button.
      */
-    String pref;
+    String selectedStatus;
 
     /**
      * The spinner and its adapter are rebuilt each time a status dialog opens.
@@ -215,15 +215,15 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
                                                View arg1, int position, long id) {
                         String status = arg0.getItemAtPosition(position).toString();
                         if (status.equals("On process")) {
-                            pref = "";
+                            selectedStatus = "";
 
                         }
                         if (status.equals("Success")) {
-                            pref = "Success";
+                            selectedStatus = "Success";
 
                         }
                         if (status.equals("Failed")) {
-                            pref = "Failed";
+                            selectedStatus = "Failed";
 
                         }
 
@@ -241,15 +241,15 @@ public class DownlineFundRequestAdapter extends  RecyclerView.Adapter<DownlineFu
                 sub_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Posts u_id, log_code, the row's txnID and pref as form fields, with cfId
-                        // always empty. The dialog closes only on status "success"; any other
+                        // Posts u_id, log_code, the row's txnID and selectedStatus as form fields, with
+                        // cfId always empty. The dialog closes only on status "success"; any other
                         // status or a network error leaves it open with no message.
                         AndroidNetworking.post(Config.SWITCH_API_UPLINE_REPORT)
                             .addBodyParameter("UserId",u_id)
                             .addBodyParameter("LoginCode",log_code)
                             .addBodyParameter("cfId","")
                             .addBodyParameter("cntVal",txnID)
-                                .addBodyParameter("cfVal",pref)
+                                .addBodyParameter("cfVal",selectedStatus)
                             .setPriority(Priority.HIGH)
                             .build()
                             .getAsJSONObject(new JSONObjectRequestListener() {
