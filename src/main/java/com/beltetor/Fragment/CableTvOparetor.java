@@ -11,6 +11,7 @@
 package com.beltetor.Fragment;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -82,8 +83,8 @@ public class CableTvOparetor extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
         View view= inflater.inflate(R.layout.fragment_cable_tv_oparetor, container, false);
-        // Mode 0 is Context.MODE_PRIVATE, so these preferences are visible only to this app.
-        prefs_register=getActivity().getSharedPreferences("Register Details",0);
+        // Context.MODE_PRIVATE keeps these preferences visible only to this app.
+        prefs_register=getActivity().getSharedPreferences("Register Details",Context.MODE_PRIVATE);
         u_id=prefs_register.getString("USER_ID","");
         log_code=prefs_register.getString("LOGIN_CODE","");
         // Created before any request is sent, because both response handlers call clear() on this
