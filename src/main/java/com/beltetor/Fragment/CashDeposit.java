@@ -1421,8 +1421,7 @@ public class CashDeposit extends Fragment {
             StringWriter writer = new StringWriter();
             serializer.write(pidOptions, writer);
 
-            String pidOptionsContent = writer.toString();
-            return pidOptionsContent;
+            return writer.toString();
         } catch (Exception e) {
             Log.e("Error", e.toString());
             return null;
