@@ -1901,8 +1901,7 @@ public class CashDeposit extends Fragment {
                             int eventType = xpp.getEventType();
                             while (eventType != XmlPullParser.END_DOCUMENT) {
                                 if (eventType == XmlPullParser.START_TAG) {
-                                    String fcnam = xpp.getName();
-                                    if (fcnam.equals("Resp")) {
+                                    if (xpp.getName().equals("Resp")) {
                                         for (int i = 0; i < xpp.getAttributeCount(); i++) {
                                             // Attributes are read by position, not by name, so the
                                             // values depend on the order in which the capture app
@@ -1926,8 +1925,7 @@ public class CashDeposit extends Fragment {
                         while (eventType != XmlPullParser.END_DOCUMENT) {
                             if (eventType == XmlPullParser.START_TAG) {
 
-                                String fcnam = xpp.getName();
-                                if (fcnam.equals("Resp")) {
+                                if (xpp.getName().equals("Resp")) {
 
                                     for (int i = 0; i < xpp.getAttributeCount(); i++) {
 
