@@ -3,7 +3,7 @@
  * searchable list, confirmed by a fingerprint captured through an external app matching the device
  * spinner. onCreateView wires the form; submit validates and opens an options dialog whose capture
  * button builds PID options XML via getPIDOptions and launches the app. onActivityResult reads the
- * returned PID XML and passes it to setText2, which posts it with location and session values.
+ * returned PID XML and passes it to postDeposit, which posts it with location and session values.
  * selectedDevice, selectedBankwithdrawal, the coordinates and the dialog views are shared fields,
  * so the options dialog must exist before getPIDOptions or onResetClicked runs.
  */
@@ -110,13 +110,13 @@ public class CashDeposit extends Fragment {
      * u_id, log_code and user_nm are filled once from shared preferences in onCreateView and go
      * out with the deposit request. selectedBankwithdrawal holds the iinno of the bank row last
      * tapped in the search dialog; it is set nowhere else and stays null until a row is tapped.
-     * withdrawalbalance is a copy of the amount text, taken when setText2 runs.
+     * withdrawalbalance is a copy of the amount text, taken when postDeposit runs.
      */
     String urlenco, encode, encode2, encode3, u_id, user_nm, log_code, frmMsg, frmCount, selectedBankwithdrawal, withdrawalbalance;
     /**
      * amt_off holds the bank name shown in the search field after a row tap. textBank holds the
      * latest search text. mob_no_balnceinfowithdrawal and aadhar_balanceinfowithdrawal are copies
-     * of the form fields, taken in setText2 just before the post, so edits made after that point
+     * of the form fields, taken in postDeposit just before the post, so edits made after that point
      * are not sent.
      */
     String aadhar_balanceinfo, aadhar_balanceinfowithdrawal, aadhar_ministatement, mob_no_balnceinfo, mob_no_balnceinfowithdrawal, mob_no_ministatement, selectedBank, amt_off, textBank, srch_text, amt, txnAmt, getaddress, user_type;
@@ -171,7 +171,7 @@ public class CashDeposit extends Fragment {
     TextView txtOutput, txtDataLabel, txtPidData, txtSelectPosition;
     Button btnCapture, btnReset, btnDeviceInfo;
     /**
-     * Blocking spinner created at the start of setText2 and set non-cancelable. It is closed only
+     * Blocking spinner created at the start of postDeposit and set non-cancelable. It is closed only
      * by the response branches, the failure handlers and the Thank-you handlers, so the user cannot dismiss it while a
      * request is in flight.
      */
@@ -310,7 +310,7 @@ public class CashDeposit extends Fragment {
 
                 // A tapped row's position indexes myarrayList, which is the same list handed to
                 // SearchAdapter. The bank name becomes the visible field text that the submit
-                // validation checks, and the iinno becomes the bank code that setText2 sends.
+                // validation checks, and the iinno becomes the bank code that postDeposit sends.
                 rv_search.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_search, new ClickListener() {
                     @Override
                     public void onClick(View view, int position) {
@@ -1433,7 +1433,7 @@ public class CashDeposit extends Fragment {
      * form values, and posts the deposit. The reply selects one of three dialogs: success with
      * balance, a server message, or an error message without print buttons.
      */
-    private void setText2(final String valueToSet){
+    private void postDeposit(final String valueToSet){
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
@@ -1875,7 +1875,7 @@ public class CashDeposit extends Fragment {
     /**
      * Receives the capture app's result. Only request code 1 with RESULT_OK and non-null data is
      * handled. The PID_DATA XML is scanned for the Resp element to get frmCount and frmMsg, and
-     * selectedDevice decides whether the capture goes on to setText2 or shows frmMsg in an alert.
+     * selectedDevice decides whether the capture goes on to postDeposit or shows frmMsg in an alert.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1970,12 +1970,12 @@ public class CashDeposit extends Fragment {
                                         dialog.show();
 
                                     } else {
-                                        setText2(result);
+                                        postDeposit(result);
                                     }
 
                                 } else if (selectedDevice.equals("MorphoL1")){
                                     if (frmCount.equals("1")) {
-                                        setText2(result);
+                                        postDeposit(result);
 
                                     } else {
                                         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
@@ -1998,9 +1998,9 @@ public class CashDeposit extends Fragment {
                                 } else {
 
                                     // All remaining devices use the same test: "1" goes to
-                                    // setText2, and anything else shows the capture app's message.
+                                    // postDeposit, and anything else shows the capture app's message.
                                     if (frmCount.equals("1")) {
-                                        setText2(result);
+                                        postDeposit(result);
                                     } else {
                                         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                                         dialog.setMessage(frmMsg);
@@ -2102,7 +2102,7 @@ public class CashDeposit extends Fragment {
 
     /**
      * Location state shared by the lookup methods. latitude and longitude start as "" and are
-     * overwritten as decimal strings by each fix. setText2 sends whatever they hold at post time.
+     * overwritten as decimal strings by each fix. postDeposit sends whatever they hold at post time.
      */
     FusedLocationProviderClient mFusedLocationClient;
     String longitude = "";
