@@ -114,12 +114,12 @@ public class CashDeposit extends Fragment {
      */
     String urlenco, encode, encode2, encode3, u_id, user_nm, log_code, frmMsg, frmCount, selectedBankwithdrawal, withdrawalbalance;
     /**
-     * amt_off holds the bank name shown in the search field after a row tap. textBank holds the
+     * selectedBankName holds the bank name shown in the search field after a row tap. textBank holds the
      * latest search text. mob_no_balnceinfowithdrawal and aadhar_balanceinfowithdrawal are copies
      * of the form fields, taken in postDeposit just before the post, so edits made after that point
      * are not sent.
      */
-    String aadhar_balanceinfo, aadhar_balanceinfowithdrawal, aadhar_ministatement, mob_no_balnceinfo, mob_no_balnceinfowithdrawal, mob_no_ministatement, selectedBank, amt_off, textBank, srch_text, amt, txnAmt, getaddress, user_type;
+    String aadhar_balanceinfo, aadhar_balanceinfowithdrawal, aadhar_ministatement, mob_no_balnceinfo, mob_no_balnceinfowithdrawal, mob_no_ministatement, selectedBank, selectedBankName, textBank, srch_text, amt, txnAmt, getaddress, user_type;
     private RecyclerView bank_list, rv_miniStm, rv_search;
     private EditText account_number, adhar_number, search_edttext, mobile_number, mobile_number_withdrawal, adhar_number_withdrawal, account_number_withdrawal, amount_withdrawal, withdrawal_ifc_amount, spnbank_edttext, spnbank_edttext_withdraw;
     private String mob, aadhar, date, aadharh,piData, mob_auth, aadhar_auth, date_auth, aadharh_auth, bankid, enquiry_img = "", Withdrawal_img = "", getWifiIP, getmobileIP;
@@ -314,9 +314,9 @@ public class CashDeposit extends Fragment {
                 rv_search.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_search, new ClickListener() {
                     @Override
                     public void onClick(View view, int position) {
-                        amt_off = myarrayList.get(position).getBankName();
+                        selectedBankName = myarrayList.get(position).getBankName();
                         selectedBankwithdrawal = myarrayList.get(position).getIinno();
-                        spnbank_edttext_withdraw.setText(amt_off);
+                        spnbank_edttext_withdraw.setText(selectedBankName);
                         searchdialog.dismiss();
                     }
 
