@@ -609,13 +609,13 @@ public class DMRFragment2 extends Fragment {
                                                                                 @Override
                                                                                 public void onClick(View view, final int position) {
                                                                                     // selectedBank keeps the bank id for the add
-                                                                                    // request, where it is sent as bankid. amt_off keeps
+                                                                                    // request, where it is sent as bankid. selectedBankName keeps
                                                                                     // the bank name shown in the field.
-                                                                                    amt_off = myarrayList.get(position).getBank_name();
+                                                                                    selectedBankName = myarrayList.get(position).getBank_name();
                                                                                     selectedBank = myarrayList.get(position).getBank_id();
                                                                                     String ifscId = myarrayList.get(position).getIfsc();
 
-                                                                                    ac_holder_lname.setText(amt_off);
+                                                                                    ac_holder_lname.setText(selectedBankName);
                                                                                     // With an IFSC (full-list rows), the code is filled
                                                                                     // in and touch focus is turned off so it cannot be
                                                                                     // tapped into and edited. Without one (search rows),
@@ -1757,10 +1757,10 @@ public class DMRFragment2 extends Fragment {
      */
     ProgressDialog progressDialog;
     /**
-     * selectedBank is the bank id from the bank picker, posted as bankid; amt_off is that bank's
+     * selectedBank is the bank id from the bank picker, posted as bankid; selectedBankName is that bank's
      * name; textBank is the last search text appended to the bank-list URL.
      */
-    String selectedBank, amt_off, textBank;
+    String selectedBank, selectedBankName, textBank;
     /**
      * reqResponse holds the lookup's res_code; the statusAlart field is shadowed by the locals of
      * the same name in the response handlers.
