@@ -1273,9 +1273,9 @@ public class DMRFragment2 extends Fragment {
                                 // Spinner of transfer modes. Android calls onItemSelected for the
                                 // initial selection once laid out, so mode becomes "2" (IMPS)
                                 // without any user choice.
-                                ArrayAdapter<String> adaptergender = new ArrayAdapter<String>(dialogMoneyTransfer.getContext(), android.R.layout.simple_spinner_item, filter_Modebank);
-                                adaptergender.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                                spnbank_mode.setAdapter(adaptergender);
+                                ArrayAdapter<String> modeAdapter = new ArrayAdapter<String>(dialogMoneyTransfer.getContext(), android.R.layout.simple_spinner_item, filter_Modebank);
+                                modeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                                spnbank_mode.setAdapter(modeAdapter);
                                 spnbank_mode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -1380,11 +1380,11 @@ public class DMRFragment2 extends Fragment {
 
 
                                                         int statusAlart = response.getInt("status");
-                                                        String sReqCode = response.getString("message");
+                                                        String msg = response.getString("message");
                                                         if (statusAlart == 200) {
                                                             progressDialog.dismiss();
                                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
-                                                                    .setTitleText(sReqCode)
+                                                                    .setTitleText(msg)
                                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                         @Override
                                                                         public void onClick(SweetAlertDialog sDialog) {
@@ -1399,7 +1399,7 @@ public class DMRFragment2 extends Fragment {
                                                         } else {
                                                             progressDialog.dismiss();
                                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
-                                                                    .setTitleText(sReqCode)
+                                                                    .setTitleText(msg)
                                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                         @Override
                                                                         public void onClick(SweetAlertDialog sDialog) {
@@ -1535,7 +1535,7 @@ public class DMRFragment2 extends Fragment {
 
 
                                                         int statusAlart = response.getInt("status");
-                                                        String sReqCode = response.getString("message");
+                                                        String msg = response.getString("message");
                                                         if (statusAlart == 200) {
                                                             // updated_user_balance and id are read only on
                                                             // success. The id forms the receipt links below, and
@@ -1557,7 +1557,7 @@ public class DMRFragment2 extends Fragment {
                                                             Button btn_recipt_a4 = dmt_transaction_dialog.findViewById(R.id.btn_recipt_a4);
                                                             TextView amount_response = dmt_transaction_dialog.findViewById(R.id.amount_response);
                                                             Button btn_recipt_tharma = dmt_transaction_dialog.findViewById(R.id.btn_recipt_tharma);
-                                                            status_response.setText(sReqCode);
+                                                            status_response.setText(msg);
                                                             img_status.setImageResource((R.drawable.tick));
                                                             amount_response.setText("Closeing Amount :Rs. " + upd_bal);
                                                             // Closing the receipt clears the transfer inputs and
@@ -1609,7 +1609,7 @@ public class DMRFragment2 extends Fragment {
                                                             btn_submit_tr_money.setEnabled(true);
                                                             progressDialog.dismiss();
                                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
-                                                                    .setTitleText(sReqCode)
+                                                                    .setTitleText(msg)
                                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                         @Override
                                                                         public void onClick(SweetAlertDialog sDialog) {
