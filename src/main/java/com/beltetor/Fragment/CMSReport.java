@@ -1,9 +1,9 @@
 /*
  * Lists CMS transactions for the logged-in user over a date range, optionally filtered by status.
  * On creation it reads the user id and token from preferences and immediately requests today's
- * transactions with no status filter through getAEPSReport2. Two date fields open pickers that
+ * transactions with no status filter through getCMSReport2. Two date fields open pickers that
  * write yyyy-MM-dd text, and a spinner maps its label to a numeric status code stored in
- * type_status. The search button sends the two date texts plus that code through getAEPSReport.
+ * type_status. The search button sends the two date texts plus that code through getCMSReport.
  * Both requests render the response's "data" array through a new CMSReportAdapter.
  */
 package com.beltetor.Fragment;
@@ -204,8 +204,8 @@ public class CMSReport extends Fragment {
                 String toDate = to_date.getText().toString();
 
                 // Only user id, token, both dates and type_status reach the request; the remaining
-                // arguments are accepted by getAEPSReport but not added to the body.
-                getAEPSReport(u_id, log_code, frmDate, toDate, sourceof, statusto, ttype, mob_number);
+                // arguments are accepted by getCMSReport but not added to the body.
+                getCMSReport(u_id, log_code, frmDate, toDate, sourceof, statusto, ttype, mob_number);
                 // Hides the keyboard tied to the button's window after the request is queued.
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -213,14 +213,14 @@ public class CMSReport extends Fragment {
         });
         // The first load uses today for both ends of the range and sends no status parameter,
         // unlike a search.
-        getAEPSReport2(u_id, log_code, cuurentdate, cuurentdate);
+        getCMSReport2(u_id, log_code, cuurentdate, cuurentdate);
         return view;
     }
     /**
      * Posts the range and the spinner's status code, then replaces the shown list with the
      * response's "data" array.
      */
-    private void getAEPSReport(String user_id, String login_code,String frmdat,String t_date, String ofSource, String toStatus, String txnTy,String mob_num) {
+    private void getCMSReport(String user_id, String login_code,String frmdat,String t_date, String ofSource, String toStatus, String txnTy,String mob_num) {
         // Sends type_status as "status"; an empty string means the "All" option was chosen.
         AndroidNetworking.post(Config.CMS_TRANSACTION)
                 .addBodyParameter("user_id",user_id)
@@ -274,10 +274,10 @@ public class CMSReport extends Fragment {
     }
 
     /**
-     * Same as getAEPSReport but without a status parameter; used only for the initial load of
+     * Same as getCMSReport but without a status parameter; used only for the initial load of
      * today's transactions.
      */
-    private void getAEPSReport2(String user_id, String login_code,String frmdat,String t_date) {
+    private void getCMSReport2(String user_id, String login_code,String frmdat,String t_date) {
         AndroidNetworking.post(Config.CMS_TRANSACTION)
                 .addBodyParameter("user_id",user_id)
                 .addBodyParameter("logintoken",login_code)
@@ -291,7 +291,7 @@ public class CMSReport extends Fragment {
 
                         try {
 
-                            // Parsing and rendering mirror getAEPSReport: clear, parse "data" with
+                            // Parsing and rendering mirror getCMSReport: clear, parse "data" with
                             // Gson, then install a fresh adapter and layout manager.
                             cmsmodels.clear();
                             Gson gson= new Gson();
