@@ -212,25 +212,25 @@ public class DMRExpressReport extends Fragment {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
 
-                                    DMRExpressModel rechargeHistoryModel = new DMRExpressModel();
-                                    rechargeHistoryModel.setTxnNo(jsonObject1.getString("txnNo"));
-                                    rechargeHistoryModel.setUserName(jsonObject1.getString("userName"));
-                                    rechargeHistoryModel.setTransferId(jsonObject1.getString("TransferId"));
-                                    rechargeHistoryModel.setTransferName(jsonObject1.getString("TransferToName"));
-                                    rechargeHistoryModel.setTransferAcccountNo(jsonObject1.getString("TransferToAcccountNo"));
-                                    rechargeHistoryModel.setTransferToBankName(jsonObject1.getString("TransferToBankName"));
-                                    rechargeHistoryModel.setTransferToIfsc(jsonObject1.getString("TransferToIfsc"));
-                                    rechargeHistoryModel.setTransferFromName(jsonObject1.getString("TransferFromName"));
-                                    rechargeHistoryModel.setTransferFromMobile(jsonObject1.getString("TransferFromMobile"));
-                                    rechargeHistoryModel.setWalletP(jsonObject1.getString("walletP"));
-                                    rechargeHistoryModel.setTxnAmount(jsonObject1.getString("amount"));
-                                    rechargeHistoryModel.setComm(jsonObject1.getString("comm"));
-                                    rechargeHistoryModel.setAfterwallet(jsonObject1.getString("afterwallet"));
-                                    rechargeHistoryModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    rechargeHistoryModel.setSource(jsonObject1.getString("source"));
-                                    rechargeHistoryModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
+                                    DMRExpressModel dmrExpressModel = new DMRExpressModel();
+                                    dmrExpressModel.setTxnNo(jsonObject1.getString("txnNo"));
+                                    dmrExpressModel.setUserName(jsonObject1.getString("userName"));
+                                    dmrExpressModel.setTransferId(jsonObject1.getString("TransferId"));
+                                    dmrExpressModel.setTransferName(jsonObject1.getString("TransferToName"));
+                                    dmrExpressModel.setTransferAcccountNo(jsonObject1.getString("TransferToAcccountNo"));
+                                    dmrExpressModel.setTransferToBankName(jsonObject1.getString("TransferToBankName"));
+                                    dmrExpressModel.setTransferToIfsc(jsonObject1.getString("TransferToIfsc"));
+                                    dmrExpressModel.setTransferFromName(jsonObject1.getString("TransferFromName"));
+                                    dmrExpressModel.setTransferFromMobile(jsonObject1.getString("TransferFromMobile"));
+                                    dmrExpressModel.setWalletP(jsonObject1.getString("walletP"));
+                                    dmrExpressModel.setTxnAmount(jsonObject1.getString("amount"));
+                                    dmrExpressModel.setComm(jsonObject1.getString("comm"));
+                                    dmrExpressModel.setAfterwallet(jsonObject1.getString("afterwallet"));
+                                    dmrExpressModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    dmrExpressModel.setSource(jsonObject1.getString("source"));
+                                    dmrExpressModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
 
-                                    dmrExpressModels.add(rechargeHistoryModel);
+                                    dmrExpressModels.add(dmrExpressModel);
 
                                 }
                                 // Shows the server's "amt" string unchanged after the currency
@@ -293,25 +293,25 @@ public class DMRExpressReport extends Fragment {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
 
-                                    DMRExpressModel rechargeHistoryModel = new DMRExpressModel();
-                                    rechargeHistoryModel.setTxnNo(jsonObject1.getString("txnNo"));
-                                    rechargeHistoryModel.setUserName(jsonObject1.getString("userName"));
-                                    rechargeHistoryModel.setTransferId(jsonObject1.getString("TransferId"));
-                                    rechargeHistoryModel.setTransferName(jsonObject1.getString("TransferToName"));
-                                    rechargeHistoryModel.setTransferAcccountNo(jsonObject1.getString("TransferToAcccountNo"));
-                                    rechargeHistoryModel.setTransferToBankName(jsonObject1.getString("TransferToBankName"));
-                                    rechargeHistoryModel.setTransferToIfsc(jsonObject1.getString("TransferToIfsc"));
-                                    rechargeHistoryModel.setTransferFromName(jsonObject1.getString("TransferFromName"));
-                                    rechargeHistoryModel.setTransferFromMobile(jsonObject1.getString("TransferFromMobile"));
-                                    rechargeHistoryModel.setWalletP(jsonObject1.getString("walletP"));
-                                    rechargeHistoryModel.setTxnAmount(jsonObject1.getString("amount"));
-                                    rechargeHistoryModel.setComm(jsonObject1.getString("comm"));
-                                    rechargeHistoryModel.setAfterwallet(jsonObject1.getString("afterwallet"));
-                                    rechargeHistoryModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    rechargeHistoryModel.setSource(jsonObject1.getString("source"));
-                                    rechargeHistoryModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
+                                    DMRExpressModel dmrExpressModel = new DMRExpressModel();
+                                    dmrExpressModel.setTxnNo(jsonObject1.getString("txnNo"));
+                                    dmrExpressModel.setUserName(jsonObject1.getString("userName"));
+                                    dmrExpressModel.setTransferId(jsonObject1.getString("TransferId"));
+                                    dmrExpressModel.setTransferName(jsonObject1.getString("TransferToName"));
+                                    dmrExpressModel.setTransferAcccountNo(jsonObject1.getString("TransferToAcccountNo"));
+                                    dmrExpressModel.setTransferToBankName(jsonObject1.getString("TransferToBankName"));
+                                    dmrExpressModel.setTransferToIfsc(jsonObject1.getString("TransferToIfsc"));
+                                    dmrExpressModel.setTransferFromName(jsonObject1.getString("TransferFromName"));
+                                    dmrExpressModel.setTransferFromMobile(jsonObject1.getString("TransferFromMobile"));
+                                    dmrExpressModel.setWalletP(jsonObject1.getString("walletP"));
+                                    dmrExpressModel.setTxnAmount(jsonObject1.getString("amount"));
+                                    dmrExpressModel.setComm(jsonObject1.getString("comm"));
+                                    dmrExpressModel.setAfterwallet(jsonObject1.getString("afterwallet"));
+                                    dmrExpressModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    dmrExpressModel.setSource(jsonObject1.getString("source"));
+                                    dmrExpressModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
 
-                                    dmrExpressModels.add(rechargeHistoryModel);
+                                    dmrExpressModels.add(dmrExpressModel);
 
                                 }
                                 if (getActivity() == null) return;
