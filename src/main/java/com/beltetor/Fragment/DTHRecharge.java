@@ -478,11 +478,10 @@ public class DTHRecharge extends Fragment {
                     }
                 };
 
-                Handler pdfConversion = new Handler();
                 // This is a fixed 3000 ms pause before the browser opens, not tied to any
                 // download. The fragment must still be attached when it fires, since getActivity()
                 // is used to start the intent.
-                pdfConversion.postDelayed(progressRunnable, 3000);
+                new Handler().postDelayed(progressRunnable, 3000);
 
 
             }
@@ -513,8 +512,7 @@ public class DTHRecharge extends Fragment {
                     }
                 };
 
-                Handler pdfConversion = new Handler();
-                pdfConversion.postDelayed(progressRunnable, 3000);
+                new Handler().postDelayed(progressRunnable, 3000);
 
 
             }
@@ -590,8 +588,7 @@ public class DTHRecharge extends Fragment {
                     }
                 };
 
-                Handler pdfConversion = new Handler();
-                pdfConversion.postDelayed(progressRunnable, 3000);
+                new Handler().postDelayed(progressRunnable, 3000);
 
 
             }
@@ -624,8 +621,7 @@ public class DTHRecharge extends Fragment {
                     }
                 };
 
-                Handler pdfConversion = new Handler();
-                pdfConversion.postDelayed(progressRunnable, 3000);
+                new Handler().postDelayed(progressRunnable, 3000);
 
 
             }
