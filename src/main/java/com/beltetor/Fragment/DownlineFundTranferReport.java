@@ -240,8 +240,7 @@ public class DownlineFundTranferReport extends Fragment {
                                         // tot is recomputed from the full running total after
                                         // every row, so the last iteration alone decides the shown
                                         // value, and rounding never feeds back into total.
-                                        double dtt = Double.parseDouble(String.valueOf(total));
-                                        tot = Double.parseDouble(decimalFormat.format(dtt));
+                                        tot = Double.parseDouble(decimalFormat.format(total));
                                     }
                                 }
                                 // With an empty main_array the loop never runs, and the label
@@ -321,8 +320,7 @@ public class DownlineFundTranferReport extends Fragment {
                                         double d = Double.parseDouble(amt);
                                         total = total + d;
                                         DecimalFormat decimalFormat = new DecimalFormat("##.##");
-                                        double dtt = Double.parseDouble(String.valueOf(total));
-                                        tot = Double.parseDouble(decimalFormat.format(dtt));
+                                        tot = Double.parseDouble(decimalFormat.format(total));
                                     }
                                 }
                                 if (getActivity() == null) return;
