@@ -1155,13 +1155,13 @@ public class DashBoard extends Fragment {
                             // throws JSONException, and no slides are added, because slides are
                             // created only after the whole array has been read.
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject Object = jsonArray.getJSONObject(i);
+                                JSONObject entry = jsonArray.getJSONObject(i);
                                 HashMap<String, String> url_maps = new HashMap<String, String>();
-                                url_maps.put("slider_title", Object.getString("title"));
+                                url_maps.put("slider_title", entry.getString("title"));
                                 // The image URL is BASE_URL_IMAGE_BANNER followed by the file name
                                 // from the response, for example BASE_URL_IMAGE_BANNER +
                                 // "offer1.jpg".
-                                url_maps.put("slider_image", Config.BASE_URL_IMAGE_BANNER + Object.getString("banner"));
+                                url_maps.put("slider_image", Config.BASE_URL_IMAGE_BANNER + entry.getString("banner"));
                                 listarray.add(url_maps);
                             }
                             for (HashMap<String, String> name : listarray) {
