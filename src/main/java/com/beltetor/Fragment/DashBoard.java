@@ -1141,7 +1141,7 @@ public class DashBoard extends Fragment {
         // Uses Volley rather than AndroidNetworking for this one GET. The response listener runs
         // on the main thread, so it may touch the slider directly.
         RequestQueue queue = Volley.newRequestQueue(getActivity());
-        StringRequest postRequest = new StringRequest(Request.Method.GET, Config.GET_FEAATURED_SLIDER_URL,
+        StringRequest sliderRequest = new StringRequest(Request.Method.GET, Config.GET_FEAATURED_SLIDER_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1213,7 +1213,7 @@ public class DashBoard extends Fragment {
                 return params;
             }
         };
-        queue.add(postRequest);
+        queue.add(sliderRequest);
         queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
             @Override
             public void onRequestFinished(Request<Object> request) {
