@@ -254,12 +254,12 @@ public class CashFreePaymentGateWay extends Fragment {
      */
     public String transactioBundle(Bundle bundle) {
         String mgs = "";
-        Set<String> key = bundle.keySet();
-        Iterator<String> it = key.iterator();
+        Set<String> keys = bundle.keySet();
+        Iterator<String> it = keys.iterator();
 
         while (it.hasNext()) {
-            String stt = it.next();
-            mgs = mgs.concat(String.format("%s : %s\n", stt, bundle.getString(stt)));
+            String key = it.next();
+            mgs = mgs.concat(String.format("%s : %s\n", key, bundle.getString(key)));
         }
 
         return mgs;
