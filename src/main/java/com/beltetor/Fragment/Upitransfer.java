@@ -392,7 +392,7 @@ public class Upitransfer extends Fragment {
                                                         amount.getText().clear();
 
                                                         Intent intent = new Intent("message_subject_intent");
-                                                        intent.setFlags(65536);
+                                                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                                                         btn_submit.setEnabled(true);
                                                         sDialog.dismiss();
@@ -479,7 +479,7 @@ public class Upitransfer extends Fragment {
                                                     amount.getText().clear();
 
                                                     Intent intent = new Intent("message_subject_intent");
-                                                    intent.setFlags(65536);
+                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                                                     btn_submit.setEnabled(true);
                                                     sDialog.dismiss();
@@ -567,7 +567,7 @@ public class Upitransfer extends Fragment {
                                                         amount.getText().clear();
 
                                                         Intent intent = new Intent("message_subject_intent");
-                                                        intent.setFlags(65536);
+                                                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                                                         btn_submit.setEnabled(true);
                                                         sDialog.dismiss();
@@ -660,7 +660,7 @@ public class Upitransfer extends Fragment {
 
 
                                                         Intent intent = new Intent("message_subject_intent");
-                                                        intent.setFlags(65536);
+                                                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                                                         btn_submit.setEnabled(true);
                                                         sDialog.dismiss();
