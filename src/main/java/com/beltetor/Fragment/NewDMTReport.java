@@ -111,9 +111,8 @@ public class NewDMTReport extends Fragment {
         // A new list is created on every view creation. The response handlers clear it and then
         // replace the reference with the parsed list.
         dmrExpressModels = new ArrayList<>();
-        // Mode 0 is private mode. Missing keys yield empty strings, which are sent as-is in the
-        // request bodies.
-        prefs_register = getActivity().getSharedPreferences("Register Details", 0);
+        // Missing keys yield empty strings, which are sent as-is in the request bodies.
+        prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
         u_id = prefs_register.getString("USER_ID", "");
         log_code = prefs_register.getString("TokenId", "");
         user_type = prefs_register.getString("User_Type", "");

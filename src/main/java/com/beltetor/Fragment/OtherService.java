@@ -111,10 +111,10 @@ public class OtherService extends Fragment {
         // Inflate the layout for this fragment
 
         View view = inflater.inflate(R.layout.fragment_other_service, container, false);
-        // Mode 0 is private mode. A missing key returns an empty string, so the equals checks
-        // below fall through to their else branches. For example, an empty user type shows the add
-        // fund button and the seven-entry menu.
-        prefs_register = getActivity().getSharedPreferences("Register Details", 0);
+        // A missing key returns an empty string, so the equals checks below fall through to their
+        // else branches. For example, an empty user type shows the add fund button and the
+        // seven-entry menu.
+        prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
         u_id = prefs_register.getString("USER_ID", "");
         log_code = prefs_register.getString("TokenId", "");
         user_type = prefs_register.getString("User_Type", "");
