@@ -251,11 +251,10 @@ public class UpiTransferOtherSection extends Fragment {
                                         .build();
 
 
-                                String upiPackageName = PHONEPE_PACKAGE_NAME; // use PackageName of target app
                                 try {
                                     Intent upiPayIntent = new Intent(Intent.ACTION_VIEW);
                                     upiPayIntent.setData(uri);
-                                    upiPayIntent.setPackage(upiPackageName);
+                                    upiPayIntent.setPackage(PHONEPE_PACKAGE_NAME);
                                     startActivityForResult(upiPayIntent, REQ_UPIPAYMENT_PHONEPE);
                                     SendUptOrdId(amount_of, orderIdString);
                                 } catch (ActivityNotFoundException e) {
@@ -282,11 +281,10 @@ public class UpiTransferOtherSection extends Fragment {
                                         .build();
 
 
-                                String upiPackageName = PAYTM_PACKAGE_NAME; // use PackageName of target app
                                 try {
                                     Intent upiPayIntent = new Intent(Intent.ACTION_VIEW);
                                     upiPayIntent.setData(uri);
-                                    upiPayIntent.setPackage(upiPackageName);
+                                    upiPayIntent.setPackage(PAYTM_PACKAGE_NAME);
                                     startActivityForResult(upiPayIntent, REQ_UPIPAYMENT_PAYTM);
                                     SendUptOrdId(amount_of, orderIdString);
                                 } catch (ActivityNotFoundException e) {
