@@ -710,8 +710,8 @@ public class PipeGas extends Fragment {
                                     // stays "12.5". The formatter uses US symbols, so the decimal
                                     // separator is always a dot.
                                     DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
-                                    latitude = String.valueOf(df.format(location.getLatitude()));
-                                    longitude = String.valueOf(df.format(location.getLongitude()));
+                                    latitude = df.format(location.getLatitude());
+                                    longitude = df.format(location.getLongitude());
                                 }
                             }
                         }
@@ -741,8 +741,8 @@ public class PipeGas extends Fragment {
 
             DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 
-            latitude = String.valueOf(df.format(mLastLocation.getLatitude()));
-            longitude = String.valueOf(df.format(mLastLocation.getLongitude()));
+            latitude = df.format(mLastLocation.getLatitude());
+            longitude = df.format(mLastLocation.getLongitude());
         }
     };
 
