@@ -449,8 +449,8 @@ public class RechargeHistory extends Fragment {
                                  // Gson needs the TypeToken to know the list holds OperatorModel
                                  // objects rather than generic maps.
                                  optCodeList = gson.fromJson(response.getString("data"), listType);
-                                SpinnerAdapter aa = new SpinnerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, optCodeList);
-                                spnOperator.setAdapter(aa);
+                                SpinnerAdapter operatorAdapter = new SpinnerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, optCodeList);
+                                spnOperator.setAdapter(operatorAdapter);
                                 // A new adapter makes the spinner report its first item, so
                                 // selectedOperator takes the first operator's name unless the user
                                 // picks another.

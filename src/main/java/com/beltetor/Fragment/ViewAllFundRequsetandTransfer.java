@@ -324,8 +324,8 @@ public class ViewAllFundRequsetandTransfer extends Fragment {
                             // The users come from the "usersdd" key. A missing key throws and
                             // leaves the spinner as it was.
                             viewUserModels = gson.fromJson(response.getString("usersdd"), listType);
-                            SpinnerRetailerAdapter aa = new SpinnerRetailerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, viewUserModels);
-                            spnFilter.setAdapter(aa);
+                            SpinnerRetailerAdapter userAdapter = new SpinnerRetailerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, viewUserModels);
+                            spnFilter.setAdapter(userAdapter);
 
                             spnFilter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override

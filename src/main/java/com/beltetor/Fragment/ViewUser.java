@@ -219,8 +219,8 @@ public class ViewUser extends Fragment {
                                 Type listType = new TypeToken<ArrayList<OperatorModel>>() {
                                 }.getType();
                                 optCodeList = gson.fromJson(response.getString("main_array"), listType);
-                                SpinnerAdapter aa = new SpinnerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, optCodeList);
-                                spnOperatorData.setAdapter(aa);
+                                SpinnerAdapter operatorAdapter = new SpinnerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, optCodeList);
+                                spnOperatorData.setAdapter(operatorAdapter);
                                 // This listener replaces the one set by getUserType, so the
                                 // spinner then drives getUsernew instead of setting Utype.
                                 spnOperatorData.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
