@@ -49,7 +49,7 @@ public class LonePaymentOperator  extends Fragment {
     /**
      * Holds the last non-empty search text sent as "operator". It starts empty.
      */
-    String ed = "";
+    String searchText = "";
     private EditText search_layout_edit;
     private RecyclerView.OnItemTouchListener itemTouchListener;
     ElectricOparatorAdapter electricOparatorAdapter;
@@ -91,14 +91,14 @@ public class LonePaymentOperator  extends Fragment {
                 // the box sends the request without it, which brings back the full list.
                 final String query = search_layout_edit.getText().toString();
                 if (!search_layout_edit.getText().toString().isEmpty()) {
-                    // Keeps the text sent with this request in ed.
-                    ed = s.toString();
+                    // Keeps the text sent with this request in searchText.
+                    searchText = s.toString();
 
                     // Each edit that leaves text in the box sends its own filtered request with
                     // category "EMI".
                     AndroidNetworking.post(Config.LOAN_BILL_OPERATOR)
                             .addBodyParameter("category","EMI")
-                            .addBodyParameter("operator", ed)
+                            .addBodyParameter("operator", searchText)
                             .setPriority(Priority.HIGH)
                             .build()
                             .getAsJSONObject(new JSONObjectRequestListener() {
