@@ -73,7 +73,7 @@ public class ViewUser extends Fragment {
      * preferences, statusActive and Utype from the spinner listeners, and gMobile is passed as the
      * mobile filter to getUsernew.
      */
-    String u_id, log_code, gen, statusActive, user_type, uType, Utype, amt, gMobile;
+    String u_id, log_code, activeLabel, statusActive, user_type, uType, Utype, amt, gMobile;
     private Button recharge_btn;
     private RecyclerView rv_view_user;
     ViewUserAdapter viewUserAdapter;
@@ -157,12 +157,12 @@ public class ViewUser extends Fragment {
         spnActive.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                gen = spnActive.getSelectedItem().toString();
-                if (gen.equals("Active")) {
+                activeLabel = spnActive.getSelectedItem().toString();
+                if (activeLabel.equals("Active")) {
                     statusActive = "1";
 
                 }
-                if (gen.equals("In-active")) {
+                if (activeLabel.equals("In-active")) {
                     statusActive = "-1";
 
                 }
