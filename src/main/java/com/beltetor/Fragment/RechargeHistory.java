@@ -420,9 +420,8 @@ public class RechargeHistory extends Fragment {
         // Initial load for today with status and operator blank. typecat is still "" here, because
         // the category spinner has not reported its first item yet.
         getRechargeHistorySecond(u_id, log_code, cuurentdate,cuurentdate);
-        // getSource wires the status spinner and getStatus wires the source spinner.
-        getSource();
-        getStatus();
+        setUpStatusSpinner();
+        setUpSourceSpinner();
         return view;
     }
 
@@ -761,7 +760,7 @@ public class RechargeHistory extends Fragment {
     /**
      * Fills the status spinner and turns each label into the code the history request expects.
      */
-    private void getSource() {
+    private void setUpStatusSpinner() {
         List<String> categories = new ArrayList<>();
         categories.add("All");
         categories.add("Success");
@@ -807,7 +806,7 @@ public class RechargeHistory extends Fragment {
      * Fills the source spinner. "All" is stored as an empty string, and any other choice keeps its
      * label text, "Web" or "App".
      */
-    private void getStatus() {
+    private void setUpSourceSpinner() {
         List<String> categories = new ArrayList<>();
         categories.add("All");
         categories.add("Web");
