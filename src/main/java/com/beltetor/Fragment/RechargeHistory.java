@@ -198,9 +198,9 @@ public class RechargeHistory extends Fragment {
 
         // filter_category is a field initialised at declaration, so it is already filled when this
         // adapter is built.
-        ArrayAdapter<String> adaptergender = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, filter_category);
-        adaptergender.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spnOperatordth.setAdapter(adaptergender);
+        ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, filter_category);
+        categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spnOperatordth.setAdapter(categoryAdapter);
         // The spinner also reports its initial item, "All", once laid out. That first call hides
         // the operator row and clears the operator and type filters.
         spnOperatordth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
