@@ -80,14 +80,14 @@ public class Mypackage extends Fragment {
         packageModels = new ArrayList<>();
 
         rv_package = view.findViewById(R.id.rv_package);
-        getFundRequestHistory(u_id, log_code);
+        getPackageList(u_id, log_code);
         return view;
     }
 
     /**
      * Sends UserId and LoginCode and binds the returned package list.
      */
-    private void getFundRequestHistory(String user_id, String login_code) {
+    private void getPackageList(String user_id, String login_code) {
 
         AndroidNetworking.post(Config.MY_PACKAGE_LIST)
                 .addBodyParameter("UserId", user_id)
