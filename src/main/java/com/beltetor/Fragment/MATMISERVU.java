@@ -60,7 +60,7 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
         log_code = prefs_register.getString("TokenId", "");
         // Neither tile gets a click listener until this profile request returns status 200. If it
         // fails, or any profile key is missing, both tiles stay unresponsive and a toast says so.
-        getVirtual(u_id, log_code);
+        getProfile(u_id, log_code);
 
     }
 
@@ -68,7 +68,7 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
      * Loads the profile first because mob_nam, which both order-id requests send, is only known
      * from it. Both click handlers are attached inside the success path for that reason.
      */
-    private void getVirtual(String u_id, String log_code) {
+    private void getProfile(String u_id, String log_code) {
         AndroidNetworking.post(Config.VIEW_PROFILE)
                 .addBodyParameter("user_id", u_id)
                 .addBodyParameter("logintoken", log_code)
