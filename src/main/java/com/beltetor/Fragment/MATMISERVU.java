@@ -383,8 +383,8 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
             // The SDK message is only Base64-decoded here, not decrypted. Text that is not valid
             // Base64 throws IllegalArgumentException, which is caught and logged without a toast.
             byte[] decodedBytes = Base64.decode(message, Base64.NO_WRAP);
-            String decryptedString = new String(decodedBytes);
-            Toast.makeText(this, "Success:\n" + decryptedString, Toast.LENGTH_LONG).show();
+            String decodedString = new String(decodedBytes);
+            Toast.makeText(this, "Success:\n" + decodedString, Toast.LENGTH_LONG).show();
         }catch (Exception e){e.printStackTrace();}
     }
 
@@ -392,8 +392,8 @@ public class MATMISERVU extends AppCompatActivity implements MATMOnFinishListene
     public void onMatmSDKFailure(String message) {
         try {
             byte[] decodedBytes = Base64.decode(message, Base64.NO_WRAP);
-            String decryptedString = new String(decodedBytes);
-            Toast.makeText(this, "Failed:\n" + decryptedString, Toast.LENGTH_LONG).show();
+            String decodedString = new String(decodedBytes);
+            Toast.makeText(this, "Failed:\n" + decodedString, Toast.LENGTH_LONG).show();
         }catch (Exception e){e.printStackTrace();}
     }
     @Override
