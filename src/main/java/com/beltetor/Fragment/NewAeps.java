@@ -117,8 +117,8 @@ public class NewAeps extends Fragment {
                         // another JSON string, which the next steps parse twice: first into
                         // SkipReceiptData, then its data into TransactionResonse.
                         String encodedData = result.getData().getStringExtra("encodedSkipReceiptData");
-                        byte[] encryptedData = Base64.decode(encodedData, Base64.DEFAULT);
-                        String decodeData = new String(encryptedData, StandardCharsets.UTF_8);
+                        byte[] decodedBytes = Base64.decode(encodedData, Base64.DEFAULT);
+                        String decodeData = new String(decodedBytes, StandardCharsets.UTF_8);
                         Gson gson = new Gson();
                         SkipReceiptData skipReceiptData = gson.fromJson(decodeData, SkipReceiptData.class);
                         Log.d("SKIP_RECEIPT_DATA", skipReceiptData.toString());
