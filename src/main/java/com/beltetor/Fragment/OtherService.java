@@ -197,8 +197,8 @@ public class OtherService extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            int responceObejct = response.getInt("status");
-                            if (responceObejct == 200) {
+                            int statusCode = response.getInt("status");
+                            if (statusCode == 200) {
 
                                 // Profile_data and its Dtl field arrive as JSON text, not as
                                 // objects, so each level is parsed with new JSONObject before
@@ -268,20 +268,20 @@ public class OtherService extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            int responceObejct = response.getInt("status");
-                            if (responceObejct == 200) {
-                                JSONArray userDetailsResponces = response.getJSONArray("bank");
+                            int statusCode = response.getInt("status");
+                            if (statusCode == 200) {
+                                JSONArray banks = response.getJSONArray("bank");
 
 
                                 // Every array entry writes the same four views, so only the last
                                 // entry stays visible. With three banks, the third one's details
                                 // remain. An empty array leaves the layout's own text.
-                                for (int i = 0; i < userDetailsResponces.length(); i++) {
-                                    JSONObject userInfo = userDetailsResponces.getJSONObject(i);
-                                    String bankName = userInfo.getString("bank_name");
-                                    String acno = userInfo.getString("acc_no");
-                                    String ifsc = userInfo.getString("ifsc_code");
-                                    String holder = userInfo.getString("holder_name");
+                                for (int i = 0; i < banks.length(); i++) {
+                                    JSONObject bank = banks.getJSONObject(i);
+                                    String bankName = bank.getString("bank_name");
+                                    String acno = bank.getString("acc_no");
+                                    String ifsc = bank.getString("ifsc_code");
+                                    String holder = bank.getString("holder_name");
                                     bank_name.setText("Bank Name: " + bankName);
                                     bank_ac.setText("Account No.: " + acno);
                                     bank_ifsc.setText("IFSC Code: " + ifsc);
