@@ -212,10 +212,10 @@ public class MPOSReport extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            int status = response.getInt("recordsTotal");
+                            int recordsTotal = response.getInt("recordsTotal");
                             // When recordsTotal is zero, the previous list stays on screen
                             // unchanged.
-                            if (status > 0) {
+                            if (recordsTotal > 0) {
                                 // This empties the list still held by the current adapter. The
                                 // reference is then replaced by a new Gson list, and a new adapter
                                 // is built around it.
@@ -271,8 +271,8 @@ public class MPOSReport extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            int status = response.getInt("recordsTotal");
-                            if (status > 0) {
+                            int recordsTotal = response.getInt("recordsTotal");
+                            if (recordsTotal > 0) {
                                 microAtmModels.clear();
                                 Gson gson = new Gson();
                                 Type listType = new TypeToken<ArrayList<MicroAtmReportModel>>() {
