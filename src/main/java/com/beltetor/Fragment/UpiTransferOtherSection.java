@@ -150,7 +150,7 @@ public class UpiTransferOtherSection extends Fragment {
                 int min = 1000, max = 9999;
                 int randomNum = rand.nextInt((max - min) + 1) + min;
                 orderIdString = date + String.valueOf(randomNum);
-                String amount_prifix = "upi://pay?";
+                String upiPrefix = "upi://pay?";
                 if (amount.getText().toString().equals("")) {
 
                 } else {
@@ -196,7 +196,7 @@ public class UpiTransferOtherSection extends Fragment {
                                 transactionNote = "Ok";
                                 currencyUnit = "INR";
                                 payeeMCC = "4814";
-                                Uri uri = Uri.parse(amount_prifix + "pa=" + payeeAddress + "&pn=" + payeeName + "&mc=" + payeeMCC + "&tid=" + transactionId + "&tr=" + transactionId + "&tn=" + transactionNote + "&am=" + amount_of + "&cu=" + currencyUnit);
+                                Uri uri = Uri.parse(upiPrefix + "pa=" + payeeAddress + "&pn=" + payeeName + "&mc=" + payeeMCC + "&tid=" + transactionId + "&tr=" + transactionId + "&tn=" + transactionNote + "&am=" + amount_of + "&cu=" + currencyUnit);
                                 try {
                                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                     intent.setClassName("in.org.npci.upiapp", "in.org.npci.upiapp.HomeActivity");
@@ -224,10 +224,10 @@ public class UpiTransferOtherSection extends Fragment {
                                         .build();
 
                                 try {
-                                    Intent indent = new Intent(Intent.ACTION_VIEW);
-                                    indent.setData(uri);
-                                    indent.setPackage(GOOGLE_PAY_PACKAGE_NAME);
-                                    startActivityForResult(indent, GOOGLE_PAY_REQUEST_CODE);
+                                    Intent gpayIntent = new Intent(Intent.ACTION_VIEW);
+                                    gpayIntent.setData(uri);
+                                    gpayIntent.setPackage(GOOGLE_PAY_PACKAGE_NAME);
+                                    startActivityForResult(gpayIntent, GOOGLE_PAY_REQUEST_CODE);
                                     SendUptOrdId(amount_of, orderIdString);
                                 } catch (ActivityNotFoundException e) {
                                     Toast.makeText(getActivity(), "UPI Payment App Not Installed", Toast.LENGTH_SHORT).show();
