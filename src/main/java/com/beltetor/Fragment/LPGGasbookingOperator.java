@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 /**
  * Holds the list state shared by the initial load and the search callbacks. Both callbacks
- * reassign optCodeList and electricOparatorAdapter rather than updating them in place.
+ * reassign optCodeList and operatorAdapter rather than updating them in place.
  */
 public class LPGGasbookingOperator extends Fragment {
     /**
@@ -65,7 +65,7 @@ public class LPGGasbookingOperator extends Fragment {
      * Recreated on every successful response and set on rv_oparatorelectric; earlier instances are
      * dropped.
      */
-    LPGGasbookingOperatorAdapter electricOparatorAdapter;
+    LPGGasbookingOperatorAdapter operatorAdapter;
     private RecyclerView rv_oparatorelectric;
     /**
      * Opened in onCreateView from the private "Register Details" file; this class only reads from
@@ -168,14 +168,14 @@ public class LPGGasbookingOperator extends Fragment {
                                         optCodeList = parsed;
                                         // A new adapter, layout manager and animator are set on
                                         // each response instead of reusing the old ones.
-                                        electricOparatorAdapter = new LPGGasbookingOperatorAdapter(optCodeList, getActivity());
-                                        rv_oparatorelectric.setAdapter(electricOparatorAdapter);
+                                        operatorAdapter = new LPGGasbookingOperatorAdapter(optCodeList, getActivity());
+                                        rv_oparatorelectric.setAdapter(operatorAdapter);
                                         // Vertical, non-reversed layout, so operators appear top
                                         // to bottom in response order.
                                         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                                         rv_oparatorelectric.setLayoutManager(manager);
                                         rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
-                                        electricOparatorAdapter.notifyDataSetChanged();
+                                        operatorAdapter.notifyDataSetChanged();
                                         // The ClickListener receives a position, which is used
                                         // directly as an index into optCodeList as it stands at
                                         // tap time.
@@ -346,12 +346,12 @@ public class LPGGasbookingOperator extends Fragment {
                                 // Same parsing as the search path: the "operator" string becomes a
                                 // fresh ArrayList<LPGGasModel> via the TypeToken above.
                                 optCodeList = gson.fromJson(response.getString("operator"), listType);
-                                electricOparatorAdapter = new LPGGasbookingOperatorAdapter(optCodeList, getActivity());
-                                rv_oparatorelectric.setAdapter(electricOparatorAdapter);
+                                operatorAdapter = new LPGGasbookingOperatorAdapter(optCodeList, getActivity());
+                                rv_oparatorelectric.setAdapter(operatorAdapter);
                                 // Calling this before the layout manager is set has no effect on
                                 // the result, because the adapter is brand new and has not been
                                 // drawn yet.
-                                electricOparatorAdapter.notifyDataSetChanged();
+                                operatorAdapter.notifyDataSetChanged();
                                 LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                                 rv_oparatorelectric.setLayoutManager(manager);
                                 rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());

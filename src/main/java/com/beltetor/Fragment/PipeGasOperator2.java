@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * operator list and adapter that each successful response replaces.
  */
 public class PipeGasOperator2 extends Fragment {
-    PipeGasOperatorAdapter electricOparatorAdapter;
+    PipeGasOperatorAdapter operatorAdapter;
     private RecyclerView rv_oparatorelectric;
     /**
      * Shared by both response handlers and all tap handlers; on success it is reassigned to the
@@ -140,9 +140,9 @@ public class PipeGasOperator2 extends Fragment {
                                         // A new adapter is built around the new list each time, so
                                         // notifyDataSetChanged mainly refreshes the one just
                                         // attached.
-                                        electricOparatorAdapter = new PipeGasOperatorAdapter(optCodeList, getActivity());
-                                        rv_oparatorelectric.setAdapter(electricOparatorAdapter);
-                                        electricOparatorAdapter.notifyDataSetChanged();
+                                        operatorAdapter = new PipeGasOperatorAdapter(optCodeList, getActivity());
+                                        rv_oparatorelectric.setAdapter(operatorAdapter);
+                                        operatorAdapter.notifyDataSetChanged();
                                         // The layout manager and item animator are reset on every
                                         // successful response, with the same vertical,
                                         // non-reversed setup each time.
@@ -326,9 +326,9 @@ public class PipeGasOperator2 extends Fragment {
                                 // shared list that the tap handlers read.
                                 optCodeList = (ArrayList<PipeGasModel>) gson.fromJson(response.getString("operator"), listType);
 
-                                electricOparatorAdapter = new PipeGasOperatorAdapter(optCodeList, getActivity());
-                                rv_oparatorelectric.setAdapter(electricOparatorAdapter);
-                                electricOparatorAdapter.notifyDataSetChanged();
+                                operatorAdapter = new PipeGasOperatorAdapter(optCodeList, getActivity());
+                                rv_oparatorelectric.setAdapter(operatorAdapter);
+                                operatorAdapter.notifyDataSetChanged();
                                 LinearLayoutManager layoutManager
                                         = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                                 rv_oparatorelectric.setLayoutManager(layoutManager);

@@ -64,7 +64,7 @@ public class WaterMkwikOperator extends Fragment {
     /**
      * Built again and reattached on every successful response; never reused across loads.
      */
-    BroadbandPayAdapter electricOparatorAdapter;
+    BroadbandPayAdapter operatorAdapter;
     /**
      * Made visible in onCreateView so this screen shows the search box.
      */
@@ -151,12 +151,12 @@ public class WaterMkwikOperator extends Fragment {
                                         ArrayList<BroadBandBillModel> parsed = gson.fromJson(response.getString("operator"), listType);
                                         optCodeList.clear();
                                         optCodeList = parsed;
-                                        electricOparatorAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
-                                        rv_oparatorelectric.setAdapter(electricOparatorAdapter);
+                                        operatorAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
+                                        rv_oparatorelectric.setAdapter(operatorAdapter);
                                         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                                         rv_oparatorelectric.setLayoutManager(manager);
                                         rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
-                                        electricOparatorAdapter.notifyDataSetChanged();
+                                        operatorAdapter.notifyDataSetChanged();
 
                                         // RecyclerTouchListener turns touches on the list into
                                         // onClick calls carrying the touched row's position.
@@ -266,9 +266,9 @@ public class WaterMkwikOperator extends Fragment {
                                 // empties the list that was in place before this response.
                                 optCodeList = gson.fromJson(response.getString("operator"), listType);
 
-                                electricOparatorAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
-                                rv_oparatorelectric.setAdapter(electricOparatorAdapter);
-                                electricOparatorAdapter.notifyDataSetChanged();
+                                operatorAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
+                                rv_oparatorelectric.setAdapter(operatorAdapter);
+                                operatorAdapter.notifyDataSetChanged();
                                 LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                                 rv_oparatorelectric.setLayoutManager(manager);
                                 rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
