@@ -56,8 +56,8 @@ import org.json.JSONObject;
 
 public class NewDMTReport extends Fragment {
     private RecyclerView rv_dmrreport;
-    NewDMTReportAdapter dmrExpressAdapter;
-    ArrayList<NewDMTModel> dmrExpressModels;
+    NewDMTReportAdapter dmtReportAdapter;
+    ArrayList<NewDMTModel> dmtModels;
     SharedPreferences prefs_register;
     String u_id, log_code, user_type,pref;
     private EditText from_date,to_date ;
@@ -110,7 +110,7 @@ public class NewDMTReport extends Fragment {
         View view = inflater.inflate(R.layout.fragment_new_d_m_t_report, container, false);
         // A new list is created on every view creation. The response handlers clear it and then
         // replace the reference with the parsed list.
-        dmrExpressModels = new ArrayList<>();
+        dmtModels = new ArrayList<>();
         // Missing keys yield empty strings, which are sent as-is in the request bodies.
         prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
         u_id = prefs_register.getString("USER_ID", "");
@@ -331,23 +331,23 @@ public class NewDMTReport extends Fragment {
                             // The old list is emptied before parsing. If "data" is absent,
                             // getString throws, the catch only logs it, and the displayed list has
                             // already been cleared and notified.
-                            dmrExpressModels.clear();
-                            if (dmrExpressAdapter != null) {
-                                dmrExpressAdapter.notifyDataSetChanged();
+                            dmtModels.clear();
+                            if (dmtReportAdapter != null) {
+                                dmtReportAdapter.notifyDataSetChanged();
                             }
                             Gson gson = new Gson();
                             Type listType = new TypeToken<ArrayList<NewDMTModel>>() {
                             }.getType();
                             // The TypeToken lets Gson build an ArrayList of NewDMTModel from the
                             // JSON array text held under "data".
-                            dmrExpressModels = gson.fromJson(response.getString("data"), listType);
+                            dmtModels = gson.fromJson(response.getString("data"), listType);
 
                             // A new adapter is built on every response rather than updating the
                             // old one. The layout manager and animator are set again each time
                             // after the adapter.
-                            dmrExpressAdapter = new NewDMTReportAdapter(dmrExpressModels, getActivity());
-                            rv_dmrreport.setAdapter(dmrExpressAdapter);
-                            dmrExpressAdapter.notifyDataSetChanged();
+                            dmtReportAdapter = new NewDMTReportAdapter(dmtModels, getActivity());
+                            rv_dmrreport.setAdapter(dmtReportAdapter);
+                            dmtReportAdapter.notifyDataSetChanged();
                             RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                             rv_dmrreport.setLayoutManager(mLayoutManager1);
                             rv_dmrreport.setItemAnimator(new DefaultItemAnimator());
@@ -391,17 +391,17 @@ public class NewDMTReport extends Fragment {
 
                             // Clears and replaces the list exactly as in getDmrTrport, so a
                             // missing "data" key also leaves the list emptied.
-                            dmrExpressModels.clear();
-                            if (dmrExpressAdapter != null) {
-                                dmrExpressAdapter.notifyDataSetChanged();
+                            dmtModels.clear();
+                            if (dmtReportAdapter != null) {
+                                dmtReportAdapter.notifyDataSetChanged();
                             }
                             Gson gson = new Gson();
                             Type listType = new TypeToken<ArrayList<NewDMTModel>>() {
                             }.getType();
-                            dmrExpressModels = gson.fromJson(response.getString("data"), listType);
-                            dmrExpressAdapter = new NewDMTReportAdapter(dmrExpressModels, getActivity());
-                            rv_dmrreport.setAdapter(dmrExpressAdapter);
-                            dmrExpressAdapter.notifyDataSetChanged();
+                            dmtModels = gson.fromJson(response.getString("data"), listType);
+                            dmtReportAdapter = new NewDMTReportAdapter(dmtModels, getActivity());
+                            rv_dmrreport.setAdapter(dmtReportAdapter);
+                            dmtReportAdapter.notifyDataSetChanged();
                             RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                             rv_dmrreport.setLayoutManager(mLayoutManager1);
                             rv_dmrreport.setItemAnimator(new DefaultItemAnimator());
