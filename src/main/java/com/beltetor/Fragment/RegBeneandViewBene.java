@@ -115,11 +115,11 @@ public class RegBeneandViewBene extends Fragment {
     private Button btn_submit_add_beni;
     private Dialog DMT_BANK;
     /**
-     * Filled by a tap in the bank picker: amt_off is the bank name shown in ac_holder_lname,
+     * Filled by a tap in the bank picker: selectedBankName is the bank name shown in ac_holder_lname,
      * selectedBank is the bank id sent as bankid, ifscId is the IFSC. textBank is the latest
      * search text.
      */
-    String textBank, amt_off, selectedBank, ifscId;
+    String textBank, selectedBankName, selectedBank, ifscId;
     /**
      * Bank picker rows; both bank list responses refill it and the row tap handler indexes it
      * by adapter position, so it must stay the list the adapter was built over.
@@ -403,10 +403,10 @@ public class RegBeneandViewBene extends Fragment {
                 rv_search.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_search, new ClickListener() {
                     @Override
                     public void onClick(View view, int position) {
-                        amt_off = myarrayList.get(position).getBank_name();
+                        selectedBankName = myarrayList.get(position).getBank_name();
                         selectedBank = myarrayList.get(position).getBank_id();
                         ifscId = myarrayList.get(position).getIfsc();
-                        ac_holder_lname.setText(amt_off);
+                        ac_holder_lname.setText(selectedBankName);
                         // With an IFSC from the bank record the IFSC field is filled and locked
                         // against touch editing; without one it is emptied and unlocked so the
                         // user can type the code.

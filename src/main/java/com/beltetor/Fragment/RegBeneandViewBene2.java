@@ -114,9 +114,9 @@ public class RegBeneandViewBene2 extends Fragment {
     SharedPreferences prefs_register;
     /**
      * u_id and log_code come from preferences and default to empty strings; every request sends
-     * them as user_id and logintoken. amt_off holds the bank name picked in the bank dialog.
+     * them as user_id and logintoken. selectedBankName holds the bank name picked in the bank dialog.
      */
-    String u_id, log_code, Login_name, amt_off;
+    String u_id, log_code, Login_name, selectedBankName;
     private LinearLayout add_bene_lay;
     private Button verifiyac_btn;
     /**
@@ -411,10 +411,10 @@ public class RegBeneandViewBene2 extends Fragment {
                 rv_search.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_search, new ClickListener() {
                     @Override
                     public void onClick(View view, final int position) {
-                        amt_off = myarrayList.get(position).getBank_name();
+                        selectedBankName = myarrayList.get(position).getBank_name();
                         selectedBank = myarrayList.get(position).getBank_id();
                         ifscId = myarrayList.get(position).getIfsc();
-                        ac_holder_lname.setText(amt_off);
+                        ac_holder_lname.setText(selectedBankName);
                         // When the bank has an IFSC it is written into the IFSC field, and
                         // touch-focus editing is turned off; otherwise the field is emptied and
                         // made editable for manual entry.

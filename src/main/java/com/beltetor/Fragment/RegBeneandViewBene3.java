@@ -77,10 +77,10 @@ public class RegBeneandViewBene3 extends Fragment {
     private Button verifiyac_btn, btn_submit_add_beni, submit_otp, skip;
     /**
      * u_id and log_code are read from preferences in onCreateView and sent with every request.
-     * selectedBank, amt_off and ifscId are the bank id, bank name and IFSC of the last row picked
+     * selectedBank, selectedBankName and ifscId are the bank id, bank name and IFSC of the last row picked
      * in the bank search dialog. textBank is the latest query typed into that dialog.
      */
-    String u_id, log_code, selectedBank, amt_off, ifscId, textBank;
+    String u_id, log_code, selectedBank, selectedBankName, ifscId, textBank;
     /**
      * RemMobile is the remitter mobile taken from the arguments and sent as "mobile" in list,
      * register and transfer calls. remName is overwritten from the list response's remitter array.
@@ -333,12 +333,12 @@ public class RegBeneandViewBene3 extends Fragment {
                 rv_search.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_search, new ClickListener() {
                     @Override
                     public void onClick(View view, int position) {
-                        // The bank name goes into amt_off and is shown in the bank field. The bank
+                        // The bank name goes into selectedBankName and is shown in the bank field. The bank
                         // id is kept in selectedBank for the registration call.
-                        amt_off = myarrayList.get(position).getBank_name();
+                        selectedBankName = myarrayList.get(position).getBank_name();
                         selectedBank = myarrayList.get(position).getBank_id();
                         ifscId = myarrayList.get(position).getIfsc();
-                        ac_holder_lname.setText(amt_off);
+                        ac_holder_lname.setText(selectedBankName);
                         // When the picked bank carries an IFSC, the IFSC field is filled with it
                         // and made non-editable by touch. Otherwise the field is cleared and
                         // reopened for typing.

@@ -124,11 +124,11 @@ public class RegBeneandViewBene4 extends Fragment {
     ArrayList<PayoutBankNameModel> myarrayList;
     PayOutBankAdapter payOutBankAdapter;
     /**
-     * Of these, only amt_off (bank name), selectedBank (bank id), ifscId, textBank, u_id and
+     * Of these, only selectedBankName, selectedBank (bank id), ifscId, textBank, u_id and
      * log_code are assigned here. selectedBank stays null until a bank row is tapped and is sent
      * as bankid on registration.
      */
-    String selectedBank, amt_off, textBank, ifscId, cuurentdate, u_id, log_code, Login_name, device_id, user_type;
+    String selectedBank, selectedBankName, textBank, ifscId, cuurentdate, u_id, log_code, Login_name, device_id, user_type;
     private Button verifiyac_btn;
     private LinearLayout add_bene_lay;
     String permit_recharge;
@@ -436,14 +436,14 @@ public class RegBeneandViewBene4 extends Fragment {
                     @Override
                     public void onClick(View view, int position) {
 
-                        // amt_off gets the bank name shown in ac_holder_lname, selectedBank the
+                        // selectedBankName gets the bank name shown in ac_holder_lname, selectedBank the
                         // bank id sent on registration, and ifscId the IFSC placed in
                         // mobile_number_beni.
-                        amt_off = myarrayList.get(position).getBank_name();
+                        selectedBankName = myarrayList.get(position).getBank_name();
                         selectedBank = myarrayList.get(position).getBank_id();
                         ifscId = myarrayList.get(position).getIfsc();
 
-                        ac_holder_lname.setText(amt_off);
+                        ac_holder_lname.setText(selectedBankName);
                         // With an IFSC from the list, the field is filled and locked against touch
                         // editing. Without one, it is cleared and left editable so the user can
                         // type it.
