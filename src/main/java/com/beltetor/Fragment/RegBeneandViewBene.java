@@ -760,7 +760,7 @@ public class RegBeneandViewBene extends Fragment {
 
                                         // The spinner offers these three modes in this order, and
                                         // the chosen item's text is what is sent as txntype.
-                                        String[] devicer = {"IMPS", "RTGS", "NEFT"};
+                                        String[] modes = {"IMPS", "RTGS", "NEFT"};
                                         Spinner spnbank_mode = dialogMoneyTransfer.findViewById(R.id.spnbank_mode);
 
                                         EditText b_amount_num = dialogMoneyTransfer.findViewById(R.id.b_amount_num);
@@ -798,7 +798,7 @@ public class RegBeneandViewBene extends Fragment {
                                         bank_limit.setText("Transfer Limit :Rs." + lim);
 
 
-                                        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, devicer);
+                                        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, modes);
                                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                         spnbank_mode.setAdapter(adapter);
 

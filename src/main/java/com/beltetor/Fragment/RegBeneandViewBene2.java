@@ -756,7 +756,7 @@ public class RegBeneandViewBene2 extends Fragment {
                                         // Fixed transfer modes for the spinner; the spinner
                                         // reports its first selection after layout, which normally
                                         // makes selectedMode "IMPS" before any button is pressed.
-                                        String devicer[] = {"IMPS", "RTGS", "NEFT"};
+                                        String modes[] = {"IMPS", "RTGS", "NEFT"};
                                         Spinner spnbank_mode = dialogMoneyTransfer.findViewById(R.id.spnbank_mode);
                                         EditText b_amount_num = dialogMoneyTransfer.findViewById(R.id.b_amount_num);
                                         EditText b_remark = dialogMoneyTransfer.findViewById(R.id.b_remark);
@@ -789,7 +789,7 @@ public class RegBeneandViewBene2 extends Fragment {
                                         // Shows the limit string from the last successful list
                                         // load without any formatting.
                                         bank_limit.setText("Transfer Limit :Rs." + lim);
-                                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, devicer);
+                                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, modes);
                                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                         spnbank_mode.setAdapter(adapter);
                                         spnbank_mode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

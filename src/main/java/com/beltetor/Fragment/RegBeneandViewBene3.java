@@ -668,7 +668,7 @@ public class RegBeneandViewBene3 extends Fragment {
 
                                         // Transfer modes offered in the spinner. The selected text
                                         // is sent unchanged as txntype.
-                                        String devicer[] = {"IMPS","RTGS","NEFT"};
+                                        String modes[] = {"IMPS","RTGS","NEFT"};
                                         Spinner spnbank_mode = dialogMoneyTransfer.findViewById(R.id.spnbank_mode);
                                         EditText b_amount_num = dialogMoneyTransfer.findViewById(R.id.b_amount_num);
                                         EditText b_remark = dialogMoneyTransfer.findViewById(R.id.b_remark);
@@ -702,7 +702,7 @@ public class RegBeneandViewBene3 extends Fragment {
                                         bank_ac_nm.setText("A/C Number :"+beneficiary_account_byList);
                                         bank_nene_nm.setText("Beneficiary Name :"+beneficiary_name_byList);
                                         bank_limit.setText("Transfer Limit :Rs."+lim);
-                                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,devicer);
+                                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,modes);
                                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                         spnbank_mode.setAdapter(adapter);
                                         spnbank_mode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -814,7 +814,7 @@ public class RegBeneandViewBene4 extends Fragment {
 
                                         // Spinner choices; the selected string is sent unchanged
                                         // as txntype.
-                                        String[] devicer = {"IMPS", "RTGS", "NEFT"};
+                                        String[] modes = {"IMPS", "RTGS", "NEFT"};
 
                                         final Spinner spnbank_mode = (Spinner) dialogMoneyTransfer.findViewById(R.id.spnbank_mode);
                                         final EditText b_amount_num = (EditText) dialogMoneyTransfer.findViewById(R.id.b_amount_num);
@@ -853,7 +853,7 @@ public class RegBeneandViewBene4 extends Fragment {
                                         bank_nene_nm.setText("Beneficiary Name :" + beneficiary_name_byList);
                                         bank_limit.setText("Transfer Limit :Rs." + lim);
 
-                                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, devicer);
+                                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, modes);
                                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                         spnbank_mode.setAdapter(adapter);
                                         // selectedMode is set only from this callback; because it
