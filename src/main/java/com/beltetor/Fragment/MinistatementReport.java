@@ -207,17 +207,17 @@ public class MinistatementReport extends Fragment {
                 if (txnType.equals("Success"))
                 {
                     selectedUserType = txnType;
-                    getComissionFilter(u_id,log_code,selectedUserType);
+                    getMiniStatementFilter(u_id,log_code,selectedUserType);
                 }
                 if (txnType.equals("On Process"))
                 {
                     selectedUserType = txnType;
-                    getComissionFilter(u_id,log_code,selectedUserType);
+                    getMiniStatementFilter(u_id,log_code,selectedUserType);
                 }
                 if (txnType.equals("Failed"))
                 {
                     selectedUserType = txnType;
-                    getComissionFilter(u_id,log_code,selectedUserType);
+                    getMiniStatementFilter(u_id,log_code,selectedUserType);
                 }
             }
 
@@ -239,21 +239,21 @@ public class MinistatementReport extends Fragment {
                 // A successful date search clears both fields. Pressing search again before
                 // picking new dates therefore sends nothing, even if the button is enabled.
                 if (!frmDate.equals("") && !toDate.equals("")) {
-                    getComissionHistory(u_id, log_code, frmDate, toDate);
+                    getMiniStatementReport(u_id, log_code, frmDate, toDate);
                 }
             }
 
         });
 
         // This first load runs on every view creation, for today only. Its total row stays hidden.
-        getComissionHistorySecond(u_id, log_code, cuurentdate, cuurentdate);
+        getMiniStatementReportSecond(u_id, log_code, cuurentdate, cuurentdate);
         return  view;
     }
     /**
      * This sends the date range as fromDate and toDate. On success it clears the date fields,
      * disables search and shows the total row, then rebuilds the list from main_array.
      */
-    private void getComissionHistory(String user_id, String login_code, String frmdat, String t_date) {
+    private void getMiniStatementReport(String user_id, String login_code, String frmdat, String t_date) {
         AndroidNetworking.post(Config.MINISTATEMENT_REPORT)
                 .addBodyParameter("UserId", user_id)
                 .addBodyParameter("LoginCode", login_code)
@@ -353,11 +353,11 @@ public class MinistatementReport extends Fragment {
     }
 
     /**
-     * This sends the same request as getComissionHistory, but on success it hides the total row
+     * This sends the same request as getMiniStatementReport, but on success it hides the total row
      * and leaves the date fields and search button untouched. It also does not read amt from the
      * reply.
      */
-    private void getComissionHistorySecond(String user_id, String login_code, String frmdat, String t_date) {
+    private void getMiniStatementReportSecond(String user_id, String login_code, String frmdat, String t_date) {
         AndroidNetworking.post(Config.MINISTATEMENT_REPORT)
                 .addBodyParameter("UserId", user_id)
                 .addBodyParameter("LoginCode", login_code)
@@ -436,7 +436,7 @@ public class MinistatementReport extends Fragment {
      * filtered request. On success it shows the total row and disables search, but keeps the date
      * fields' text.
      */
-    private void getComissionFilter(String user_id, String login_code, String txnType) {
+    private void getMiniStatementFilter(String user_id, String login_code, String txnType) {
         AndroidNetworking.post(Config.MINISTATEMENT_REPORT)
                 .addBodyParameter("UserId", user_id)
                 .addBodyParameter("LoginCode", login_code)
