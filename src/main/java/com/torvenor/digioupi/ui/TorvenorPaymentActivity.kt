@@ -100,7 +100,7 @@ class TorvenorPaymentActivity : AppCompatActivity(),
         torvenorConfig?.requestId
         // Without a config the legacy builder's "aar_version" is used, and with neither an empty
         // string, which is saved below through saveSdkVersion.
-        val deviceId = torvenorConfig?.aarVersion ?: intent.getStringExtra("aar_version") ?: ""
+        val sdkVersion = torvenorConfig?.aarVersion ?: intent.getStringExtra("aar_version") ?: ""
 
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -133,7 +133,7 @@ class TorvenorPaymentActivity : AppCompatActivity(),
         // empty strings before the token is built.
         ApiClass.saveClientKeys(intent.getStringExtra("clientKeys").takeIf { torvenorConfig == null }
             ?: generateBearerToken(clientId, clientSecret))
-        ApiClass.saveSdkVersion(deviceId)
+        ApiClass.saveSdkVersion(sdkVersion)
 
         viewModel =
             ViewModelProvider(
