@@ -78,7 +78,7 @@ class NativeCameraWorkflowFragment : Fragment() {
       }
     }
 
-  private var outputDirectory: File? = null
+  private var compressedFile: File? = null
 
   private val fileChooserActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
   { activityResult ->
@@ -194,12 +194,12 @@ class NativeCameraWorkflowFragment : Fragment() {
    */
   private fun compressImage() {
     try {
-      outputDirectory =
+      compressedFile =
         TorvenorCompressor(requireContext()).compressToFile(nativeCameraWorkflowViewModel.mediaFileUri?.toFile())
     } catch (e: Exception) {
       Log.e("Image_error", "compression not done")
     }
-    outputDirectory?.apply {
+    compressedFile?.apply {
       nativeCameraWorkflowViewModel.mediaFileUri = Uri.fromFile(this)
     }
     finishActivityWithData()
