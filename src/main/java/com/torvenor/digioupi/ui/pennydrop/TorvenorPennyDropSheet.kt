@@ -65,12 +65,12 @@ class TorvenorPennyDropSheet : BottomSheetDialogFragment() {
     @Suppress("DEPRECATION")
     private fun animateImageView() {
         // A null or non-"success" status selects the failed animation.
-        val lottieFile = if (viewModel.paymentStatus.get().equals("success", true))
+        val animationResId = if (viewModel.paymentStatus.get().equals("success", true))
             R.drawable.success_anim
         else
             R.drawable.failed_anim
 
-        binding.ddStatusLayout.imgSuccess.setImageResource(lottieFile)
+        binding.ddStatusLayout.imgSuccess.setImageResource(animationResId)
 
         val drawable = binding.ddStatusLayout.imgSuccess.drawable
 
