@@ -13,10 +13,10 @@ fun isDependencyFullfilled() : Boolean {
     // ClassNotFoundException is caught, so any other loading error reaches the caller.
     try {
         // androidx core
-        val packageName = "androidx.core.content.ContextCompat"
+        val className = "androidx.core.content.ContextCompat"
         // The class name goes into the log so the loaded class shows up in debug output. The
         // forName call itself is the check.
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import androidx core dependency in your project")
         return false;
@@ -26,8 +26,8 @@ fun isDependencyFullfilled() : Boolean {
     // dependency.
     try {
         // com.google.android.material:material
-        val packageName = "com.google.android.material.animation.AnimationUtils"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "com.google.android.material.animation.AnimationUtils"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import google material dependency in your project")
         return false;
@@ -35,8 +35,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // org.jetbrains.kotlinx:kotlinx-coroutines-android
-        val packageName = "kotlinx.coroutines.android.AndroidDispatcherFactory"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "kotlinx.coroutines.android.AndroidDispatcherFactory"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import kotlin coroutines android dependency in your project")
         return false;
@@ -44,8 +44,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // org.jetbrains.kotlinx:kotlinx-coroutines-core
-        val packageName = "kotlinx.coroutines.CompletedContinuation"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "kotlinx.coroutines.CompletedContinuation"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import kotlin coroutines core dependency in your project")
         return false;
@@ -53,8 +53,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // com.squareup.retrofit2:converter-gson
-        val packageName = "retrofit2.converter.gson.GsonConverterFactory"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "retrofit2.converter.gson.GsonConverterFactory"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import retrofit convertor gson dependency in your project")
         return false;
@@ -62,8 +62,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // com.squareup.retrofit2:converter-gson
-        val packageName = "retrofit2.converter.gson.GsonConverterFactory"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "retrofit2.converter.gson.GsonConverterFactory"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import retrofit convertor gson dependency in your project")
         return false;
@@ -71,8 +71,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // com.squareup.okhttp3:logging-interceptor
-        val packageName = "okhttp3.logging.HttpLoggingInterceptor"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "okhttp3.logging.HttpLoggingInterceptor"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import okhttp3 logging dependency in your project")
         return false;
@@ -80,8 +80,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // com.squareup.okhttp3:okhttp
-        val packageName = "okhttp3.OkHttp"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "okhttp3.OkHttp"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import okhttp3 dependency in your project")
         return false;
@@ -89,8 +89,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // com.squareup.retrofit2:retrofit
-        val packageName = "retrofit2.HttpException"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "retrofit2.HttpException"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import retrofit2 dependency in your project")
         return false;
@@ -98,8 +98,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // androidx.fragment:fragment-ktx
-        val packageName = "androidx.fragment.app.Fragment"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "androidx.fragment.app.Fragment"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import fragment ktx dependency in your project")
         return false;
@@ -107,8 +107,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // androidx.fragment:fragment-ktx
-        val packageName = "androidx.fragment.app.Fragment"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "androidx.fragment.app.Fragment"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import fragment ktx dependency in your project")
         return false;
@@ -116,8 +116,8 @@ fun isDependencyFullfilled() : Boolean {
 
     try {
         // androidx.lifecycle:lifecycle-livedata-ktx
-        val packageName = "androidx.lifecycle.BlockRunner"
-        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(packageName)}")
+        val className = "androidx.lifecycle.BlockRunner"
+        Log.d("DependencyConditionalCh", "isDependencyFullfilled: ${Class.forName(className)}")
     }catch (e: ClassNotFoundException){
         Log.d("UpiImport", "Please import lifecycle livedata ktx dependency in your project")
         return false;
