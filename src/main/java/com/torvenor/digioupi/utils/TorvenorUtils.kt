@@ -61,8 +61,7 @@ internal fun getAppIconBitmap(mPackageManager: PackageManager, packageName: Stri
                 if (applicationIcon is BitmapDrawable) {
                         return applicationIcon.bitmap
                 } else if (applicationIcon is AdaptiveIconDrawable) {
-                        val adaptiveIcon = applicationIcon
-                        val layers = arrayOf<Drawable?>(adaptiveIcon.background, adaptiveIcon.foreground)
+                        val layers = arrayOf<Drawable?>(applicationIcon.background, applicationIcon.foreground)
                         val layerDrawable = LayerDrawable(layers)
                         val width = layerDrawable.intrinsicWidth
                         val height = layerDrawable.intrinsicHeight
