@@ -550,8 +550,7 @@ class EsignBiometricActivity : AppCompatActivity() {
             secondaryColor = parseColorSafely(secondaryColor) ?: "#d6d6d6"
             val typeface = Typeface.create(fontFamily, Typeface.NORMAL)
             ThemeManager.init(primaryColor, secondaryColor, typeface, language)
-            val esignRequestXML = esignViewModel.esignEvent?.xml ?: ""
-            esignApiParams.requestXML = esignRequestXML
+            esignApiParams.requestXML = esignViewModel.esignEvent?.xml ?: ""
 
             val intent = Intent(this, ESignActivity::class.java)
             esignApiParams.environment = if (environment == TorvenorEnvironment.PRODUCTION) {
