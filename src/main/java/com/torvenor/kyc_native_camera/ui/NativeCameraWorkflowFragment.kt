@@ -34,6 +34,7 @@ import com.torvenor.digioimageprocess.cropper.CropImageView
 import com.torvenor.kyc_native_camera.R
 import com.torvenor.kyc_native_camera.viewmodel.NativeCameraWorkflowViewModel
 
+import `in`.torvenor.sdk.gateway.TorvenorConstants
 import `in`.torvenor.sdk.gateway.enums.TorvenorErrorCode
 import `in`.torvenor.sdk.gateway.enums.ModuleType
 
@@ -99,7 +100,7 @@ class NativeCameraWorkflowFragment : Fragment() {
       }
     } else {
       close(
-        1002,
+        TorvenorConstants.RESPONSE_CODE_FAIL,
         "Failed to get file from storage",
         1002, "", ""
       )
@@ -116,7 +117,7 @@ class NativeCameraWorkflowFragment : Fragment() {
     } else {
       Toast.makeText(requireContext(), "Media capture failed", Toast.LENGTH_SHORT).show()
       close(
-        1002,
+        TorvenorConstants.RESPONSE_CODE_FAIL,
         "Media capture failed",
         1002, ""
       )
@@ -136,7 +137,7 @@ class NativeCameraWorkflowFragment : Fragment() {
       } else {
         Toast.makeText(requireContext(), "Failed to capture video", Toast.LENGTH_SHORT).show()
         close(
-          1002,
+          TorvenorConstants.RESPONSE_CODE_FAIL,
           "Media capture failed",
           1002, ""
         )
@@ -144,7 +145,7 @@ class NativeCameraWorkflowFragment : Fragment() {
     } else {
       Toast.makeText(requireContext(), "Media capture failed", Toast.LENGTH_SHORT).show()
       close(
-        1002,
+        TorvenorConstants.RESPONSE_CODE_FAIL,
         "Media capture failed",
         1002, ""
       )
@@ -287,7 +288,7 @@ class NativeCameraWorkflowFragment : Fragment() {
       takePicture.launch(cameraIntent)
     } catch (e: Exception) {
       close(
-        1002,
+        TorvenorConstants.RESPONSE_CODE_FAIL,
         e.message.toString(),
         1002, ""
       )
@@ -335,7 +336,7 @@ class NativeCameraWorkflowFragment : Fragment() {
         // from the buttons or onStop does not fire this listener.
         storageSelectionDialog?.setOnCancelListener {
           close(
-            -1000,
+            TorvenorConstants.RESPONSE_CODE_CANCEL,
             "File selection cancelled", -1000, ""
           )
         }
@@ -362,7 +363,7 @@ class NativeCameraWorkflowFragment : Fragment() {
       takeVideo.launch(videoIntent)
     } catch (e: java.lang.Exception) {
       close(
-        1002,
+        TorvenorConstants.RESPONSE_CODE_FAIL,
         e.message.toString(),
         1002, ""
       )
@@ -408,7 +409,7 @@ class NativeCameraWorkflowFragment : Fragment() {
       object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
           close(
-            1010,
+            TorvenorConstants.RESPONSE_BACK_PRESS,
             "User cancelled by back press",
             1002, ""
           )
