@@ -27,6 +27,7 @@ import com.torletec.cdslxsds.ESignLibApiParams
 import com.torletec.cdslxsds.ThemeManager
 import com.torletec.dbsekycapi.ESignActivity
 import com.ixrotia.egov.esignaar.NsdlEsignActivity
+import `in`.torvenor.sdk.gateway.TorvenorConstants
 import `in`.torvenor.sdk.gateway.enums.TorvenorEnvironment
 import `in`.torvenor.sdk.gateway.enums.TorvenorErrorCode
 import `in`.torvenor.sdk.gateway.enums.TorvenorServiceMode
@@ -165,7 +166,7 @@ class EsignBiometricActivity : AppCompatActivity() {
             completeEsign(signedData)
         } else if (result.resultCode == Activity.RESULT_CANCELED) {
             close(
-                -1000,
+                TorvenorConstants.RESPONSE_CODE_CANCEL,
                 "Signing cancelled",
                 -1000,
                 "viewModel.getUrl(torvenorViewModel, requireContext())"
@@ -314,7 +315,7 @@ class EsignBiometricActivity : AppCompatActivity() {
             val error = TorvenorErrorCode.ESP_APP_NOT_INSTALLED
             Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
             close(
-                1002,
+                TorvenorConstants.RESPONSE_CODE_FAIL,
                 error.message,
                 error.errorCode,
                 "viewModel.getUrl(torvenorViewModel, requireContext())"
@@ -410,7 +411,7 @@ class EsignBiometricActivity : AppCompatActivity() {
                         if (isFaceRdServiceInstalled(environment)) {
                             onInstalled()
                         } else {
-                            close(1002, "Please install face rd app and try again", 1002, "")
+                            close(TorvenorConstants.RESPONSE_CODE_FAIL, "Please install face rd app and try again", 1002, "")
                         }
                     }
                     progressDialog?.show()
@@ -465,7 +466,7 @@ class EsignBiometricActivity : AppCompatActivity() {
                         }
                     } else {
                         close(
-                            1002,
+                            TorvenorConstants.RESPONSE_CODE_FAIL,
                             "Please install face rd app and try again",
                             1002,
                             ""
@@ -568,7 +569,7 @@ class EsignBiometricActivity : AppCompatActivity() {
             val error = TorvenorErrorCode.ESP_APP_NOT_INSTALLED
             Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
             close(
-                1002,
+                TorvenorConstants.RESPONSE_CODE_FAIL,
                 error.message,
                 error.errorCode,
                 "viewModel.getUrl(torvenorViewModel, requireContext())"
