@@ -164,73 +164,73 @@ public class ECSBioCaptureActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         if (bypassChecks) {
             return;
         }
-        if (bundle2 != null) {
-            if (bundle2.containsKey(STRINGS[10])) {
-                operation = (String) bundle2.getSerializable(STRINGS[52]);
+        if (extras != null) {
+            if (extras.containsKey(STRINGS[10])) {
+                operation = (String) extras.getSerializable(STRINGS[52]);
             }
-            if (bundle2.containsKey(STRINGS[62])) {
-                deviceType = (String) bundle2.getSerializable(STRINGS[60]);
+            if (extras.containsKey(STRINGS[62])) {
+                deviceType = (String) extras.getSerializable(STRINGS[60]);
                 isfaceAuth = deviceType.equals(STRINGS[11]);
             }
-            if (bundle2.containsKey(STRINGS[77])) {
-                bCount = (String) bundle2.getSerializable(STRINGS[74]);
+            if (extras.containsKey(STRINGS[77])) {
+                bCount = (String) extras.getSerializable(STRINGS[74]);
             }
-            if (bundle2.containsKey(STRINGS[29])) {
-                bType = (String) bundle2.getSerializable(STRINGS[71]);
+            if (extras.containsKey(STRINGS[29])) {
+                bType = (String) extras.getSerializable(STRINGS[71]);
             }
-            if (bundle2.containsKey(STRINGS[4])) {
-                format = (String) bundle2.getSerializable(STRINGS[33]);
+            if (extras.containsKey(STRINGS[4])) {
+                format = (String) extras.getSerializable(STRINGS[33]);
             }
-            if (bundle2.containsKey(STRINGS[35])) {
-                pidVer = (String) bundle2.getSerializable(STRINGS[85]);
+            if (extras.containsKey(STRINGS[35])) {
+                pidVer = (String) extras.getSerializable(STRINGS[85]);
             }
-            if (bundle2.containsKey(STRINGS[86])) {
-                kycVer = (String) bundle2.getSerializable(STRINGS[1]);
+            if (extras.containsKey(STRINGS[86])) {
+                kycVer = (String) extras.getSerializable(STRINGS[1]);
             }
-            if (bundle2.containsKey(STRINGS[91])) {
-                timeOut = (String) bundle2.getSerializable(STRINGS[94]);
+            if (extras.containsKey(STRINGS[91])) {
+                timeOut = (String) extras.getSerializable(STRINGS[94]);
             }
-            if (bundle2.containsKey(STRINGS[36])) {
-                posh = (String) bundle2.getSerializable(STRINGS[28]);
+            if (extras.containsKey(STRINGS[36])) {
+                posh = (String) extras.getSerializable(STRINGS[28]);
             }
-            if (bundle2.containsKey(STRINGS[45])) {
-                uidaiEnvironment = (String) bundle2.getSerializable(STRINGS[15]);
+            if (extras.containsKey(STRINGS[45])) {
+                uidaiEnvironment = (String) extras.getSerializable(STRINGS[15]);
             }
-            if (bundle2.containsKey(STRINGS[51])) {
-                otp = (String) bundle2.getSerializable(STRINGS[46]);
+            if (extras.containsKey(STRINGS[51])) {
+                otp = (String) extras.getSerializable(STRINGS[46]);
             }
-            if (bundle2.containsKey(STRINGS[8])) {
-                demoXml = (String) bundle2.getSerializable(STRINGS[66]);
+            if (extras.containsKey(STRINGS[8])) {
+                demoXml = (String) extras.getSerializable(STRINGS[66]);
             }
-            if (bundle2.containsKey(STRINGS[27])) {
-                lockRecord = (Boolean) bundle2.getSerializable(STRINGS[100]);
+            if (extras.containsKey(STRINGS[27])) {
+                lockRecord = (Boolean) extras.getSerializable(STRINGS[100]);
             }
-            if (bundle2.containsKey(STRINGS[87])) {
-                demoEnabled = (Boolean) bundle2.getSerializable(STRINGS[44]);
+            if (extras.containsKey(STRINGS[87])) {
+                demoEnabled = (Boolean) extras.getSerializable(STRINGS[44]);
             }
-            if (bundle2.containsKey(STRINGS[49])) {
-                fingerRequired = (Boolean) bundle2.getSerializable(STRINGS[69]);
+            if (extras.containsKey(STRINGS[49])) {
+                fingerRequired = (Boolean) extras.getSerializable(STRINGS[69]);
             }
-            if (bundle2.containsKey(STRINGS[57])) {
-                custOpts = (List<Param>) bundle2.getSerializable(STRINGS[3]);
+            if (extras.containsKey(STRINGS[57])) {
+                custOpts = (List<Param>) extras.getSerializable(STRINGS[3]);
             }
-            if (bundle2.containsKey(STRINGS[95])) {
-                language = (String) bundle2.getSerializable(STRINGS[12]);
+            if (extras.containsKey(STRINGS[95])) {
+                language = (String) extras.getSerializable(STRINGS[12]);
             } else {
                 language = STRINGS[40];
             }
-            if (bundle2.containsKey(STRINGS[75])) {
-                packageName = bundle2.getString(STRINGS[50]);
+            if (extras.containsKey(STRINGS[75])) {
+                packageName = extras.getString(STRINGS[50]);
             }
-            if (bundle2.containsKey(STRINGS[88])) {
-                wadh = bundle2.getString(STRINGS[0]);
+            if (extras.containsKey(STRINGS[88])) {
+                wadh = extras.getString(STRINGS[0]);
             }
-            if (bundle2.containsKey(STRINGS[2])) {
-                debugEnabled = bundle2.getBoolean(STRINGS[25]);
+            if (extras.containsKey(STRINGS[2])) {
+                debugEnabled = extras.getBoolean(STRINGS[25]);
             }
         }
         CaptureThread captureActivityThread = new CaptureThread(this);
@@ -336,9 +336,9 @@ public class ECSBioCaptureActivity extends Activity {
         }
         Intent intent = new Intent(intentType);
         int size = 0;
-        List<ResolveInfo> micros = getPackageManager().queryIntentActivities(intent,
+        List<ResolveInfo> resolveInfos = getPackageManager().queryIntentActivities(intent,
                 PackageManager.MATCH_DEFAULT_ONLY);
-        if (micros.size() > 0) {
+        if (resolveInfos.size() > 0) {
             size = 1;
         }
         if (size == 0) {
@@ -420,8 +420,8 @@ public class ECSBioCaptureActivity extends Activity {
     private void startCaptureFace() {
         int size = 0;
         Intent intent = new Intent(STRINGS[6]);
-        List<ResolveInfo> micros = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        if (micros.size() > 0) {
+        List<ResolveInfo> resolveInfos = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        if (resolveInfos.size() > 0) {
             size = 1;
         }
 
@@ -486,8 +486,8 @@ public class ECSBioCaptureActivity extends Activity {
         customOptions.setParams(new ArrayList<Param>());
 
         if (custOpts != null) {
-            for (Param temonpar : custOpts)
-                customOptions.getParams().add(temonpar);
+            for (Param param : custOpts)
+                customOptions.getParams().add(param);
         }
         Demo demoOption = null;
         if (demoXml != null && !demoXml.isEmpty()) {
