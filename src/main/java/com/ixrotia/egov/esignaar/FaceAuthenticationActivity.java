@@ -559,7 +559,7 @@ public class FaceAuthenticationActivity extends BaseActivity implements View.OnC
         progressDialog.setMessage(getResources().getString(R.string.loding));
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
 
         // The action is kept in a field because the response listener reads it after this method
