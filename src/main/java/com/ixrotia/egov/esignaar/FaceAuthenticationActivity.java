@@ -674,12 +674,11 @@ public class FaceAuthenticationActivity extends BaseActivity implements View.OnC
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(FaceAuthenticationActivity.this);
         }
-        RequestQueue queue = requestQueue;
         // Each attempt waits 300000 ms (5 minutes) with 1 retry. A backoff multiplier of 0 keeps
         // the retry at the same 5 minutes, so a request can take about 10 minutes before the error
         // listener runs. The progress dialog can't be cancelled in the meantime.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 0.0F));
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     @Override
