@@ -358,11 +358,11 @@ public class FaceAuthenticationActivity extends BaseActivity implements View.OnC
         }
         aadhaarInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int d, int d1, int d2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int d, int d1, int d2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
