@@ -21,8 +21,7 @@ public abstract class EsignResponses {
     UUID uuid = UUID.randomUUID();
     String resCode = uuid.toString();
 
-    String esignResp = "<EsignResp status=\"0\" ts=\"" + timestamp + "\" txn=\"" + escapeXml(txn) + "\" resCode=\"" + resCode + "\" errCode=\"" + escapeXml(errCode) + "\" errMsg=\"" + escapeXml(errMsg) + "\"></EsignResp>";
-    return esignResp;
+    return "<EsignResp status=\"0\" ts=\"" + timestamp + "\" txn=\"" + escapeXml(txn) + "\" resCode=\"" + resCode + "\" errCode=\"" + escapeXml(errCode) + "\" errMsg=\"" + escapeXml(errMsg) + "\"></EsignResp>";
   }
 
   // Escapes a value for use inside an XML attribute
