@@ -41,7 +41,7 @@ public final class RdServiceAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder
-  onCreateViewHolder(ViewGroup parent, int intent) {
+  onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToRoot is false because RecyclerView attaches the row itself.
     View view = inflater.inflate(R.layout.rd_service_installed_list_layout, parent, false);
