@@ -182,7 +182,7 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
             var cardNumber = response.cardNumber ?: "N/A"
             var amount = response.amount ?: "N/A"
             var transAmount = response.transactionAmount ?: "N/A"
-            var additionalDataList = response.responseCode ?: "N/A"
+            var responseCode = response.responseCode ?: "N/A"
             var cardName = response.cardHolderName ?: "N/A"
             var statusCode = response.statusCode ?: "N/A"
             var dateTime = response.dateTime ?: "N/A"
@@ -220,14 +220,14 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
             }
             if (flag.equals("failure", ignoreCase = true)) {
                 statusTextColor = Color.Red
-                // For a failure, additionalDataList holds the response code. A code of "00" always
+                // For a failure, responseCode picks the text. A code of "00" always
                 // shows the generic failed text. Any other code replaces statusCode only when the
                 // response carried no status code of its own. An empty code also falls back to the
                 // generic text.
-                if (additionalDataList != "00") {
+                if (responseCode != "00") {
                     if (statusCode.equals("N/A", ignoreCase = true)) {
-                        statusCode = if (additionalDataList.isNotEmpty()) {
-                            getResponseMessage(additionalDataList)
+                        statusCode = if (responseCode.isNotEmpty()) {
+                            getResponseMessage(responseCode)
                         } else {
                             context.resources.getString(R.string.transaction_failed)
                         }
