@@ -190,7 +190,7 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
 
             val statusTextColor: Color
             var transText = ""
-            var transType1 = ""
+            var transAmountText = ""
             var subtitle: String
 
             // "NA" is folded into "N/A" in any letter case, so later checks only need to compare
@@ -243,10 +243,10 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
                 statusText = context.resources.getString(R.string.failed)
                 if (transType.equals("cash", ignoreCase = true)) {
                     transText = context.resources.getString(R.string.cash_withdrawal)
-                    transType1 = "₹ $transAmount"
+                    transAmountText = "₹ $transAmount"
                 } else {
                     transText = context.resources.getString(R.string.balance_enquiry)
-                    transType1 = "N/A"
+                    transAmountText = "N/A"
 
                 }
                 subtitle = ""
@@ -260,13 +260,13 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
                     // On a successful withdrawal the headline shows the withdrawn amount instead
                     // of a status code.
                     statusCode = "₹ $transAmount"
-                    transType1 = "₹ $transAmount"
+                    transAmountText = "₹ $transAmount"
                     subtitle = context.resources.getString(R.string.transaction_successful)
 
                 } else {
                     transText = context.resources.getString(R.string.balance_enquiry)
                     statusCode = context.resources.getString(R.string.success)
-                    transType1 = "N/A"
+                    transAmountText = "N/A"
                     // A balance enquiry shows the balance in the subtitle. For example amount
                     // "1500" gives the balance_amount text followed by " Rs. 1500".
                     subtitle = context.resources.getString(R.string.balance_amount) + " Rs. " + amount
@@ -289,7 +289,7 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
                         tid,
                         cardNumber,
                         cardType,
-                        transType1,
+                        transAmountText,
                         transType,
                         statusText,
                         amount,
@@ -400,7 +400,7 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
                         verticalAlignment = Alignment.Top,
                     ) {
                         Text(
-                            text = transType1,
+                            text = transAmountText,
                             color = Color.White,
                             fontSize = 21.sp
                         )
