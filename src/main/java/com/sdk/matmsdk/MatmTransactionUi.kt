@@ -134,8 +134,8 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
     val merchantData = viewModel.transactionConfig.value?.data?.config?.transactionScreen?.layout
 
     val currentDateTime = Calendar.getInstance().time
-    val dateFormat1 = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH)
-    val currentDate = dateFormat1.format(currentDateTime)
+    val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH)
+    val currentDate = dateFormat.format(currentDateTime)
 
     val showConfirm = remember {
         mutableStateOf(false)
@@ -533,19 +533,19 @@ fun renderTransactionStatus(viewModel: PrinterDialogState) {
                                     PdfWriter.createReceiptPdf(fileName, context, viewModel.transactionResponse.value ?: MatmTransactionResponse(), dateTime)
                                 }
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                val checkPermission1 = ActivityCompat.checkSelfPermission(
+                                val readMediaImages = ActivityCompat.checkSelfPermission(
                                     context,
                                     Manifest.permission.READ_MEDIA_IMAGES
                                 )
-                                val checkPermission2 = ActivityCompat.checkSelfPermission(
+                                val readMediaVideo = ActivityCompat.checkSelfPermission(
                                     context,
                                     Manifest.permission.READ_MEDIA_VIDEO
                                 )
-                                val checkPermission3 = ActivityCompat.checkSelfPermission(
+                                val readMediaAudio = ActivityCompat.checkSelfPermission(
                                     context,
                                     Manifest.permission.READ_MEDIA_AUDIO
                                 )
-                                if (checkPermission1 != PackageManager.PERMISSION_GRANTED && checkPermission2 != PackageManager.PERMISSION_GRANTED && checkPermission3 != PackageManager.PERMISSION_GRANTED) {
+                                if (readMediaImages != PackageManager.PERMISSION_GRANTED && readMediaVideo != PackageManager.PERMISSION_GRANTED && readMediaAudio != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(
                                         context as Activity,
                                         MatmSdkConstants.permissionsList1,
