@@ -1043,7 +1043,6 @@ fun printGenericReceipt(context: Context) {
         e.printStackTrace()
     }
     val receiptBuilder = ReceiptBuilder(context)
-    var errorMessage: String? = null
     try {
         val response = MatmSdkConstants.matmTransactionResponse
         if (response != null) {
@@ -1129,8 +1128,7 @@ fun printGenericReceipt(context: Context) {
 
         // Report the printer error on the main thread
         CoroutineScope(Dispatchers.Main).launch {
-            errorMessage = e.message
-            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
         }
     }
 }
