@@ -738,10 +738,10 @@ fun printReceiptForDevice(
                 )
                 // The header and footer use a left indent of 110 and the body uses 0. Each block
                 // sets its own indent, so reordering the blocks keeps their layout.
-                ThermalPrinterHelper.setLeftIndent("110".toShort())
+                ThermalPrinterHelper.setLeftIndent(110)
                 ThermalPrinterHelper.applyHeaderStyle()
                 ThermalPrinterHelper.printText(MatmSdkConstants.SHOP_NAME)
-                ThermalPrinterHelper.feedPaper("30".toInt())
+                ThermalPrinterHelper.feedPaper(30)
 
 
                 ThermalPrinterHelper.setFont(
@@ -749,49 +749,49 @@ fun printReceiptForDevice(
                     EFontTypeExtCode.FONT_16_32
                 )
                 ThermalPrinterHelper.printText(context.resources.getString(R.string.receipt))
-                ThermalPrinterHelper.feedPaper("20".toInt())
+                ThermalPrinterHelper.feedPaper(20)
 
                 ThermalPrinterHelper.setFont(
                     EFontTypeAscii.FONT_16_32,
                     EFontTypeExtCode.FONT_16_32
                 )
-                ThermalPrinterHelper.setLeftIndent("110".toShort())
+                ThermalPrinterHelper.setLeftIndent(110)
                 ThermalPrinterHelper.printText(statusText)
-                ThermalPrinterHelper.feedPaper("20".toInt())
+                ThermalPrinterHelper.feedPaper(20)
 
                 ThermalPrinterHelper.setFont(
                     EFontTypeAscii.FONT_12_24,
                     EFontTypeExtCode.FONT_16_32
                 )
                 ThermalPrinterHelper.applyBodyStyle()
-                ThermalPrinterHelper.setLeftIndent("0".toShort())
+                ThermalPrinterHelper.setLeftIndent(0)
                 ThermalPrinterHelper.printText("Txn Id :" + txnId)
-                ThermalPrinterHelper.feedPaper("10".toInt())
+                ThermalPrinterHelper.feedPaper(10)
 
                 ThermalPrinterHelper.printText("Date/Time : $date")
-                ThermalPrinterHelper.feedPaper("10".toInt())
+                ThermalPrinterHelper.feedPaper(10)
 
                 ThermalPrinterHelper.printText("RRN :" + reffNo)
-                ThermalPrinterHelper.feedPaper("10".toInt())
+                ThermalPrinterHelper.feedPaper(10)
 
                 ThermalPrinterHelper.printText("MID :" + mid)
-                ThermalPrinterHelper.feedPaper("10".toInt())
+                ThermalPrinterHelper.feedPaper(10)
 
                 ThermalPrinterHelper.printText("Terminal Id:" + terminalId)
-                ThermalPrinterHelper.feedPaper("10".toInt())
+                ThermalPrinterHelper.feedPaper(10)
 
                 ThermalPrinterHelper.printText("Card No. :" + cardNumber)
-                ThermalPrinterHelper.feedPaper("10".toInt())
+                ThermalPrinterHelper.feedPaper(10)
 
                 ThermalPrinterHelper.printText("Card Type :" + cardType.uppercase())
-                ThermalPrinterHelper.feedPaper("10".toInt())
+                ThermalPrinterHelper.feedPaper(10)
 
                 ThermalPrinterHelper.setFont(
                     EFontTypeAscii.FONT_12_24,
                     EFontTypeExtCode.FONT_16_32
                 )
                 ThermalPrinterHelper.applyBodyStyle()
-                ThermalPrinterHelper.setLeftIndent("0".toShort())
+                ThermalPrinterHelper.setLeftIndent(0)
                 if (transactionType.equals("cash", ignoreCase = true)) {
                     // statusText comes from R.string.failed or R.string.success. This check only
                     // matches when that resource reads "failed" in some letter case.
@@ -802,9 +802,9 @@ fun printReceiptForDevice(
                         // example "₹500" prints as "Balance Amount :Rs. 500".
                         ThermalPrinterHelper.printText("Balance Amount :Rs. " + balanceAmt.replace("₹", ""))
                     }
-                    ThermalPrinterHelper.feedPaper("10".toInt())
+                    ThermalPrinterHelper.feedPaper(10)
                     ThermalPrinterHelper.printText("Transaction Type :Cash Withdraw")
-                    ThermalPrinterHelper.feedPaper("10".toInt())
+                    ThermalPrinterHelper.feedPaper(10)
                     ThermalPrinterHelper.printText("Transaction Amount :Rs. " + transactionAmt.replace("₹", ""))
                 } else {
                     // A balance enquiry shows the balance only on success. The transaction amount
@@ -814,32 +814,32 @@ fun printReceiptForDevice(
                     } else {
                         ThermalPrinterHelper.printText("Balance Amount :Rs. " + balanceAmt.replace("₹", ""))
                     }
-                    ThermalPrinterHelper.feedPaper("10".toInt())
+                    ThermalPrinterHelper.feedPaper(10)
                     ThermalPrinterHelper.printText("Transaction Type :Balance Enquiry")
-                    ThermalPrinterHelper.feedPaper("10".toInt())
+                    ThermalPrinterHelper.feedPaper(10)
                     ThermalPrinterHelper.printText("Transaction Amount :N/A")
                 }
-                ThermalPrinterHelper.feedPaper("25".toInt())
+                ThermalPrinterHelper.feedPaper(25)
 
                 ThermalPrinterHelper.setFont(
                     EFontTypeAscii.FONT_16_32,
                     EFontTypeExtCode.FONT_16_32
                 )
-                ThermalPrinterHelper.setLeftIndent("110".toShort())
+                ThermalPrinterHelper.setLeftIndent(110)
                 ThermalPrinterHelper.printText("Thank You !")
-                ThermalPrinterHelper.feedPaper("15".toInt())
+                ThermalPrinterHelper.feedPaper(15)
 
 
                 ThermalPrinterHelper.setFont(
                     EFontTypeAscii.FONT_12_24,
                     EFontTypeExtCode.FONT_16_32
                 )
-                ThermalPrinterHelper.setLeftIndent("110".toShort())
+                ThermalPrinterHelper.setLeftIndent(110)
                 if (MatmSdkConstants.BRAND_NAME.isNotEmpty()) {
 
                     ThermalPrinterHelper.printText(MatmSdkConstants.BRAND_NAME)
                 }
-                ThermalPrinterHelper.feedPaper("100".toInt())
+                ThermalPrinterHelper.feedPaper(100)
 
                 ThermalPrinterHelper.startPrinting()
             }
