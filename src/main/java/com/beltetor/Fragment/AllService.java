@@ -10,6 +10,7 @@
  */
 package com.beltetor.Fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -59,9 +60,9 @@ public class AllService extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_all_service, container, false);
-        // Mode 0 is MODE_PRIVATE. The preferences are read on every view creation, so values
-        // stored by a later login are picked up the next time this screen is shown.
-        prefs_register = getActivity().getSharedPreferences("Register Details", 0);
+        // The preferences are read on every view creation, so values stored by a later login
+        // are picked up the next time this screen is shown.
+        prefs_register = getActivity().getSharedPreferences("Register Details", Context.MODE_PRIVATE);
         u_id = prefs_register.getString("USER_ID", "");
         log_code = prefs_register.getString("TokenId", "");
         permit_recharge = prefs_register.getString("PermitionRecharge", "");
