@@ -1074,7 +1074,7 @@ public class AuthDaily2Factor extends Fragment {
             // The type value is the position shifted by two: position 0 sends fType "2" and
             // position 1 sends "3".
             int fingerType = spinnerTotalFingerType.getSelectedItemPosition()+2;
-            int fingerFormat = (int) spinnerTotalFingerFormat.getSelectedItemPosition();
+            int fingerFormat = spinnerTotalFingerFormat.getSelectedItemPosition();
             // Both values are taken as typed. An empty field produces an empty attribute instead
             // of an exception.
             String pidVer = edtxPidVer.getText().toString();
