@@ -4,7 +4,7 @@
  * the fragment arguments, reads the user id and token from preferences, and starts a location
  * lookup that stores latitude and longitude in fields. Once the confirmation box is checked,
  * submit opens an options dialog if the chosen device's service package is installed, or sends the
- * user to the store. Capture builds PID options XML with setPIDOptions and launches the capture
+ * user to the store. Capture builds PID options XML with getPIDOptions and launches the capture
  * activity, whose result setText posts and reports.
  */
 package com.beltetor.Fragment;
@@ -79,7 +79,7 @@ import org.simpleframework.xml.core.Persister;
 
 /**
  * Holds all state in plain fields shared by its listeners: the dialog widgets are rebound each
- * time submit builds a new dialog, and setPIDOptions, onResetClicked and setText read whichever
+ * time submit builds a new dialog, and getPIDOptions, onResetClicked and setText read whichever
  * widgets were bound last. Location results, the selected device and the credentials also sit in
  * fields, so the network call sends whatever values they hold when it runs.
  */
@@ -132,7 +132,7 @@ public class AuthDaily2Factor extends Fragment {
     private String selectedDevice,mob_no_balnceinfo,aadhar_balanceinfo;
     private LinearLayout linearFingerFormat,linearTimeoutPidVer,linearSelectPosition,linearFingerCount;
     /**
-     * Joined into the posh attribute by setPIDOptions. An empty list makes posh "UNKNOWN", and
+     * Joined into the posh attribute by getPIDOptions. An empty list makes posh "UNKNOWN", and
      * onResetClicked empties it and then replaces it with a new list.
      */
     private ArrayList<String> positions;
@@ -148,7 +148,7 @@ public class AuthDaily2Factor extends Fragment {
 
 
     /**
-     * Set back to zero by onResetClicked. setPIDOptions declares a local of the same name, so the
+     * Set back to zero by onResetClicked. getPIDOptions declares a local of the same name, so the
      * finger count it sends comes from the spinner and not from this field.
      */
     private int fingerCount=0;
@@ -265,7 +265,7 @@ public class AuthDaily2Factor extends Fragment {
                         // the name, which routes to the store prompt in the else part.
                         if (isPackageInstalled("com.mantra.rdservice", pm)) {
                             // Builds a fresh full-screen-themed dialog on every tap and rebinds
-                            // every dialog field to its widgets. setPIDOptions and onResetClicked
+                            // every dialog field to its widgets. getPIDOptions and onResetClicked
                             // later read the widgets of whichever dialog was built last.
                             diviceInfoDialog = new Dialog(getActivity(), R.style.AppBaseTheme);
                             diviceInfoDialog.setContentView(R.layout.mantra_field_dialog);
@@ -319,9 +319,9 @@ public class AuthDaily2Factor extends Fragment {
                                     diviceInfoDialog.dismiss();
                                     try {
 
-                                        String pidDataXML = setPIDOptions();
-                                        if (pidDataXML != null) {
-                                            Log.e("PidOptions", pidDataXML);
+                                        String pidOptions = getPIDOptions();
+                                        if (pidOptions != null) {
+                                            Log.e("PidOptions", pidOptions);
                                             Intent in = new Intent();
                                             // The capture action and the PID_OPTIONS extra are the
                                             // interface the installed RD service answers to.
@@ -329,7 +329,7 @@ public class AuthDaily2Factor extends Fragment {
                                             // someActivityResultLauncher, which forwards it to
                                             // setText.
                                             in.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                                            in.putExtra("PID_OPTIONS", pidDataXML);
+                                            in.putExtra("PID_OPTIONS", pidOptions);
                                             someActivityResultLauncher.launch(in);
                                         }
                                     } catch (Exception e) {
@@ -438,12 +438,12 @@ public class AuthDaily2Factor extends Fragment {
                                 public void onClick(View view) {
                                     diviceInfoDialog.dismiss();
                                     try {
-                                        String pidDataXML = setPIDOptions();
-                                        if (pidDataXML != null) {
-                                            Log.e("PidOptions", pidDataXML);
+                                        String pidOptions = getPIDOptions();
+                                        if (pidOptions != null) {
+                                            Log.e("PidOptions", pidOptions);
                                             Intent in = new Intent();
                                             in.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                                            in.putExtra("PID_OPTIONS", pidDataXML);
+                                            in.putExtra("PID_OPTIONS", pidOptions);
                                             someActivityResultLauncher.launch(in);
                                         }
                                     } catch (Exception e) {
@@ -541,12 +541,12 @@ public class AuthDaily2Factor extends Fragment {
                                 public void onClick(View view) {
                                     diviceInfoDialog.dismiss();
                                     try {
-                                        String pidDataXML = setPIDOptions();
-                                        if (pidDataXML != null) {
-                                            Log.e("PidOptions", pidDataXML);
+                                        String pidOptions = getPIDOptions();
+                                        if (pidOptions != null) {
+                                            Log.e("PidOptions", pidOptions);
                                             Intent in = new Intent();
                                             in.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                                            in.putExtra("PID_OPTIONS", pidDataXML);
+                                            in.putExtra("PID_OPTIONS", pidOptions);
                                             someActivityResultLauncher.launch(in);
                                         }
                                     } catch (Exception e) {
@@ -645,12 +645,12 @@ public class AuthDaily2Factor extends Fragment {
                                 public void onClick(View view) {
                                     diviceInfoDialog.dismiss();
                                     try {
-                                        String pidDataXML = setPIDOptions();
-                                        if (pidDataXML != null) {
-                                            Log.e("PidOptions", pidDataXML);
+                                        String pidOptions = getPIDOptions();
+                                        if (pidOptions != null) {
+                                            Log.e("PidOptions", pidOptions);
                                             Intent in = new Intent();
                                             in.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                                            in.putExtra("PID_OPTIONS", pidDataXML);
+                                            in.putExtra("PID_OPTIONS", pidOptions);
                                             someActivityResultLauncher.launch(in);
                                         }
                                     } catch (Exception e) {
@@ -746,12 +746,12 @@ public class AuthDaily2Factor extends Fragment {
                                 public void onClick(View view) {
                                     diviceInfoDialog.dismiss();
                                     try {
-                                        String pidDataXML = setPIDOptions();
-                                        if (pidDataXML != null) {
-                                            Log.e("PidOptions", pidDataXML);
+                                        String pidOptions = getPIDOptions();
+                                        if (pidOptions != null) {
+                                            Log.e("PidOptions", pidOptions);
                                             Intent in = new Intent();
                                             in.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                                            in.putExtra("PID_OPTIONS", pidDataXML);
+                                            in.putExtra("PID_OPTIONS", pidOptions);
                                             someActivityResultLauncher.launch(in);
                                         }
                                     } catch (Exception e) {
@@ -850,12 +850,12 @@ public class AuthDaily2Factor extends Fragment {
                                 public void onClick(View view) {
                                     diviceInfoDialog.dismiss();
                                     try {
-                                        String pidDataXML = setPIDOptions();
-                                        if (pidDataXML != null) {
-                                            Log.e("PidOptions", pidDataXML);
+                                        String pidOptions = getPIDOptions();
+                                        if (pidOptions != null) {
+                                            Log.e("PidOptions", pidOptions);
                                             Intent in = new Intent();
                                             in.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                                            in.putExtra("PID_OPTIONS", pidDataXML);
+                                            in.putExtra("PID_OPTIONS", pidOptions);
                                             someActivityResultLauncher.launch(in);
                                         }
                                     } catch (Exception e) {
@@ -954,12 +954,12 @@ public class AuthDaily2Factor extends Fragment {
                                 public void onClick(View view) {
                                     diviceInfoDialog.dismiss();
                                     try {
-                                        String pidDataXML = setPIDOptions();
-                                        if (pidDataXML != null) {
-                                            Log.e("PidOptions", pidDataXML);
+                                        String pidOptions = getPIDOptions();
+                                        if (pidOptions != null) {
+                                            Log.e("PidOptions", pidOptions);
                                             Intent in = new Intent();
                                             in.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-                                            in.putExtra("PID_OPTIONS", pidDataXML);
+                                            in.putExtra("PID_OPTIONS", pidOptions);
                                             someActivityResultLauncher.launch(in);
                                         }
                                     } catch (Exception e) {
@@ -1031,11 +1031,11 @@ public class AuthDaily2Factor extends Fragment {
      */
     public void onResetClicked(){
         fingerCount=0;
-        // Defaults of "10000" for the timeout and "2.0" for the PID version. setPIDOptions copies
+        // Defaults of "10000" for the timeout and "2.0" for the PID version. getPIDOptions copies
         // these strings unchanged, with no parsing or range check.
         edtxTimeOut.setText("10000");
         edtxPidVer.setText("2.0");
-        // Position 0 in each spinner means that, after a reset, setPIDOptions sends fCount "1" and
+        // Position 0 in each spinner means that, after a reset, getPIDOptions sends fCount "1" and
         // fType "2" because of its +1 and +2 offsets.
         spinnerTotalFingerCount.setSelection(0);
         spinnerTotalFingerType.setSelection(0);
@@ -1052,7 +1052,7 @@ public class AuthDaily2Factor extends Fragment {
         chbxRightThumb.setChecked(false);
         chbxUnknown.setChecked(false);
         txtOutput.setText("");
-        // positions is emptied and then replaced, so setPIDOptions falls back to posh "UNKNOWN"
+        // positions is emptied and then replaced, so getPIDOptions falls back to posh "UNKNOWN"
         // until entries are added again.
         positions.clear();
         positions = new ArrayList<>();
@@ -1066,7 +1066,7 @@ public class AuthDaily2Factor extends Fragment {
      * no selection, is logged and turns into a null return, which the capture handlers treat as
      * "do not launch".
      */
-    private String setPIDOptions(){
+    private String getPIDOptions(){
         try {
             // Spinner positions are zero-based, so position 0 sends fCount "1" and position 2
             // sends "3".
