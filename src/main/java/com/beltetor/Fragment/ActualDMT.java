@@ -3286,9 +3286,9 @@ public class ActualDMT extends Fragment {
                             try {
                                 // PID_DATA carries the capture reply XML. Everything after this
                                 // point reads it.
-                                String result1 = data.getStringExtra("PID_DATA");
+                                String pidData = data.getStringExtra("PID_DATA");
 
-                                if (result1 != null) {
+                                if (pidData != null) {
                                     // read the capture error code and message from the Resp element
                                     if (selectedDevice.equals("secugen")) {
                                         // Walks the XML with a namespace-aware pull parser and, at
@@ -3299,7 +3299,7 @@ public class ActualDMT extends Fragment {
                                         XmlPullParserFactory xmlFactoryObject = XmlPullParserFactory.newInstance();
                                         xmlFactoryObject.setNamespaceAware(true);
                                         XmlPullParser xmlPullParser = xmlFactoryObject.newPullParser();
-                                        xmlPullParser.setInput(new StringReader(result1));
+                                        xmlPullParser.setInput(new StringReader(pidData));
 
                                         int event = xmlPullParser.getEventType();
                                         while (event != XmlPullParser.END_DOCUMENT) {
@@ -3324,7 +3324,7 @@ public class ActualDMT extends Fragment {
                                         XmlPullParserFactory xmlFactoryObject = XmlPullParserFactory.newInstance();
                                         xmlFactoryObject.setNamespaceAware(true);
                                         XmlPullParser xmlPullParser = xmlFactoryObject.newPullParser();
-                                        xmlPullParser.setInput(new StringReader(result1));
+                                        xmlPullParser.setInput(new StringReader(pidData));
 
                                         int event = xmlPullParser.getEventType();
                                         while (event != XmlPullParser.END_DOCUMENT) {
@@ -3349,7 +3349,7 @@ public class ActualDMT extends Fragment {
                                     // Resp element was found, frmCount keeps an earlier capture's
                                     // value or is null, and a null frmCount throws on equals and
                                     // ends in the catch below.
-                                    if (result1 != null) {
+                                    if (pidData != null) {
                                         if (selectedDevice.equals("Morpho")) {
 
                                             if (!frmCount.equals("1")) {
@@ -3373,7 +3373,7 @@ public class ActualDMT extends Fragment {
                                                 dialog.show();
                                             } else {
 
-                                                setFingerPrint(result1);
+                                                setFingerPrint(pidData);
 
                                             }
 
@@ -3382,7 +3382,7 @@ public class ActualDMT extends Fragment {
                                             // XML through setFingerPrint, and any other value
                                             // shows frmMsg.
                                             if (frmCount.equals("1")) {
-                                                setFingerPrint(result1);
+                                                setFingerPrint(pidData);
                                             } else {
                                                 final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                                                 dialog.setMessage(frmMsg);
@@ -3409,7 +3409,7 @@ public class ActualDMT extends Fragment {
                                             // whose buttons only close it, so the user must
                                             // capture again from the KYC dialog.
                                             if (frmCount.equals("1")) {
-                                                setFingerPrint(result1);
+                                                setFingerPrint(pidData);
                                             } else {
                                                 final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                                                 dialog.setMessage(frmMsg);

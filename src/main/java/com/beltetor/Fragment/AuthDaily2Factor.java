@@ -1141,9 +1141,9 @@ public class AuthDaily2Factor extends Fragment {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
-                            String result1 = data.getStringExtra("PID_DATA");
-                            if (result1 != null) {
-                                setText(result1);
+                            String pidData = data.getStringExtra("PID_DATA");
+                            if (pidData != null) {
+                                setText(pidData);
                             }
                         }
 

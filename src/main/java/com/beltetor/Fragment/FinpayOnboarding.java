@@ -1152,11 +1152,11 @@ public class FinpayOnboarding extends Fragment {
                         // There are no request codes
                         Intent data = result.getData();
                         if(data!=null) {
-                            String result1 = data.getStringExtra("PID_DATA");
-                            if(result1!=null){
+                            String pidData = data.getStringExtra("PID_DATA");
+                            if(pidData!=null){
                                 // The raw PID string goes to setText, which shows it and uploads
                                 // it.
-                                setText(result1);
+                                setText(pidData);
                             }
                         }
                     }
