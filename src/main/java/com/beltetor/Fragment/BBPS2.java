@@ -185,8 +185,8 @@ public class BBPS2 extends Fragment {
                                 // The "category" value is read as a string and parsed by Gson as a
                                 // JSON array of BBPSCategory2Model.
                                 bbpsCategory2Model = gson.fromJson(response.getString("category"), listType);
-                                SpinnerBBPSCategory aa = new SpinnerBBPSCategory(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsCategory2Model);
-                                spnCategory.setAdapter(aa);
+                                SpinnerBBPSCategory categoryAdapter = new SpinnerBBPSCategory(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsCategory2Model);
+                                spnCategory.setAdapter(categoryAdapter);
                                 // A Spinner reports its initial selection after an adapter is set,
                                 // so operators for the first category load without any user
                                 // action.
@@ -247,8 +247,8 @@ public class BBPS2 extends Fragment {
                                 // Replaces the operator list; the adapter below is created fresh
                                 // each time so it shows only this category's operators.
                                 bbpsOpreator2Models = gson.fromJson(response.getString("data"), listType);
-                                BBPSOperator2SpinnerAdapter aa = new BBPSOperator2SpinnerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsOpreator2Models);
-                                spnOperator.setAdapter(aa);
+                                BBPSOperator2SpinnerAdapter operatorAdapter = new BBPSOperator2SpinnerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsOpreator2Models);
+                                spnOperator.setAdapter(operatorAdapter);
                                 // Each selection rewrites op_id and the field-name state that
                                 // getFetch and payBill read, so fetching after changing operator
                                 // uses the new operator's names.

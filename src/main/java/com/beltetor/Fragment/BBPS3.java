@@ -181,8 +181,8 @@ public class BBPS3 extends Fragment {
                                 // adapter is built on the next line, so it must stay after this
                                 // assignment to show the fresh data.
                                 bbpsCategory2Model = gson.fromJson(response.getString("category"), listType);
-                                final SpinnerBBPSCategory aa = new SpinnerBBPSCategory(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsCategory2Model);
-                                spnsource.setAdapter(aa);
+                                final SpinnerBBPSCategory categoryAdapter = new SpinnerBBPSCategory(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsCategory2Model);
+                                spnsource.setAdapter(categoryAdapter);
                                 // A Spinner reports its first item as selected once the adapter is
                                 // laid out. This means operators for the first category load
                                 // without any user tap.
@@ -238,8 +238,8 @@ public class BBPS3 extends Fragment {
                                 // Operators are read from the "data" key, while categories come
                                 // from "category". Each endpoint has its own key.
                                 bbpsOpreator2Models = gson.fromJson(response.getString("data"), listType);
-                                final BBPSOperator2SpinnerAdapter aa = new BBPSOperator2SpinnerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsOpreator2Models);
-                                spnOperator.setAdapter(aa);
+                                final BBPSOperator2SpinnerAdapter operatorAdapter = new BBPSOperator2SpinnerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsOpreator2Models);
+                                spnOperator.setAdapter(operatorAdapter);
                                 spnOperator.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

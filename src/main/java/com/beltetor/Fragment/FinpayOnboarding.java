@@ -1289,10 +1289,10 @@ public class FinpayOnboarding extends Fragment {
                                 // a Gson exception, which this catch for JSONException does not
                                 // handle.
                                 onboardingStateModels = gson.fromJson(response.getString("data"),listType);
-                                SpinnerOnboardStateAdapter aa = new SpinnerOnboardStateAdapter(getActivity(),
+                                SpinnerOnboardStateAdapter stateAdapter = new SpinnerOnboardStateAdapter(getActivity(),
                                         android.R.layout.simple_spinner_dropdown_item,
                                         onboardingStateModels);
-                                spnState.setAdapter(aa);
+                                spnState.setAdapter(stateAdapter);
                                 // Android's Spinner reports the initial position after the adapter
                                 // is set. That means selectedOperator normally holds the first
                                 // state's id even if the user never touches the spinner.
@@ -1342,10 +1342,10 @@ public class FinpayOnboarding extends Fragment {
                                 // spinner to its first entry and fires the selection listener
                                 // again.
                                 onboardingCompanyModels = gson.fromJson(response.getString("data"),listType);
-                                SpinnerOnboardingCompanyAdapter aa = new SpinnerOnboardingCompanyAdapter(getActivity(),
+                                SpinnerOnboardingCompanyAdapter companyAdapter = new SpinnerOnboardingCompanyAdapter(getActivity(),
                                         android.R.layout.simple_spinner_dropdown_item,
                                         onboardingCompanyModels);
-                                spnCompany.setAdapter(aa);
+                                spnCompany.setAdapter(companyAdapter);
                                 spnCompany.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
