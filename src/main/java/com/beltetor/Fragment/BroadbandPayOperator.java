@@ -66,7 +66,7 @@ public class BroadbandPayOperator extends Fragment {
      * Rebuilt on every successful response around the new optCodeList, so no older adapter keeps
      * receiving updates.
      */
-    BroadbandPayAdapter electricOparatorAdapter;
+    BroadbandPayAdapter broadbandPayAdapter;
     RelativeLayout rySearch;
     String mob;
 
@@ -136,12 +136,12 @@ public class BroadbandPayOperator extends Fragment {
                                         ArrayList<BroadBandBillModel> parsed = gson.fromJson(response.getString("operator"), listType);
                                         optCodeList.clear();
                                         optCodeList = parsed;
-                                        electricOparatorAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
-                                        rv_oparatorelectric.setAdapter(electricOparatorAdapter);
+                                        broadbandPayAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
+                                        rv_oparatorelectric.setAdapter(broadbandPayAdapter);
                                         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                                         rv_oparatorelectric.setLayoutManager(manager);
                                         rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
-                                        electricOparatorAdapter.notifyDataSetChanged();
+                                        broadbandPayAdapter.notifyDataSetChanged();
 
                                         // The listener indexes the field optCodeList at tap time,
                                         // so position 3 maps to the fourth row of whichever list
@@ -240,9 +240,9 @@ public class BroadbandPayOperator extends Fragment {
                                 // Same contract as the search path: "operator" holds a JSON string
                                 // array that Gson turns into the row list.
                                 optCodeList = gson.fromJson(response.getString("operator"), listType);
-                                electricOparatorAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
-                                rv_oparatorelectric.setAdapter(electricOparatorAdapter);
-                                electricOparatorAdapter.notifyDataSetChanged();
+                                broadbandPayAdapter = new BroadbandPayAdapter(optCodeList, getActivity());
+                                rv_oparatorelectric.setAdapter(broadbandPayAdapter);
+                                broadbandPayAdapter.notifyDataSetChanged();
                                 LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                                 rv_oparatorelectric.setLayoutManager(manager);
                                 rv_oparatorelectric.setItemAnimator(new DefaultItemAnimator());
