@@ -125,11 +125,11 @@ public class AepsReport extends Fragment {
 
         // The listeners below compare these labels literally, so renaming an entry here needs the
         // matching equals check changed too; otherwise the code field keeps its previous value.
-        String si[] = {"App","Web"};
-        String ss[] = {"All","Success","Pending","Failed"};
-        String ty[] = {"All","BALANCEINFO","WITHDRAWAL","AADHARPAY","MINISTATEMENT","CASH DEPOSIT"};
+        String sources[] = {"App","Web"};
+        String statuses[] = {"All","Success","Pending","Failed"};
+        String txnTypes[] = {"All","BALANCEINFO","WITHDRAWAL","AADHARPAY","MINISTATEMENT","CASH DEPOSIT"};
 
-        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, si);
+        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, sources);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spnsource.setAdapter(adapter);
         spnsource.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -145,7 +145,7 @@ public class AepsReport extends Fragment {
             }
         });
 
-        final ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, ss);
+        final ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, statuses);
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spnStatus.setAdapter(adapter1);
         spnStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -175,7 +175,7 @@ public class AepsReport extends Fragment {
 
             }
         });
-        final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, ty);
+        final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, txnTypes);
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spntxntype.setAdapter(adapter2);
         spntxntype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
