@@ -87,7 +87,7 @@ public class AepsReport extends Fragment {
      * trn_type and type_status hold the server codes chosen by the spinners; they stay null until
      * the matching listener first runs.
      */
-    String ttype,trn_type,record_type,u_id,log_code,mob_number,amt,pref,type_status,user_type;
+    String ttype,trn_type,record_type,u_id,log_code,reference_num,amt,pref,type_status,user_type;
     SharedPreferences prefs_register;
     AepsReportAdapter aepsReportAdapter;
     ArrayList<AepsReportModel> aepsReportModels;
@@ -296,10 +296,10 @@ public class AepsReport extends Fragment {
                 // Read as raw text; if a date was never picked, an empty string is sent.
                 String frmDate = from_date.getText().toString();
                 String toDate = to_date.getText().toString();
-                mob_number = referance_number.getText().toString();
+                reference_num = referance_number.getText().toString();
                 // The request runs asynchronously, so the keyboard is hidden right after it is
                 // dispatched, without waiting for the reply.
-                getAEPSReport(u_id,log_code,frmDate,toDate,sourceof,statusto,ttype,mob_number);
+                getAEPSReport(u_id,log_code,frmDate,toDate,sourceof,statusto,ttype,reference_num);
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(),0);
             }
@@ -316,7 +316,7 @@ public class AepsReport extends Fragment {
      * the spinners, not from the string parameters, so those fields must be set before the call to
      * filter anything.
      */
-    private void getAEPSReport(String user_id, String login_code, String frmdat, String t_date, String ofSource, String toStatus, String txnTy, String mob_num) {
+    private void getAEPSReport(String user_id, String login_code, String frmdat, String t_date, String ofSource, String toStatus, String txnTy, String ref_num) {
 
         // Form-encoded body; a null type or status, possible if a spinner listener has not yet
         // run, is handed to the networking library as is.
