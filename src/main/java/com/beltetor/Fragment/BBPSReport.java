@@ -282,24 +282,24 @@ public class BBPSReport extends Fragment {
                     JSONArray jsonArray = response.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject=jsonArray.getJSONObject(i);
-                        BBPSLISTMODEL comissionListModel=new BBPSLISTMODEL();
-                        comissionListModel.setDT_RowId(jsonObject.getString("DT_RowId"));
-                        comissionListModel.setId(jsonObject.getString("id"));
-                        comissionListModel.setCategory(jsonObject.getString("category"));
-                        comissionListModel.setOperator(jsonObject.getString("operator"));
-                        comissionListModel.setCanumber(jsonObject.getString("canumber"));
-                        comissionListModel.setAmount(jsonObject.getString("amount"));
-                        comissionListModel.setRef_id(jsonObject.getString("ref_id"));
-                        comissionListModel.setMode(jsonObject.getString("mode"));
-                        comissionListModel.setAckno(jsonObject.getString("ackno"));
-                        comissionListModel.setUser_id(jsonObject.getString("user_id"));
-                        comissionListModel.setFirm_name(jsonObject.getString("firm_name"));
-                        comissionListModel.setUser_name(jsonObject.getString("user_name"));
-                        comissionListModel.setMobile(jsonObject.getString("mobile"));
-                        comissionListModel.setStatus(jsonObject.getString("status"));
-                        comissionListModel.setResponse_message(jsonObject.getString("response_message"));
-                        comissionListModel.setDate(jsonObject.getString("date"));
-                        bbpslistmodels.add(comissionListModel);
+                        BBPSLISTMODEL bbpsListModel=new BBPSLISTMODEL();
+                        bbpsListModel.setDT_RowId(jsonObject.getString("DT_RowId"));
+                        bbpsListModel.setId(jsonObject.getString("id"));
+                        bbpsListModel.setCategory(jsonObject.getString("category"));
+                        bbpsListModel.setOperator(jsonObject.getString("operator"));
+                        bbpsListModel.setCanumber(jsonObject.getString("canumber"));
+                        bbpsListModel.setAmount(jsonObject.getString("amount"));
+                        bbpsListModel.setRef_id(jsonObject.getString("ref_id"));
+                        bbpsListModel.setMode(jsonObject.getString("mode"));
+                        bbpsListModel.setAckno(jsonObject.getString("ackno"));
+                        bbpsListModel.setUser_id(jsonObject.getString("user_id"));
+                        bbpsListModel.setFirm_name(jsonObject.getString("firm_name"));
+                        bbpsListModel.setUser_name(jsonObject.getString("user_name"));
+                        bbpsListModel.setMobile(jsonObject.getString("mobile"));
+                        bbpsListModel.setStatus(jsonObject.getString("status"));
+                        bbpsListModel.setResponse_message(jsonObject.getString("response_message"));
+                        bbpsListModel.setDate(jsonObject.getString("date"));
+                        bbpslistmodels.add(bbpsListModel);
                     }
                     // Both the opening and search responses refill this one shared list, so
                     // whichever response arrives last is what is shown.
@@ -367,24 +367,24 @@ public class BBPSReport extends Fragment {
                     JSONArray jsonArray = response.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject=jsonArray.getJSONObject(i);
-                        BBPSLISTMODEL comissionListModel=new BBPSLISTMODEL();
-                        comissionListModel.setDT_RowId(jsonObject.getString("DT_RowId"));
-                        comissionListModel.setId(jsonObject.getString("id"));
-                        comissionListModel.setCategory(jsonObject.getString("category"));
-                        comissionListModel.setOperator(jsonObject.getString("operator"));
-                        comissionListModel.setCanumber(jsonObject.getString("canumber"));
-                        comissionListModel.setAmount(jsonObject.getString("amount"));
-                        comissionListModel.setRef_id(jsonObject.getString("ref_id"));
-                        comissionListModel.setMode(jsonObject.getString("mode"));
-                        comissionListModel.setAckno(jsonObject.getString("ackno"));
-                        comissionListModel.setUser_id(jsonObject.getString("user_id"));
-                        comissionListModel.setFirm_name(jsonObject.getString("firm_name"));
-                        comissionListModel.setUser_name(jsonObject.getString("user_name"));
-                        comissionListModel.setMobile(jsonObject.getString("mobile"));
-                        comissionListModel.setStatus(jsonObject.getString("status"));
-                        comissionListModel.setResponse_message(jsonObject.getString("response_message"));
-                        comissionListModel.setDate(jsonObject.getString("date"));
-                        bbpslistmodels.add(comissionListModel);
+                        BBPSLISTMODEL bbpsListModel=new BBPSLISTMODEL();
+                        bbpsListModel.setDT_RowId(jsonObject.getString("DT_RowId"));
+                        bbpsListModel.setId(jsonObject.getString("id"));
+                        bbpsListModel.setCategory(jsonObject.getString("category"));
+                        bbpsListModel.setOperator(jsonObject.getString("operator"));
+                        bbpsListModel.setCanumber(jsonObject.getString("canumber"));
+                        bbpsListModel.setAmount(jsonObject.getString("amount"));
+                        bbpsListModel.setRef_id(jsonObject.getString("ref_id"));
+                        bbpsListModel.setMode(jsonObject.getString("mode"));
+                        bbpsListModel.setAckno(jsonObject.getString("ackno"));
+                        bbpsListModel.setUser_id(jsonObject.getString("user_id"));
+                        bbpsListModel.setFirm_name(jsonObject.getString("firm_name"));
+                        bbpsListModel.setUser_name(jsonObject.getString("user_name"));
+                        bbpsListModel.setMobile(jsonObject.getString("mobile"));
+                        bbpsListModel.setStatus(jsonObject.getString("status"));
+                        bbpsListModel.setResponse_message(jsonObject.getString("response_message"));
+                        bbpsListModel.setDate(jsonObject.getString("date"));
+                        bbpslistmodels.add(bbpsListModel);
                     }
                     bbpslistadapter = new BBPSLISTADAPTER(bbpslistmodels, getActivity());
                     rv_bbps.setAdapter(bbpslistadapter);
