@@ -364,26 +364,26 @@ public class AadharpayReport extends Fragment {
                                 JSONArray jsonArray = response.getJSONArray("main_array");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    AadharpayReportModel comissionListModel = new AadharpayReportModel();
-                                    comissionListModel.setTxnNo(jsonObject1.getString("txnNo"));
-                                    comissionListModel.setMobileNo(jsonObject1.getString("MobileNo"));
-                                    comissionListModel.setWalletP(jsonObject1.getString("walletP"));
-                                    comissionListModel.setAmount(jsonObject1.getString("amount"));
-                                    comissionListModel.setComm(jsonObject1.getString("comm"));
-                                    comissionListModel.setAfterwallet(jsonObject1.getString("afterwallet"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setSource(jsonObject1.getString("source"));
-                                    comissionListModel.setTxnAmount(jsonObject1.getString("txnAmount"));
-                                    comissionListModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
-                                    comissionListModel.setReqOP(jsonObject1.getString("reqOP"));
-                                    comissionListModel.setTxnType(jsonObject1.getString("txnType"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
-                                    comissionListModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
-                                    comissionListModel.setReqAID(jsonObject1.getString("reqAID"));
-                                    comissionListModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
+                                    AadharpayReportModel aadharpayReportModel = new AadharpayReportModel();
+                                    aadharpayReportModel.setTxnNo(jsonObject1.getString("txnNo"));
+                                    aadharpayReportModel.setMobileNo(jsonObject1.getString("MobileNo"));
+                                    aadharpayReportModel.setWalletP(jsonObject1.getString("walletP"));
+                                    aadharpayReportModel.setAmount(jsonObject1.getString("amount"));
+                                    aadharpayReportModel.setComm(jsonObject1.getString("comm"));
+                                    aadharpayReportModel.setAfterwallet(jsonObject1.getString("afterwallet"));
+                                    aadharpayReportModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    aadharpayReportModel.setSource(jsonObject1.getString("source"));
+                                    aadharpayReportModel.setTxnAmount(jsonObject1.getString("txnAmount"));
+                                    aadharpayReportModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
+                                    aadharpayReportModel.setReqOP(jsonObject1.getString("reqOP"));
+                                    aadharpayReportModel.setTxnType(jsonObject1.getString("txnType"));
+                                    aadharpayReportModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    aadharpayReportModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
+                                    aadharpayReportModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
+                                    aadharpayReportModel.setReqAID(jsonObject1.getString("reqAID"));
+                                    aadharpayReportModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
 
-                                    aadharpayReportModels.add(comissionListModel);
+                                    aadharpayReportModels.add(aadharpayReportModel);
                                 }
                                 // The text is the label, then the currency string resource, then
                                 // amt exactly as the server sent it, with no number formatting.
@@ -451,26 +451,26 @@ public class AadharpayReport extends Fragment {
                                 JSONArray jsonArray = response.getJSONArray("main_array");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    AadharpayReportModel comissionListModel = new AadharpayReportModel();
-                                    comissionListModel.setTxnNo(jsonObject1.getString("txnNo"));
-                                    comissionListModel.setMobileNo(jsonObject1.getString("MobileNo"));
-                                    comissionListModel.setWalletP(jsonObject1.getString("walletP"));
-                                    comissionListModel.setAmount(jsonObject1.getString("amount"));
-                                    comissionListModel.setComm(jsonObject1.getString("comm"));
-                                    comissionListModel.setAfterwallet(jsonObject1.getString("afterwallet"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setSource(jsonObject1.getString("source"));
-                                    comissionListModel.setTxnAmount(jsonObject1.getString("txnAmount"));
-                                    comissionListModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
-                                    comissionListModel.setReqOP(jsonObject1.getString("reqOP"));
-                                    comissionListModel.setTxnType(jsonObject1.getString("txnType"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
-                                    comissionListModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
-                                    comissionListModel.setReqAID(jsonObject1.getString("reqAID"));
-                                    comissionListModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
+                                    AadharpayReportModel aadharpayReportModel = new AadharpayReportModel();
+                                    aadharpayReportModel.setTxnNo(jsonObject1.getString("txnNo"));
+                                    aadharpayReportModel.setMobileNo(jsonObject1.getString("MobileNo"));
+                                    aadharpayReportModel.setWalletP(jsonObject1.getString("walletP"));
+                                    aadharpayReportModel.setAmount(jsonObject1.getString("amount"));
+                                    aadharpayReportModel.setComm(jsonObject1.getString("comm"));
+                                    aadharpayReportModel.setAfterwallet(jsonObject1.getString("afterwallet"));
+                                    aadharpayReportModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    aadharpayReportModel.setSource(jsonObject1.getString("source"));
+                                    aadharpayReportModel.setTxnAmount(jsonObject1.getString("txnAmount"));
+                                    aadharpayReportModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
+                                    aadharpayReportModel.setReqOP(jsonObject1.getString("reqOP"));
+                                    aadharpayReportModel.setTxnType(jsonObject1.getString("txnType"));
+                                    aadharpayReportModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    aadharpayReportModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
+                                    aadharpayReportModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
+                                    aadharpayReportModel.setReqAID(jsonObject1.getString("reqAID"));
+                                    aadharpayReportModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
 
-                                    aadharpayReportModels.add(comissionListModel);
+                                    aadharpayReportModels.add(aadharpayReportModel);
                                 }
                                 // Written even while total_lay is hidden, so the value is already
                                 // in place if a later request shows the row.
@@ -533,26 +533,26 @@ public class AadharpayReport extends Fragment {
                                 JSONArray jsonArray = response.getJSONArray("main_array");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    AadharpayReportModel comissionListModel = new AadharpayReportModel();
-                                    comissionListModel.setTxnNo(jsonObject1.getString("txnNo"));
-                                    comissionListModel.setMobileNo(jsonObject1.getString("MobileNo"));
-                                    comissionListModel.setWalletP(jsonObject1.getString("walletP"));
-                                    comissionListModel.setAmount(jsonObject1.getString("amount"));
-                                    comissionListModel.setComm(jsonObject1.getString("comm"));
-                                    comissionListModel.setAfterwallet(jsonObject1.getString("afterwallet"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setSource(jsonObject1.getString("source"));
-                                    comissionListModel.setTxnAmount(jsonObject1.getString("txnAmount"));
-                                    comissionListModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
-                                    comissionListModel.setReqOP(jsonObject1.getString("reqOP"));
-                                    comissionListModel.setTxnType(jsonObject1.getString("txnType"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
-                                    comissionListModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
-                                    comissionListModel.setReqAID(jsonObject1.getString("reqAID"));
-                                    comissionListModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
+                                    AadharpayReportModel aadharpayReportModel = new AadharpayReportModel();
+                                    aadharpayReportModel.setTxnNo(jsonObject1.getString("txnNo"));
+                                    aadharpayReportModel.setMobileNo(jsonObject1.getString("MobileNo"));
+                                    aadharpayReportModel.setWalletP(jsonObject1.getString("walletP"));
+                                    aadharpayReportModel.setAmount(jsonObject1.getString("amount"));
+                                    aadharpayReportModel.setComm(jsonObject1.getString("comm"));
+                                    aadharpayReportModel.setAfterwallet(jsonObject1.getString("afterwallet"));
+                                    aadharpayReportModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    aadharpayReportModel.setSource(jsonObject1.getString("source"));
+                                    aadharpayReportModel.setTxnAmount(jsonObject1.getString("txnAmount"));
+                                    aadharpayReportModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
+                                    aadharpayReportModel.setReqOP(jsonObject1.getString("reqOP"));
+                                    aadharpayReportModel.setTxnType(jsonObject1.getString("txnType"));
+                                    aadharpayReportModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    aadharpayReportModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
+                                    aadharpayReportModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
+                                    aadharpayReportModel.setReqAID(jsonObject1.getString("reqAID"));
+                                    aadharpayReportModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
 
-                                    aadharpayReportModels.add(comissionListModel);
+                                    aadharpayReportModels.add(aadharpayReportModel);
                                 }
                                 // Shows the amt returned for this status filter.
                                 if (getActivity() == null) return;
@@ -617,26 +617,26 @@ public class AadharpayReport extends Fragment {
                                 JSONArray jsonArray = response.getJSONArray("main_array");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    AadharpayReportModel comissionListModel = new AadharpayReportModel();
-                                    comissionListModel.setTxnNo(jsonObject1.getString("txnNo"));
-                                    comissionListModel.setMobileNo(jsonObject1.getString("MobileNo"));
-                                    comissionListModel.setWalletP(jsonObject1.getString("walletP"));
-                                    comissionListModel.setAmount(jsonObject1.getString("amount"));
-                                    comissionListModel.setComm(jsonObject1.getString("comm"));
-                                    comissionListModel.setAfterwallet(jsonObject1.getString("afterwallet"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setSource(jsonObject1.getString("source"));
-                                    comissionListModel.setTxnAmount(jsonObject1.getString("txnAmount"));
-                                    comissionListModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
-                                    comissionListModel.setReqOP(jsonObject1.getString("reqOP"));
-                                    comissionListModel.setTxnType(jsonObject1.getString("txnType"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
-                                    comissionListModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
-                                    comissionListModel.setReqAID(jsonObject1.getString("reqAID"));
-                                    comissionListModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
+                                    AadharpayReportModel aadharpayReportModel = new AadharpayReportModel();
+                                    aadharpayReportModel.setTxnNo(jsonObject1.getString("txnNo"));
+                                    aadharpayReportModel.setMobileNo(jsonObject1.getString("MobileNo"));
+                                    aadharpayReportModel.setWalletP(jsonObject1.getString("walletP"));
+                                    aadharpayReportModel.setAmount(jsonObject1.getString("amount"));
+                                    aadharpayReportModel.setComm(jsonObject1.getString("comm"));
+                                    aadharpayReportModel.setAfterwallet(jsonObject1.getString("afterwallet"));
+                                    aadharpayReportModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    aadharpayReportModel.setSource(jsonObject1.getString("source"));
+                                    aadharpayReportModel.setTxnAmount(jsonObject1.getString("txnAmount"));
+                                    aadharpayReportModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
+                                    aadharpayReportModel.setReqOP(jsonObject1.getString("reqOP"));
+                                    aadharpayReportModel.setTxnType(jsonObject1.getString("txnType"));
+                                    aadharpayReportModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    aadharpayReportModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
+                                    aadharpayReportModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
+                                    aadharpayReportModel.setReqAID(jsonObject1.getString("reqAID"));
+                                    aadharpayReportModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
 
-                                    aadharpayReportModels.add(comissionListModel);
+                                    aadharpayReportModels.add(aadharpayReportModel);
                                 }
                                 // Shows the amt returned for this settlement filter.
                                 if (getActivity() == null) return;
