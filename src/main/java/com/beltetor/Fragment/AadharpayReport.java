@@ -96,7 +96,7 @@ public class AadharpayReport extends Fragment {
      * Holds "" or the chosen status text ("Success", "On Process" or "Failed"), which is sent
      * unchanged as AdminStatus.
      */
-    String selectedUserType="";
+    String selectedStatus="";
     /**
      * Holds "" for All, "1" for Available or "0" for Not-Available, the value posted as
      * SettlementStatus.
@@ -238,8 +238,8 @@ public class AadharpayReport extends Fragment {
                 if(txnType.equals("Select Option")){
                     // The prompt entry clears the status filter and only shows a toast; the list
                     // keeps whatever was last loaded.
-                    selectedUserType="";
-                    if(selectedUserType.equals("")){
+                    selectedStatus="";
+                    if(selectedStatus.equals("")){
                         Toast.makeText(getActivity(),"Selected Your Option",Toast.LENGTH_SHORT).show();
 
                     }
@@ -248,16 +248,16 @@ public class AadharpayReport extends Fragment {
                 // Each real status is posted as its display text, for example "On Process" with
                 // the space, so the server has to accept these exact strings.
                 if(txnType.equals("Success")){
-                    selectedUserType=txnType;
-                    getComissionFilter(u_id,log_code,selectedUserType);
+                    selectedStatus=txnType;
+                    getStatusFilter(u_id,log_code,selectedStatus);
                 }
                 if(txnType.equals("On Process")){
-                    selectedUserType=txnType;
-                    getComissionFilter(u_id,log_code,selectedUserType);
+                    selectedStatus=txnType;
+                    getStatusFilter(u_id,log_code,selectedStatus);
                 }
                 if(txnType.equals("Failed")){
-                    selectedUserType=txnType;
-                    getComissionFilter(u_id,log_code,selectedUserType);
+                    selectedStatus=txnType;
+                    getStatusFilter(u_id,log_code,selectedStatus);
                 }
 
             }
@@ -316,20 +316,20 @@ public class AadharpayReport extends Fragment {
                 // Both dates are required; if either field is empty the tap does nothing and shows
                 // no message.
                 if(!frmDate.equals("") && !toDate.equals("")) {
-                    getComissionHistory(u_id,log_code,frmDate,toDate);
+                    getAadharpayReport(u_id,log_code,frmDate,toDate);
                 }
 
             }
         });
         // First load: today as both from and to, in the padded format from cuurentdate.
-        getComissionHistorySecond(u_id,log_code,cuurentdate,cuurentdate);
+        getAadharpayReportFirstLoad(u_id,log_code,cuurentdate,cuurentdate);
         return view;
     }
     /**
      * Posts the picked date range and, on a "success" status, resets the search form, shows the
      * total row and replaces the list with the returned rows.
      */
-    private void getComissionHistory(String user_id, String login_code, final String frmdat, String t_date) {
+    private void getAadharpayReport(String user_id, String login_code, final String frmdat, String t_date) {
         AndroidNetworking.post(Config.AADHARPAY_REPORT_LIST)
                 .addBodyParameter("UserId", user_id)
                 .addBodyParameter("LoginCode", login_code)
@@ -422,10 +422,10 @@ public class AadharpayReport extends Fragment {
                 });
     }
     /**
-     * Same request and parsing as getComissionHistory, used only for the first load; on success it
+     * Same request and parsing as getAadharpayReport, used only for the first load; on success it
      * keeps the date fields and the search button as they are and hides the total row.
      */
-    private void getComissionHistorySecond(String user_id, String login_code, final String frmdat, String t_date) {
+    private void getAadharpayReportFirstLoad(String user_id, String login_code, final String frmdat, String t_date) {
         AndroidNetworking.post(Config.AADHARPAY_REPORT_LIST)
                 .addBodyParameter("UserId", user_id)
                 .addBodyParameter("LoginCode", login_code)
@@ -507,7 +507,7 @@ public class AadharpayReport extends Fragment {
      * Posts AdminStatus in place of the two dates, so the server receives no date range with this
      * filter; called only for the three real status choices.
      */
-    private void getComissionFilter(String user_id, String login_code, final String txnType) {
+    private void getStatusFilter(String user_id, String login_code, final String txnType) {
         AndroidNetworking.post(Config.AADHARPAY_REPORT_LIST)
                 .addBodyParameter("UserId", user_id)
                 .addBodyParameter("LoginCode", login_code)
