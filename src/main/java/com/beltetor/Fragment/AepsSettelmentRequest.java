@@ -462,11 +462,7 @@ public class AepsSettelmentRequest extends Fragment {
                                 // balance label, and once as an int for the comparison with the
                                 // threshold.
                                 ecomwallet = response.getString("SettlementWallet");
-                                // The int from getInt is widened to a double and turned back with
-                                // intValue, so value is the same whole number the server sent.
-                                double intaeps = response.getInt("SettlementWallet");
-                                Double newData = new Double(intaeps);
-                                int value = newData.intValue();
+                                int value = response.getInt("SettlementWallet");
                                 string_eligible = response.getString("SettlementEligibleAmount");
                                 int eg = Integer.parseInt(string_eligible);
                                 // For example, with a balance of 1500 and a threshold of 1000 the
