@@ -234,8 +234,7 @@ public class History extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            String pendingwall = response.getString("TotalAmount");
-                            pending_wallet_bal.setText(pendingwall);
+                            pending_wallet_bal.setText(response.getString("TotalAmount"));
 
 
                         } catch (JSONException e) {
@@ -265,8 +264,7 @@ public class History extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            String pendingwall = response.getString("TotalAmount");
-                            refunded_wallet_bal.setText(pendingwall);
+                            refunded_wallet_bal.setText(response.getString("TotalAmount"));
 
                         } catch (JSONException e) {
                             e.printStackTrace();
