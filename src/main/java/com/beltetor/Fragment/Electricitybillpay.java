@@ -1058,8 +1058,8 @@ public class Electricitybillpay extends Fragment {
                                     // trailing zeros, so a latitude of 22.572645 becomes "22.5726"
                                     // and 22.5 stays "22.5".
                                     DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
-                                    latitude = String.valueOf(df.format(location.getLatitude()));
-                                    longitude = String.valueOf(df.format(location.getLongitude()));
+                                    latitude = df.format(location.getLatitude());
+                                    longitude = df.format(location.getLongitude());
 
                                 }
                             }
@@ -1101,8 +1101,8 @@ public class Electricitybillpay extends Fragment {
 
             DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 
-            latitude = String.valueOf(df.format(mLastLocation.getLatitude()));
-            longitude = String.valueOf(df.format(mLastLocation.getLongitude()));
+            latitude = df.format(mLastLocation.getLatitude());
+            longitude = df.format(mLastLocation.getLongitude());
 
         }
     };

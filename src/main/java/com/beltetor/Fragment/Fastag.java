@@ -739,8 +739,8 @@ public class Fastag extends Fragment {
                                     //get location
                                     DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 
-                                    latitude = String.valueOf(df.format(location.getLatitude()));
-                                    longitude = String.valueOf(df.format(location.getLongitude()));
+                                    latitude = df.format(location.getLatitude());
+                                    longitude = df.format(location.getLongitude());
 
 
 
@@ -801,8 +801,8 @@ public class Fastag extends Fragment {
             //get location
             DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 
-            latitude = String.valueOf(df.format(mLastLocation.getLatitude()));
-            longitude = String.valueOf(df.format(mLastLocation.getLongitude()));
+            latitude = df.format(mLastLocation.getLatitude());
+            longitude = df.format(mLastLocation.getLongitude());
 
 
         }
