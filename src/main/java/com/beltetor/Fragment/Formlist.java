@@ -393,8 +393,7 @@ public class Formlist extends Fragment {
                                         JSONArray jsonArray = jsonObject.getJSONArray("plan_name");
                                         for (int i = 0; i < jsonArray.length(); i++) {
                                             Tab_Model tab_model = new Tab_Model();
-                                            String rs = jsonArray.getString(i);
-                                            tab_model.setTabTitle(rs);
+                                            tab_model.setTabTitle(jsonArray.getString(i));
                                             category_modelList.add(tab_model);
 
                                         }
