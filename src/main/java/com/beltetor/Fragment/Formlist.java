@@ -820,10 +820,10 @@ public class Formlist extends Fragment {
 
     /**
      * Submits the recharge and turns the reply into a dialog. The body sends the displayed circle
-     * and operator names from the two text fields rather than mob_circle or optValue. A parsed
+     * and operator names from the two text fields rather than op_code or optValue. A parsed
      * reply always clears the number and amount fields before its status is checked.
      */
-    private void getRecharge(String usr_id, String logCode, String mob_num, String mob_circle,  String rchg_amt, String optValue) {
+    private void getRecharge(String usr_id, String logCode, String mob_num, String op_code,  String rchg_amt, String optValue) {
 
         final ProgressDialog mDialog = new ProgressDialog(getActivity());
         mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
