@@ -1565,7 +1565,7 @@ public class FinpayOnboarding extends Fragment {
                                 String pe_frm = dtl.getString("firm_name");
                                 String pe_mobile = dtl.getString("mobile");
                                 String ce_email = prf_dlt.getString("email");
-                                String emailofc = dtl.getString("kyc_status");
+                                String kyc_status = dtl.getString("kyc_status");
                                 // Compared as a string. Only "1" to "4" change any visibility, and
                                 // any other value, including "0", leaves the layout as it was.
                                 onBoardKYC4 = dtl.getString("onboarding_status4");
