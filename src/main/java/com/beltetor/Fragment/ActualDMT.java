@@ -152,7 +152,7 @@ public class ActualDMT extends Fragment {
     private EditText amount_withdrawal;
     String amt;
     int amtW;
-    String amt_off;
+    String selectedBankName;
     private Button authcheck;
     private EditText b_account_num;
     private EditText b_amount_num;
@@ -1013,15 +1013,15 @@ public class ActualDMT extends Fragment {
                                                                 rv_search.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), rv_search, new ClickListener() {
                                                                     @Override
                                                                     public void onClick(View view, int position) {
-                                                                        // amt_off holds the bank name shown in
+                                                                        // selectedBankName holds the bank name shown in
                                                                         // ac_holder_lname, selectedBank holds the bank id
                                                                         // later sent as bankid, and ifscId holds that bank's
                                                                         // IFSC.
-                                                                        amt_off = myarrayList.get(position).getBank_name();
+                                                                        selectedBankName = myarrayList.get(position).getBank_name();
                                                                         selectedBank = myarrayList.get(position).getBank_id();
                                                                         ifscId = myarrayList.get(position).getIfsc();
 
-                                                                        ac_holder_lname.setText(amt_off);
+                                                                        ac_holder_lname.setText(selectedBankName);
                                                                         DMT_BANK.dismiss();
 
                                                                     }
@@ -1033,7 +1033,7 @@ public class ActualDMT extends Fragment {
                                                                 }));
 
                                                                 // The back arrow closes the search dialog without
-                                                                // changing amt_off, selectedBank or ifscId, so an
+                                                                // changing selectedBankName, selectedBank or ifscId, so an
                                                                 // earlier choice is kept.
                                                                 back_button.setOnClickListener(new View.OnClickListener() {
                                                                     @Override
@@ -2217,7 +2217,7 @@ public class ActualDMT extends Fragment {
                                                     }
                                                 });
                                                 // Bank picker for this dialog. It writes the same
-                                                // amt_off, selectedBank and ifscId fields as the
+                                                // selectedBankName, selectedBank and ifscId fields as the
                                                 // direct path, so the last bank picked on either
                                                 // path is what the add request sends.
                                                 ac_holder_lname.setOnClickListener(new View.OnClickListener() {
@@ -2344,11 +2344,11 @@ public class ActualDMT extends Fragment {
                                                             public void onClick(View view, int position) {
                                                                 // The bank name goes to the visible field, the id to
                                                                 // selectedBank for bankid, and the IFSC to ifscId.
-                                                                amt_off = myarrayList.get(position).getBank_name();
+                                                                selectedBankName = myarrayList.get(position).getBank_name();
                                                                 selectedBank = myarrayList.get(position).getBank_id();
                                                                 ifscId = myarrayList.get(position).getIfsc();
 
-                                                                ac_holder_lname.setText(amt_off);
+                                                                ac_holder_lname.setText(selectedBankName);
                                                                 DMT_BANK.dismiss();
 
                                                             }
