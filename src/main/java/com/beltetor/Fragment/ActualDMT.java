@@ -1737,14 +1737,14 @@ public class ActualDMT extends Fragment {
                                                 }
                                             }
                                         });
-                                        // Sends the text typed into name_remiter as the ekycid
+                                        // Sends the text typed into name_remiter as the remitterName
                                         // argument, which setFinalRegRemitter posts as rname
                                         // together with the OTP and the Aadhaar number.
                                         btn_submit_final.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                String ekycid = name_remiter.getText().toString();
-                                                setFinalRegRemitter(ekycid);
+                                                String remitterName = name_remiter.getText().toString();
+                                                setFinalRegRemitter(remitterName);
                                             }
                                         });
                                     } else {
@@ -1926,13 +1926,13 @@ public class ActualDMT extends Fragment {
      * the alert, opens the same add-beneficiary dialog as the direct path. On any other status it
      * closes the KYC dialog and clears the Aadhaar field after an error alert.
      */
-    private void setFinalRegRemitter(String ekycid) {
+    private void setFinalRegRemitter(String remitterName) {
         AndroidNetworking.post(Config.Actual_DMT_ONBOARD)
                 .addBodyParameter("user_id", u_id)
                 .addBodyParameter("logintoken", log_code)
                 .addBodyParameter("mobile", remiter_mob_number)
                 .addBodyParameter("aadharno", aadhar_number_remiter.getText().toString().trim())
-                .addBodyParameter("rname", ekycid)
+                .addBodyParameter("rname", remitterName)
                 .addBodyParameter("typ", "1")
                 .addBodyParameter("otp", otp_number_remiter.getText().toString().trim())
                 .addBodyParameter("latitude", latitude)
