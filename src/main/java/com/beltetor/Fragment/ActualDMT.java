@@ -2614,7 +2614,7 @@ public class ActualDMT extends Fragment {
                                         TextView monthly_limit = (TextView) dialogMoneyTransfer.findViewById(R.id.monthly_limit);
                                         TextView available_limit = (TextView) dialogMoneyTransfer.findViewById(R.id.available_limit);
                                         TextView available_limit_3 = (TextView) dialogMoneyTransfer.findViewById(R.id.available_limit_3);
-                                        TextView view4 = (TextView) dialogMoneyTransfer.findViewById(R.id.bank_nm);
+                                        TextView bank_nm = (TextView) dialogMoneyTransfer.findViewById(R.id.bank_nm);
                                         layer_otp_data = (LinearLayout) dialogMoneyTransfer.findViewById(R.id.layer_otp_data);
                                         otp_remark = (EditText) dialogMoneyTransfer.findViewById(R.id.otp_remark);
                                         btn_submit_tr_otp = (Button) dialogMoneyTransfer.findViewById(R.id.btn_submit_tr_otp);
