@@ -73,10 +73,9 @@ public class FligthSearch extends Fragment {
         // Requires arguments containing "AirUrl"; with no arguments set, getArguments() returns
         // null and this line throws.
         airview = getArguments().getString("AirUrl");
-        String url = airview;
 
 
-        ekyc_web.loadUrl(url);
+        ekyc_web.loadUrl(airview);
 
         ekyc_web.setWebViewClient(new WebViewClient() {
 
