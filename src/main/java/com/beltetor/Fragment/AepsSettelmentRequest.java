@@ -57,7 +57,7 @@ public class AepsSettelmentRequest extends Fragment {
      * the server's minimum settlement amount, kept as text; it is filled by getWalletValue and
      * parsed again when a bank settlement is submitted.
      */
-    String u_id, mainwallet, ecomwallet,string_eligible;
+    String u_id, mainwallet, settlementwallet,string_eligible;
     private TextView aeps_wallet_amount, leble_eligible;
     private TextView aeps_alocated_amount;
     private EditText amount_input;
@@ -461,7 +461,7 @@ public class AepsSettelmentRequest extends Fragment {
                                 // The settlement wallet is read twice: once as text for the
                                 // balance label, and once as an int for the comparison with the
                                 // threshold.
-                                ecomwallet = response.getString("SettlementWallet");
+                                settlementwallet = response.getString("SettlementWallet");
                                 int value = response.getInt("SettlementWallet");
                                 string_eligible = response.getString("SettlementEligibleAmount");
                                 int eg = Integer.parseInt(string_eligible);
@@ -476,7 +476,7 @@ public class AepsSettelmentRequest extends Fragment {
                                     aeps_alocated_amount.setText("₹" + elgAmt);
                                 }
 
-                                aeps_wallet_amount.setText("₹" + ecomwallet);
+                                aeps_wallet_amount.setText("₹" + settlementwallet);
 
                             }
 

@@ -81,7 +81,7 @@ public class History extends Fragment {
      * Raw recharge_balance and total strings from the last successful getWalletValue response,
      * overwritten on every refresh.
      */
-    String mainwallet, ecomwallet;
+    String mainwallet, aepswallet;
     private TextView main_wallet_bal;
     private TextView aeps_wallet_bal;
     private TextView pending_wallet_bal;
@@ -487,9 +487,9 @@ public class History extends Fragment {
                             int status = response.getInt("status");
                             if (status == 200) {
                                 mainwallet = response.getString("recharge_balance");
-                                ecomwallet = response.getString("total");
+                                aepswallet = response.getString("total");
                                 main_wallet_bal.setText("₹" + mainwallet);
-                                aeps_wallet_bal.setText("₹" + ecomwallet);
+                                aeps_wallet_bal.setText("₹" + aepswallet);
                             }
 
                         } catch (JSONException e) {
