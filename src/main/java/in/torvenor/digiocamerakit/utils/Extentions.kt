@@ -214,7 +214,7 @@ fun Float.pxToDPI(context: Context): Int {
 
 @Throws(IOException::class)
 fun getBitmapFromUri(mActivity: Context?, selectedPhotoUri: Uri): Bitmap {
-    return if (Build.VERSION.SDK_INT < 28) {
+    return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         MediaStore.Images.Media.getBitmap(mActivity?.contentResolver, selectedPhotoUri)
     } else {
         val source =

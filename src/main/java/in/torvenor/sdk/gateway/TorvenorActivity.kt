@@ -167,7 +167,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
             insets
         }
         // Check if the intent contains the config
-        val config = if (Build.VERSION.SDK_INT >= 33) {
+        val config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
                 "config",
                 TorvenorConfig::class.java

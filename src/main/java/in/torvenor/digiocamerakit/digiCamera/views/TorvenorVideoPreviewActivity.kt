@@ -74,7 +74,7 @@ internal class TorvenorVideoPreviewActivity : AppCompatActivity() {
         }
         // API 33 has the type-safe overload. Older levels use the untyped call, where a value of
         // another type becomes null through as?.
-        config = if (Build.VERSION.SDK_INT >= 33) {
+        config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("EXTRA_CAMERA_CONFIG", TorvenorCameraConfig::class.java)
         } else {
             @Suppress("DEPRECATION")
