@@ -3,6 +3,7 @@ package `in`.torvenor.digiocamerakit.digiFacefy
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.RectF
+import androidx.camera.core.CameraSelector
 
 object CoordinatesController {
     fun transformBoundingBox(
@@ -23,7 +24,7 @@ object CoordinatesController {
         matrix.preScale(scaleX, scaleY)
 
         // Perform mirror transformation
-        if (cameraLens == 0) {
+        if (cameraLens == CameraSelector.LENS_FACING_FRONT) {
             matrix.postScale(-1f, 1f, previewViewWidth / 2f, 0f)
         }
 
