@@ -120,7 +120,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                 // "responseCode", not "response_code", so setResult receives 0.
                 sendIntentResult(
                     bundleOf(
-                        "responseCode" to -1000,
+                        "responseCode" to TorvenorConstants.RESPONSE_CODE_CANCEL,
                         "message" to resources.getString(R.string.user_cancel)
                     )
                 )
@@ -210,7 +210,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
             }
             sendIntentResult(
                 bundleOf(
-                    "response_code" to 1004,
+                    "response_code" to TorvenorConstants.RESPONSE_CODE_SDK_CRASH,
                     "message" to e.message,
                     "stack_trace" to stackTrace
                 )
@@ -418,8 +418,8 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                     // Both keys are sent: "response_code" -1 drives setResult, while
                     // "responseCode" 1001 travels as an extra.
                     val bundle = bundleOf(
-                        "response_code" to -1,
-                        "responseCode" to 1001,
+                        "response_code" to Activity.RESULT_OK,
+                        "responseCode" to TorvenorConstants.RESPONSE_CODE_SUCCESS,
                         "image" to image,
                         "video" to video,
                         "croppedImage" to croppedImage,
@@ -436,8 +436,8 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                     // close.
                     sendIntentResult(
                         bundleOf(
-                            "response_code" to 0,
-                            "responseCode" to -1000,
+                            "response_code" to Activity.RESULT_CANCELED,
+                            "responseCode" to TorvenorConstants.RESPONSE_CODE_CANCEL,
                             "message" to resources.getString(R.string.user_cancel)
                         )
                     )
@@ -446,8 +446,8 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                 "onCancelWithResult" to fun(documentId : String?) {
                     sendIntentResult(
                         bundleOf(
-                            "response_code" to 0,
-                            "responseCode" to -1000,
+                            "response_code" to Activity.RESULT_CANCELED,
+                            "responseCode" to TorvenorConstants.RESPONSE_CODE_CANCEL,
                             "message" to resources.getString(R.string.user_cancel),
                             "document_id" to documentId
                         )
