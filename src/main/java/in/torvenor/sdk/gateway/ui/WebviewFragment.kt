@@ -63,6 +63,7 @@ import androidx.lifecycle.lifecycleScope
 import com.torvenor.torvenor_permissions.PermissionsActivity
 import com.torvenor.torvenor_permissions.getCurrentLocationNative
 import `in`.torvenor.sdk.gateway.TorvenorActivity
+import `in`.torvenor.sdk.gateway.TorvenorConstants
 import `in`.torvenor.sdk.gateway.R
 import `in`.torvenor.sdk.gateway.aadhaar_intent.AadhaarIntentHelper
 import `in`.torvenor.sdk.gateway.binding.loadUrl
@@ -211,7 +212,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
         if (moduleType == ModuleType.ESIGN_OTP.toString()
             || moduleType == ModuleType.ESIGN_BIOMETRICS.toString()
         ) {
-            if (responseCode == -1000 || responseCode == Activity.RESULT_OK) {
+            if (responseCode == TorvenorConstants.RESPONSE_CODE_CANCEL || responseCode == Activity.RESULT_OK) {
                 val signResultString = data?.getStringExtra("signCompletionResponse")
                 Log.e("TestEmudhra", "signCompletionResponse ${signResultString}")
                 Handler(Looper.getMainLooper()).post {
@@ -221,11 +222,11 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
             } else {
                 val bundle = data!!.getBundleExtra("failingBundle")
                 val torvenorResponseCode =
-                    data.getIntExtra("response_code", 1002)
+                    data.getIntExtra("response_code", TorvenorConstants.RESPONSE_CODE_FAIL)
                 val message: String = bundle?.getString("message")
                     ?: TorvenorErrorCode.TORVENOR_PERMISSIONS_REQUIRED.message!!
                 val errorCode: Int = bundle?.getInt("error_code")
-                    ?: 1002
+                    ?: TorvenorConstants.RESPONSE_CODE_FAIL
                 var failingUrl: String? = bundle?.getString("failing_url")
                 if (failingUrl != null && failingUrl.isEmpty()) {
                     failingUrl = viewModel.getUrl(torvenorViewModel, requireContext())
@@ -296,7 +297,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
                 } else {
                     viewModel.filePathCallback?.onReceiveValue(emptyArray())
                 }
-            } else if (responseCode == 1002 || responseCode == 1010 || responseCode == -1000) {
+            } else if (responseCode == TorvenorConstants.RESPONSE_CODE_FAIL || responseCode == TorvenorConstants.RESPONSE_BACK_PRESS || responseCode == TorvenorConstants.RESPONSE_CODE_CANCEL) {
                 val message = data!!.getBundleExtra("bundle")
                 val intent = Intent()
                 val eventJson = JSONObject()
@@ -310,12 +311,12 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
             } else if (responseCode == TorvenorErrorCode.TORVENOR_PERMISSIONS_REQUIRED.errorCode) {
                 val bundle = data!!.getBundleExtra("bundle")
                 val torvenorResponseCode =
-                    data.getIntExtra("response_code", 1002)
+                    data.getIntExtra("response_code", TorvenorConstants.RESPONSE_CODE_FAIL)
                 val message: String =
                     bundle?.getString("message")
                         ?: TorvenorErrorCode.TORVENOR_PERMISSIONS_REQUIRED.message!!
                 val errorCode: Int = bundle?.getInt("error_code")
-                    ?: 1002
+                    ?: TorvenorConstants.RESPONSE_CODE_FAIL
                 var failingUrl: String? = bundle?.getString("failing_url")
                 if (failingUrl != null && failingUrl.isEmpty()) {
                     failingUrl = viewModel.getUrl(torvenorViewModel, requireContext())
@@ -325,12 +326,12 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
             } else {
                 val bundle = data!!.getBundleExtra("bundle")
                 val torvenorResponseCode =
-                    data.getIntExtra("response_code", 1002)
+                    data.getIntExtra("response_code", TorvenorConstants.RESPONSE_CODE_FAIL)
                 val message: String =
                     bundle?.getString("message")
                         ?: TorvenorErrorCode.TORVENOR_PERMISSIONS_REQUIRED.message!!
                 val errorCode: Int = bundle?.getInt("error_code")
-                    ?: 1002
+                    ?: TorvenorConstants.RESPONSE_CODE_FAIL
                 var failingUrl: String? = bundle?.getString("failing_url")
                 if (failingUrl != null && failingUrl.isEmpty()) {
                     failingUrl = viewModel.getUrl(torvenorViewModel, requireContext())
@@ -592,7 +593,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
             val activity = requireActivity() as TorvenorActivity
             featureEventListenerImpl = FeatureEventListenerImpl(activityLauncher = activityLauncher, requireActivity = activity, viewModel = viewModel, torvenorViewModel = torvenorViewModel,
                 fetchGeoLocationWeb = { getGeolocation() },
-                closeSdk = { close(1022,resources.getString(R.string.close_sdk),1022,viewModel.getUrl(torvenorViewModel, requireContext())) },
+                closeSdk = { close(TorvenorConstants.RESPONSE_CODE_WEB_CLOSE,resources.getString(R.string.close_sdk),TorvenorConstants.RESPONSE_CODE_WEB_CLOSE,viewModel.getUrl(torvenorViewModel, requireContext())) },
                 startAadhaarFlow = { jwt, txnId -> startAadhaarFlow(jwt, txnId) })
             viewModel.jsInterfaces.add(JSInterface("androidSdkListener", AndroidSdkListener(featureEventListenerImpl!!)))
         }
@@ -659,7 +660,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
             }
             .setNegativeButton(R.string.cancel) { _, _ ->
                 val message = resources.getString(R.string.user_cancel)
-                close(-1000, message, -1000, viewModel.getUrl(torvenorViewModel, requireContext()))
+                close(TorvenorConstants.RESPONSE_CODE_CANCEL, message, TorvenorConstants.RESPONSE_CODE_CANCEL, viewModel.getUrl(torvenorViewModel, requireContext()))
             }.show()
     }
 
@@ -941,7 +942,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
                     openPlayStore("com.google.android.webview")
                     val message: String = getString(errorDescription)
                     close(
-                        1003, message, 1003,
+                        TorvenorConstants.RESPONSE_CODE_WEB_VIEW_CRASH, message, TorvenorConstants.RESPONSE_CODE_WEB_VIEW_CRASH,
                         viewModel.getUrl(torvenorViewModel, requireContext())
                     )
                     return@setPositiveButton
