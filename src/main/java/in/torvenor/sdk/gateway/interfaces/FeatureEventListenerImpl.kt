@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 
 import `in`.torvenor.sdk.gateway.TorvenorActivity
 import `in`.torvenor.sdk.gateway.SessionInfo
+import `in`.torvenor.sdk.gateway.TorvenorConstants
 import `in`.torvenor.sdk.gateway.enums.TorvenorEnvironment
 import `in`.torvenor.sdk.gateway.enums.TorvenorServiceMode
 import `in`.torvenor.sdk.gateway.enums.ModuleType
@@ -182,7 +183,7 @@ class FeatureEventListenerImpl(
             val intent = Intent()
             intent.putExtra("message", payload)
             intent.putExtra("errorCode", errorCode)
-            requireActivity.setResult(1002, intent)
+            requireActivity.setResult(TorvenorConstants.RESPONSE_CODE_FAIL, intent)
 
             requireActivity.lifecycleScope.launch {
                 delay(1000)  // Delay of 1000 milliseconds (1 second)
@@ -241,7 +242,7 @@ class FeatureEventListenerImpl(
         errorCode: String?,
     ): Boolean {
         return try {
-            val code = if (errorCode.isNullOrBlank() || errorCode.lowercase() == "undefined") 1002 else errorCode.toIntOrNull() ?: 1002
+            val code = if (errorCode.isNullOrBlank() || errorCode.lowercase() == "undefined") TorvenorConstants.RESPONSE_CODE_FAIL else errorCode.toIntOrNull() ?: TorvenorConstants.RESPONSE_CODE_FAIL
             val intent = Intent().apply {
                 putExtra("document_id", docId)
                 putExtra("message", data)
@@ -249,7 +250,7 @@ class FeatureEventListenerImpl(
                 putExtra("errorCode", code)
                 putExtra("responseCode", code)
             }
-            requireActivity.setResult(1002, intent)
+            requireActivity.setResult(TorvenorConstants.RESPONSE_CODE_FAIL, intent)
             requireActivity.finish()
             true
         } catch (e: Exception) {
@@ -263,8 +264,8 @@ class FeatureEventListenerImpl(
             intent.putExtra("message", objectdata)
             intent.putExtra("document_id", torvenorViewModel.config?.requestId ?: "")
             intent.putExtra("customer_identifier", torvenorViewModel.config?.userIdentifier ?: "")
-            intent.putExtra("responseCode", 1001)
-            intent.putExtra("errorCode", 1001)
+            intent.putExtra("responseCode", TorvenorConstants.RESPONSE_CODE_SUCCESS)
+            intent.putExtra("errorCode", TorvenorConstants.RESPONSE_CODE_SUCCESS)
             requireActivity.setResult(Activity.RESULT_OK, intent)
             requireActivity.lifecycleScope.launch {
                 delay(1000)
@@ -369,8 +370,8 @@ class FeatureEventListenerImpl(
                 putExtra("document_id", docId)
                 putExtra("message", message)
                 putExtra("txn_id", txnId)
-                putExtra("errorCode", 1001)
-                putExtra("responseCode", 1001)
+                putExtra("errorCode", TorvenorConstants.RESPONSE_CODE_SUCCESS)
+                putExtra("responseCode", TorvenorConstants.RESPONSE_CODE_SUCCESS)
             }
             requireActivity.setResult(Activity.RESULT_OK, intent)
             requireActivity.finish()
