@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
+import `in`.torvenor.sdk.gateway.TorvenorConstants
 import `in`.torvenor.sdk.gateway.enums.TorvenorErrorCode
 
 /**
@@ -44,7 +45,7 @@ class AadhaarIntentHelper(
             setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
                 // Cancel reports code -1000 with error code 1011 from MAADHAAR_APP_NOT_INSTALLED.
-                closeCallback.invoke(-1000, "User cancelled mAadhaar flow as app is not installed.", TorvenorErrorCode.MAADHAAR_APP_NOT_INSTALLED.errorCode, txnId)
+                closeCallback.invoke(TorvenorConstants.RESPONSE_CODE_CANCEL, "User cancelled mAadhaar flow as app is not installed.", TorvenorErrorCode.MAADHAAR_APP_NOT_INSTALLED.errorCode, txnId)
             }
         }.create().show()
     }
@@ -69,7 +70,7 @@ class AadhaarIntentHelper(
             closeCallback.invoke(Activity.RESULT_OK, appResponse.toString(), null, txnId)
         } else {
             // Handle other cases (cancellation, error, etc.)
-            closeCallback.invoke(Activity.RESULT_CANCELED, "Failed to get response from mAadhaar app.", -1000, txnId)
+            closeCallback.invoke(Activity.RESULT_CANCELED, "Failed to get response from mAadhaar app.", TorvenorConstants.RESPONSE_CODE_CANCEL, txnId)
         }
     }
 
