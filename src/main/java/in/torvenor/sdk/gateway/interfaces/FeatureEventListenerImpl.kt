@@ -45,17 +45,17 @@ class FeatureEventListenerImpl(
         packageInfo.packageName = packageName
 
         val applicationName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val packageManager = requireActivity.packageManager?.getApplicationInfo(
+            val applicationInfo = requireActivity.packageManager?.getApplicationInfo(
                 packageName, PackageManager.ApplicationInfoFlags.of(0)
             )
-            packageManager?.let {
+            applicationInfo?.let {
                 requireActivity.packageManager?.getApplicationLabel(it)
 
             }
         } else {
-            val packageManager =
+            val applicationInfo =
                 requireActivity.packageManager?.getApplicationInfo(packageName, 0)
-            packageManager?.let {
+            applicationInfo?.let {
                 requireActivity.packageManager?.getApplicationLabel(it)
             }
         }
