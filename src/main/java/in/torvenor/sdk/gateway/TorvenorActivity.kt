@@ -413,7 +413,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                         jsonArray.put(JSONObject(statelessResponse))
                     }
 
-                    val statelessBundle = jsonArray.toString()
+                    val statelessResponseJson = jsonArray.toString()
 
                     // Both keys are sent: "response_code" -1 drives setResult, while
                     // "responseCode" 1001 travels as an extra.
@@ -425,7 +425,7 @@ class TorvenorActivity : AppCompatActivity(R.layout.torvenor_activity) {
                         "croppedImage" to croppedImage,
                         "latitude" to latitude,
                         "longitude" to longitude,
-                        "statelessResponse" to statelessBundle,
+                        "statelessResponse" to statelessResponseJson,
                     )
                     sendIntentResult(bundle)
                     finish()
