@@ -35,7 +35,7 @@ class DigiFacefyController {
         onError: (String) -> Unit,
         onComplete: () -> Unit
     ) {
-        var bestFacePercentage = 0f
+        var bestFaceWidth = 0f
         val task = detector.process(inputImage)
             .addOnSuccessListener { faces ->
                 if (faces.isEmpty()) {
@@ -58,12 +58,12 @@ class DigiFacefyController {
                 }
                 // This is a pixel width, not a ratio. It is taken after getClosestFace rewrote the
                 // box, so the resized width is what gets compared.
-                bestFacePercentage = closestFace.boundingBox.width().toFloat()
-                if (bestFacePercentage < minWidth) {
+                bestFaceWidth = closestFace.boundingBox.width().toFloat()
+                if (bestFaceWidth < minWidth) {
                     onError("Move closer to the camera.")
                     return@addOnSuccessListener
                 }
-                if (bestFacePercentage > maxWidth) {
+                if (bestFaceWidth > maxWidth) {
                     onError("Move Slightly Back")
                     return@addOnSuccessListener
                 }
