@@ -14,9 +14,9 @@ fun isTorvenorCameraKitDependencyImported(): Boolean {
 
     // Pairs are class name and display label. A class counts as missing only when Class.forName
     // throws ClassNotFoundException.
-    val missingImports = requiredClasses.filterNot { (pkg, _) ->
+    val missingImports = requiredClasses.filterNot { (className, _) ->
         try {
-            Class.forName(pkg)
+            Class.forName(className)
             true
         } catch (e: ClassNotFoundException) {
             false
