@@ -34,36 +34,36 @@ fun imageToByteBuffer(image: Image): ByteBuffer {
                 outputStride = 2
             }
         }
-        val buffer1 = planes[planeIndex].buffer
+        val planeBuffer = planes[planeIndex].buffer
         val rowStride = planes[planeIndex].rowStride
         val pixelStride = planes[planeIndex].pixelStride
         // Chroma planes are subsampled by two in both directions, so crop offsets and sizes are
         // halved.
         val shift = if (planeIndex == 0) 0 else 1
-        val widthi = width shr shift
-        val heighti = height shr shift
-        buffer1.position(rowStride * (crop.top shr shift) + pixelStride * (crop.left shr shift))
-        for (i in 0..<heighti) {
+        val planeWidth = width shr shift
+        val planeHeight = height shr shift
+        planeBuffer.position(rowStride * (crop.top shr shift) + pixelStride * (crop.left shr shift))
+        for (i in 0..<planeHeight) {
             val length: Int
             // Tightly packed row: copied straight into the output in one read.
             if ((pixelStride == 1) and (outputStride == 1)) {
-                length = widthi
-                buffer1[buffer.array(), channelOffset, length]
+                length = planeWidth
+                planeBuffer[buffer.array(), channelOffset, length]
                 channelOffset += length
             } else {
                 // Reads only up to the last sample, since the final row may stop before the
                 // padding; 320 samples at pixelStride 2 read 639 bytes.
-                length = (widthi - 1) * pixelStride + 1
-                buffer1[rowData, 0, length]
-                for (col in 0..<widthi) {
+                length = (planeWidth - 1) * pixelStride + 1
+                planeBuffer[rowData, 0, length]
+                for (col in 0..<planeWidth) {
                     buffer.array()[channelOffset] = rowData[col * pixelStride]
                     channelOffset += outputStride
                 }
             }
             // Skips row padding; not done after the last row, where the position could pass the
             // buffer's end.
-            if (i < heighti - 1) {
-                buffer1.position((buffer1.position() + rowStride) - length)
+            if (i < planeHeight - 1) {
+                planeBuffer.position((planeBuffer.position() + rowStride) - length)
             }
         }
     }
