@@ -177,10 +177,10 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
         // is configured.
         TorvenorCameraColors.ENABLE_COLOR = config?.primaryHexColor ?: primaryHexColor
         // Color.parseColor throws IllegalArgumentException for a malformed hex string.
-        val drawable = Color.parseColor(TorvenorCameraColors.ENABLE_COLOR)
+        val enableColor = Color.parseColor(TorvenorCameraColors.ENABLE_COLOR)
         val porterDuffColorFilter =
             PorterDuffColorFilter(
-                drawable,
+                enableColor,
                 PorterDuff.Mode.SRC_IN
             )
 
