@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -185,8 +184,6 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
             )
 
         val backArrowWhite = binding.dBtnCloseVideo.background
-        val drawable2: Drawable =
-            backArrowWhite
         val porterDuffColorFilter2 =
             PorterDuffColorFilter(
                 ContextCompat.getColor(
@@ -196,7 +193,7 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
                 PorterDuff.Mode.SRC_IN
             )
         // This tints the close button background black and runs on every onResume.
-        drawable2.setColorFilter(porterDuffColorFilter2)
+        backArrowWhite.setColorFilter(porterDuffColorFilter2)
     }
 
     fun initCamera() {
