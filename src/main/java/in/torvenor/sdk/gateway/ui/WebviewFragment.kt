@@ -607,12 +607,9 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
     }
 
     fun startAadhaarFlow(jwt: String, txnId: String) {
-       val mAadhaarLauncher = mAadhaarActivityLauncher
-       val playStoreLauncher = playStoreLauncher
-
        aadhaarIntentHelper = AadhaarIntentHelper(
            activity = requireActivity(),
-           mAadhaarActivityLauncher = mAadhaarLauncher,
+           mAadhaarActivityLauncher = mAadhaarActivityLauncher,
            playStoreLauncher = playStoreLauncher
        ) { resultCode, signedResponse, _, _ ->
            sendMAadhaarResults(signedResponse, txnId, resultCode == Activity.RESULT_OK)
@@ -811,13 +808,12 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
         cropperFeature = cameraFeature
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
-        val launchActivity = fileChooserActivity
         if (isImage) {
             intent.type = "image/*"
         } else {
             intent.type = "video/*"
         }
-        launchActivity.launch(intent)
+        fileChooserActivity.launch(intent)
     }
 
     private fun launchCropImage(mediaFileUri: Uri) {
