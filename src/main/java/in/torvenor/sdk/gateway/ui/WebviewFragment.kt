@@ -855,7 +855,7 @@ internal open class WebviewFragment : BaseFragment(R.layout.torvenor_webview), W
         }
     }
 
-    private val fileChooserActivity1 = registerForActivityResult(
+    private val croppingFileChooserActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
 
