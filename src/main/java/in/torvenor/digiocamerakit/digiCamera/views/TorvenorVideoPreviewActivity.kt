@@ -206,7 +206,7 @@ internal class TorvenorVideoPreviewActivity : AppCompatActivity() {
         videoView.requestLayout()
     }
 
-    private fun scaleVideoViewToFullscreen1(videoPath: String, videoView: VideoView) {
+    private fun scaleVideoViewToFit(videoPath: String, videoView: VideoView) {
         val retriever = MediaMetadataRetriever()
         retriever.setDataSource(videoPath)
 
