@@ -107,9 +107,9 @@ internal class TorvenorCameraNetworkViewModel : ViewModel() {
                     // is absent or the body is unparsable. A response missing that key fails here
                     // while getFailedChecks returns nothing, so the user sees the generic retry
                     // message.
-                    val isUpdatePassed = isOverallPassed(response)
+                    val isPassed = isOverallPassed(response)
 
-                    if (isUpdatePassed) {
+                    if (isPassed) {
                         // Argument order differs by outcome. On success the raw response is second
                         // and the third is empty. On failure the user message is second and the
                         // raw response third.
