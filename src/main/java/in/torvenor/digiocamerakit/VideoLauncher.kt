@@ -70,21 +70,18 @@ object VideoLauncher {
             }
             activity.startActivity(intent)
         } else {
-            val c = completion
-            c?.invoke(videoPath)
+            completion?.invoke(videoPath)
             clearCallbacks()
         }
     }
 
     internal fun notifyVideoSubmit(videoPath: String?) {
-        val c = completion
-        c?.invoke(videoPath)
+        completion?.invoke(videoPath)
         clearCallbacks()
     }
 
     internal fun notifyVideoCancel() {
-        val c = onCancel
-        c?.invoke()
+        onCancel?.invoke()
         clearCallbacks()
     }
 
