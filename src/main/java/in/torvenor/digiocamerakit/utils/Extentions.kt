@@ -271,9 +271,7 @@ fun cropSquareFromCircleArea(
     val cropDiameter = min(right - left, bottom - top)
 
     // Crop square region
-    val square = Bitmap.createBitmap(source, left, top, cropDiameter, cropDiameter)
-
-    return square
+    return Bitmap.createBitmap(source, left, top, cropDiameter, cropDiameter)
 }
 
 fun cropFromCircleAreaWithBottomExtension1(
@@ -298,9 +296,7 @@ fun cropFromCircleAreaWithBottomExtension1(
     Log.e("CheckSize", "left=$left, top=$top, right=$right, bottom=$bottom, width=$width, height=$height")
 
     // Crop the region
-    val cropped = Bitmap.createBitmap(source, left, top, width, height)
-
-    return cropped
+    return Bitmap.createBitmap(source, left, top, width, height)
 }
 
 fun calculateCropCoordinatesWithBottomExtension(
@@ -776,7 +772,5 @@ fun cropSquareFromCircleArea(
         "left=$left, top=$top, right=$right, bottom=$bottom, size=$size"
     )
 
-    val cropped = Bitmap.createBitmap(source, left, top, size, size)
-
-    return cropped
+    return Bitmap.createBitmap(source, left, top, size, size)
 }
