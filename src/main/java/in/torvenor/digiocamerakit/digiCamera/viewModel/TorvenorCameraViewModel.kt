@@ -169,8 +169,7 @@ class TorvenorCameraViewModel : ViewModel() {
         val messages = listOf(otpMessage, configOtp)
             .filter { !it.isNullOrBlank() }
         // Blank parts are dropped. Both parts blank gives null, and "a" with "b" gives "a b".
-        val result = messages.joinToString(" ").takeIf { it.isNotEmpty() }
-        return result
+        return messages.joinToString(" ").takeIf { it.isNotEmpty() }
     }
 
     fun onFaceDetectedChanged(isDetected: Boolean) {
