@@ -205,8 +205,6 @@ class TorvenorCircleArcView @JvmOverloads constructor(
         // The centre comes from the full view, not the inset area, so unequal opposite offsets do
         // not move it.
         val cx = w / 2f
-        val cy = centerY
-        val r = radius
-        return Triple(cx, cy, r)
+        return Triple(cx, centerY, radius)
     }
 }
