@@ -106,8 +106,7 @@ class TorvenorLoaderView @JvmOverloads constructor(
         pathMeasure.setPath(path, false)
         arcLength = pathMeasure.length * 0.25f
         // With null positions the two colours are spread evenly around the centre.
-        val sweepGradient = SweepGradient(r.centerX(), r.centerY(), intArrayOf(startColor, endColor), null)
-        paint.shader = sweepGradient
+        paint.shader = SweepGradient(r.centerX(), r.centerY(), intArrayOf(startColor, endColor), null)
         paint.strokeWidth = strokeWidth
     }
 
