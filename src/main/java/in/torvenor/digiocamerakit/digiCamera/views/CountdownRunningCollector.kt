@@ -1,5 +1,6 @@
 package `in`.torvenor.digiocamerakit.digiCamera.views
 
+import `in`.torvenor.digiocamerakit.utils.TorvenorCameraColors
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CountdownRunningCollector(
@@ -9,8 +10,8 @@ internal class CountdownRunningCollector(
         // A false emission does nothing, so the message stays until something else replaces it.
         if (isRunning) {
             activity.cameraView.setSuggestionMessage(
-                "Capturing Selfie, Hold Still...", "#136E03",
-                "#D9FFCA", true
+                "Capturing Selfie, Hold Still...", TorvenorCameraColors.GREEN_SUGGESTION_TEXT,
+                TorvenorCameraColors.GREEN_SUGGESTION_BG, true
             )
         }
     }

@@ -172,7 +172,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
         binding.circleOverlay?.visibility = if (cameraMode?.uppercase() == CaptureType.FRAME.toString()) GONE else VISIBLE
         binding.dBtnSwitchCameraCard.visibility = GONE
         binding.dBtnCaptureCard.visibility = GONE
-        cameraView.setFaceDetectionStrokeColor("#F7B748")
+        cameraView.setFaceDetectionStrokeColor(TorvenorCameraColors.YELLOW_FACE_CIRCLE)
         loadCorporateLogo(config?.logo)
         instruction(skipInstructionsScreen)
         if (config?.hasGeoTagging == true) {
@@ -405,13 +405,13 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
                 // A shorter interval is used once the face passes (700 ms) than at start (1000
                 // ms). The failure path uses 300 ms.
                 cameraView.setTimeBetweenImages(700)
-                cameraView.setFaceDetectionStrokeColor("#66BD50")
+                cameraView.setFaceDetectionStrokeColor(TorvenorCameraColors.GREEN_FACE_CIRCLE)
                 cameraView.setSuggestionMessageBelow(otpMessage, otp)
                 if (config?.enableAutoCaptureSelfie == true) {
                     torvenorCameraViewModel.onFaceDetectedChanged(true)
                 }
-                cameraView.setSuggestionMessage("Stay still and Capture now", "#191C22","#D9FFCA",true)
-                cameraView.suggestionGuideMessageUnderCircle(message, "#9F6D00", "#FFDEAE", false)
+                cameraView.setSuggestionMessage("Stay still and Capture now", TorvenorCameraColors.SUGGESTION_TEXT,TorvenorCameraColors.GREEN_SUGGESTION_BG,true)
+                cameraView.suggestionGuideMessageUnderCircle(message, TorvenorCameraColors.YELLOW_SUGGESTION_TEXT, TorvenorCameraColors.YELLOW_SUGGESTION_BG, false)
                 stopMovingCircleAnim()
             } else {
                 updateErrorMessagesUI(message = message)
@@ -427,7 +427,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
         // above.
         isLastFaceValid = false
         cameraView.setTimeBetweenImages(300)
-        cameraView.setFaceDetectionStrokeColor("#F7B748")
+        cameraView.setFaceDetectionStrokeColor(TorvenorCameraColors.YELLOW_FACE_CIRCLE)
         cameraView.setSuggestionMessageBelow(null, null)
         captureShowHide(false)
         startMovingCircleAnim()
@@ -435,11 +435,11 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
         // failures show it only in the banner.
         if (isFirstLaunch) {
             isFirstLaunch = false
-            cameraView.setSuggestionMessage(message, "#191C22","#FFDEAE",false)
-            cameraView.suggestionGuideMessageUnderCircle(message, "#9F6D00", "#FFDEAE", true)
+            cameraView.setSuggestionMessage(message, TorvenorCameraColors.SUGGESTION_TEXT,TorvenorCameraColors.YELLOW_SUGGESTION_BG,false)
+            cameraView.suggestionGuideMessageUnderCircle(message, TorvenorCameraColors.YELLOW_SUGGESTION_TEXT, TorvenorCameraColors.YELLOW_SUGGESTION_BG, true)
         } else {
-            cameraView.setSuggestionMessage(message, "#191C22","#FFDEAE",true)
-            cameraView.suggestionGuideMessageUnderCircle(null, "#9F6D00", "#FFDEAE", false)
+            cameraView.setSuggestionMessage(message, TorvenorCameraColors.SUGGESTION_TEXT,TorvenorCameraColors.YELLOW_SUGGESTION_BG,true)
+            cameraView.suggestionGuideMessageUnderCircle(null, TorvenorCameraColors.YELLOW_SUGGESTION_TEXT, TorvenorCameraColors.YELLOW_SUGGESTION_BG, false)
         }
         torvenorCameraViewModel.onFaceDetectedChanged(false)
     }
@@ -673,8 +673,8 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
 
         cameraView.setDetectionBox(false)
         cameraView.setTimeBetweenImages(1000)
-        cameraView.setFaceDetectionStrokeColor("#F7B748")
-        cameraView.setOverlayAreaColor("#D9FFFFFF")
+        cameraView.setFaceDetectionStrokeColor(TorvenorCameraColors.YELLOW_FACE_CIRCLE)
+        cameraView.setOverlayAreaColor(TorvenorCameraColors.WHITE_OVERLAY_85)
 
         val imageWidth = config?.imageWidth ?: 300
         val imageHeight = config?.imageHeight ?: 1200
@@ -684,7 +684,7 @@ class TorvenorCameraActivity : AppCompatActivity(), CameraEventListener {
         cameraView.setDetectionMinSize(detectionMinSize.toFloat())
 
         cameraView.setDetectionMaxSize(0.4f)
-        cameraView.setFrameStrokeColor("#44474F")
+        cameraView.setFrameStrokeColor(TorvenorCameraColors.STROKE_COLOR)
 
         cameraView.setMotionPhotoEnabled(false)
         cameraView.setMotionPhotoLength(config?.livePhotoLength)
