@@ -212,9 +212,9 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
         cameraView.computerVision.enable = false
         cameraView.computerVision.inputSize = Size(28, 28)
         cameraView.setDetectionBox(false)
-        cameraView.setFaceDetectionStrokeColor("#F7B748")
-        cameraView.setOverlayAreaColor("#F2FFFFFF")
-        cameraView.setFrameStrokeColor("#44474F")
+        cameraView.setFaceDetectionStrokeColor(TorvenorCameraColors.YELLOW_FACE_CIRCLE)
+        cameraView.setOverlayAreaColor(TorvenorCameraColors.WHITE_OVERLAY)
+        cameraView.setFrameStrokeColor(TorvenorCameraColors.STROKE_COLOR)
         // Recording starts on the front lens. The switch button can toggle it before recording
         // begins.
         cameraView.setCameraLens(CameraSelector.LENS_FACING_FRONT)
@@ -396,19 +396,19 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
             sharpness,
         ) { isValid, message ->
             if (isValid) {
-                cameraView.setFaceDetectionStrokeColor("#66BD50")
+                cameraView.setFaceDetectionStrokeColor(TorvenorCameraColors.GREEN_FACE_CIRCLE)
                 cameraView.setSuggestionMessage(
                     "Record Video",
-                    "#191C22",
-                    "#D9FFCA",
+                    TorvenorCameraColors.SUGGESTION_TEXT,
+                    TorvenorCameraColors.GREEN_SUGGESTION_BG,
                     true
                 )
                 cameraView.setSuggestionMessageBelow(
                     otpMessage, otp
                 )
             } else {
-                cameraView.setFaceDetectionStrokeColor("#F7B748")
-                cameraView.setSuggestionMessage(message, "#191C22", "#FFDEAE", true)
+                cameraView.setFaceDetectionStrokeColor(TorvenorCameraColors.YELLOW_FACE_CIRCLE)
+                cameraView.setSuggestionMessage(message, TorvenorCameraColors.SUGGESTION_TEXT, TorvenorCameraColors.YELLOW_SUGGESTION_BG, true)
                 cameraView.setSuggestionMessageBelow(
                     null, null
                 )
@@ -416,8 +416,8 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
 
             cameraView.suggestionGuideMessageUnderCircle(
                 "Position your face in circle",
-                "#9F6D00",
-                "#FFDEAE",
+                TorvenorCameraColors.YELLOW_SUGGESTION_TEXT,
+                TorvenorCameraColors.YELLOW_SUGGESTION_BG,
                 false
             )
             // The record button is visible only while the latest face check is valid and no
@@ -428,11 +428,11 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
 
     override fun onFaceUndetected() {
         Log.d(TAG, "onFaceUndetected")
-        cameraView.setFaceDetectionStrokeColor("#F7B748")
+        cameraView.setFaceDetectionStrokeColor(TorvenorCameraColors.YELLOW_FACE_CIRCLE)
         cameraView.setSuggestionMessage(
             "Place inside circle",
-            "#191C22",
-            "#FFDEAE",
+            TorvenorCameraColors.SUGGESTION_TEXT,
+            TorvenorCameraColors.YELLOW_SUGGESTION_BG,
             false
         )
         cameraView.setSuggestionMessageBelow(
@@ -440,8 +440,8 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
         )
         cameraView.suggestionGuideMessageUnderCircle(
             "Position your face in circle",
-            "#9F6D00",
-            "#FFDEAE",
+            TorvenorCameraColors.YELLOW_SUGGESTION_TEXT,
+            TorvenorCameraColors.YELLOW_SUGGESTION_BG,
             true
         )
         // Losing the face always hides the record button.
@@ -517,8 +517,8 @@ class TorvenorVideoActivity : AppCompatActivity(), CameraEventListener {
         binding.dBtnSwitchVideo.visibility = View.GONE
         cameraView.setSuggestionMessage(
             "",
-            "#136E03",
-            "#D9FFCA",
+            TorvenorCameraColors.GREEN_SUGGESTION_TEXT,
+            TorvenorCameraColors.GREEN_SUGGESTION_BG,
             false
         )
 
