@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import in.torvenor.digiocamerakit.digiCamera.models.CaptureOptions;
+import in.torvenor.digiocamerakit.utils.TorvenorCameraColors;
 
 /**
  * The overlay over the camera preview: the dimmed area outside the face circle (the region of
@@ -48,13 +49,13 @@ public class CameraGraphicView extends View {
     public CameraGraphicView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        overlayPaint.setColor(Color.parseColor("#D9FFFFFF"));
+        overlayPaint.setColor(Color.parseColor(TorvenorCameraColors.WHITE_OVERLAY_85));
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(dp(4));
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setStrokeWidth(dp(1));
-        framePaint.setColor(Color.parseColor("#44474F"));
+        framePaint.setColor(Color.parseColor(TorvenorCameraColors.STROKE_COLOR));
         boxPaint.setStyle(Paint.Style.STROKE);
         boxPaint.setStrokeWidth(dp(2));
         textPaint.setTextAlign(Paint.Align.CENTER);

@@ -32,7 +32,7 @@ class TorvenorPreviewCutoutBlur @JvmOverloads constructor(
     // overlay blur
     private val overlayPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         // ARGB colour: alpha D9 (217 of 255) is about 85% opaque white.
-        color = Color.parseColor("#D9FFFFFF")
+        color = Color.parseColor(TorvenorCameraColors.WHITE_OVERLAY_85)
     }
 
     private val clearPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -26,7 +26,7 @@ class TorvenorPreviewCutoutOverlay @JvmOverloads constructor(
 
     var cutoutCenterYRatio = 0.4f  // % visible view
 
-    var overlayColor = Color.parseColor("#D9FFFFFF")
+    var overlayColor = Color.parseColor(TorvenorCameraColors.WHITE_OVERLAY_85)
 
     /* ---------- PAINTS ---------- */
     private val overlayPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

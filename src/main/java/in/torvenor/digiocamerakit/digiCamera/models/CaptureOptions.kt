@@ -2,6 +2,7 @@ package `in`.torvenor.digiocamerakit.digiCamera.models
 
 import android.graphics.Color
 import `in`.torvenor.digiocamerakit.digiCamera.enums.CaptureType
+import `in`.torvenor.digiocamerakit.utils.TorvenorCameraColors
 
 /**
  * Settings shared by the camera view, its overlay and the circle animation for the capture in
@@ -20,7 +21,7 @@ object CaptureOptions {
         var leftOffset: Float = 0.02f
 
         /** Colour of the face circle's stroke. */
-        var faceDetectionStrokeColor: Int = Color.parseColor("#F7B748")
+        var faceDetectionStrokeColor: Int = Color.parseColor(TorvenorCameraColors.YELLOW_FACE_CIRCLE)
 
         /** The guidance shown over the region; empty shows none. */
         var suggestion: String = ""
