@@ -5,7 +5,7 @@ import android.net.Uri
 
 /**
  * The outcome handed to the host's onSuccess / onFailure. Torvenor.kt passes two values by
- * position (14 permissions, 17 tokenId), so the parameter order is fixed.
+ * position (14 permissions, 17 gToken), so the parameter order is fixed.
  */
 data class TorvenorSdkResponse(
     val identifier: String = "",
