@@ -469,7 +469,7 @@ public class ActualDMT extends Fragment {
      * Last message text from the OTP send or final transfer response. It is shown in a toast, in
      * the receipt dialog or in an alert.
      */
-    private String sReqCode = "";
+    private String responseMessage = "";
     /**
      * ref_id of the last successful transfer. It is appended to the invoice URLs opened from the
      * receipt dialog, so it has to outlive the callback that set it.
@@ -2655,9 +2655,9 @@ public class ActualDMT extends Fragment {
                                                                     filter_limitbank.add(object.getString("bank2"));
                                                                     // The adapter wraps filter_limitbank itself, so the
                                                                     // spinner shows every name added so far.
-                                                                    ArrayAdapter<String> adaptergender = new ArrayAdapter<String>(dialogMoneyTransfer.getContext(), android.R.layout.simple_spinner_item, filter_limitbank);
-                                                                    adaptergender.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                                                                    spnbank.setAdapter(adaptergender);
+                                                                    ArrayAdapter<String> bankAdapter = new ArrayAdapter<String>(dialogMoneyTransfer.getContext(), android.R.layout.simple_spinner_item, filter_limitbank);
+                                                                    bankAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                                                                    spnbank.setAdapter(bankAdapter);
                                                                     spnbank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                                         @Override
                                                                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -2841,7 +2841,7 @@ public class ActualDMT extends Fragment {
                                                                             // stateresp_trn must be stored before the final
                                                                             // button can be used, since the final transfer sends
                                                                             // it back.
-                                                                            sReqCode = response.getString("message");
+                                                                            responseMessage = response.getString("message");
                                                                             stateresp_trn = response.getString("externalRefNumber");
                                                                             layer_otp_data.setVisibility(View.VISIBLE);
                                                                             btn_submit_tr_otp.setVisibility(View.GONE);
@@ -2851,8 +2851,8 @@ public class ActualDMT extends Fragment {
                                                                         } else {
                                                                             // The failure path also resets the visibility, so a
                                                                             // retry starts again from the OTP button.
-                                                                            sReqCode = response.getString("message");
-                                                                            Toast.makeText(dialogMoneyTransfer.getContext(), sReqCode, Toast.LENGTH_LONG).show();
+                                                                            responseMessage = response.getString("message");
+                                                                            Toast.makeText(dialogMoneyTransfer.getContext(), responseMessage, Toast.LENGTH_LONG).show();
                                                                             progressDialog.dismiss();
                                                                             layer_otp_data.setVisibility(View.GONE);
                                                                             btn_submit_tr_otp.setVisibility(View.VISIBLE);
@@ -2936,7 +2936,7 @@ public class ActualDMT extends Fragment {
                                                                         // other status goes to the message alert below.
                                                                         if (response.getInt("status") == 200) {
 
-                                                                            sReqCode = response.getString("message");
+                                                                            responseMessage = response.getString("message");
                                                                             // ref_id and the balance are kept in fields so the
                                                                             // receipt buttons can still build their URLs and
                                                                             // text after this callback has ended.
@@ -2959,7 +2959,7 @@ public class ActualDMT extends Fragment {
                                                                             // Shows the balance text exactly as the server sent
                                                                             // it, after a fixed label.
                                                                             amount_response.setText("Closeing Amount :Rs. " + upd_bal);
-                                                                            status_response.setText(sReqCode);
+                                                                            status_response.setText(responseMessage);
 
                                                                             img_status.setImageResource(R.drawable.tick);
 
@@ -3018,9 +3018,9 @@ public class ActualDMT extends Fragment {
                                                                             // beneficiary again.
                                                                             btn_submit_tr_money_final.setEnabled(true);
                                                                             progressDialog.dismiss();
-                                                                            sReqCode = response.getString("message");
+                                                                            responseMessage = response.getString("message");
                                                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
-                                                                                    .setTitleText(sReqCode)
+                                                                                    .setTitleText(responseMessage)
                                                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                                                         @Override
                                                                                         public void onClick(SweetAlertDialog sDialog) {
