@@ -387,28 +387,28 @@ public class ViewUser extends Fragment {
                                     // JSONException, which ends the loop with only the earlier
                                     // items added and skips the adapter rebuild.
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    ViewUserModel comissionListModel = new ViewUserModel();
-                                    comissionListModel.setFirm_name(jsonObject1.getString("firm_name"));
-                                    comissionListModel.setName(jsonObject1.getString("name"));
-                                    comissionListModel.setMobile(jsonObject1.getString("mobile"));
-                                    comissionListModel.setEmail(jsonObject1.getString("email_id"));
-                                    comissionListModel.setUtype(jsonObject1.getString("utype"));
+                                    ViewUserModel viewUserModel = new ViewUserModel();
+                                    viewUserModel.setFirm_name(jsonObject1.getString("firm_name"));
+                                    viewUserModel.setName(jsonObject1.getString("name"));
+                                    viewUserModel.setMobile(jsonObject1.getString("mobile"));
+                                    viewUserModel.setEmail(jsonObject1.getString("email_id"));
+                                    viewUserModel.setUtype(jsonObject1.getString("utype"));
                                     // Both "Address" and "address" are read, and the later value
                                     // is the one kept. An object lacking either spelling throws.
-                                    comissionListModel.setAddress(jsonObject1.getString("Address"));
-                                    comissionListModel.setPincode(jsonObject1.getString("pincode"));
-                                    comissionListModel.setPan_no(jsonObject1.getString("pan_no"));
-                                    comissionListModel.setAddress(jsonObject1.getString("address"));
-                                    comissionListModel.setPan_no(jsonObject1.getString("pan_no"));
-                                    comissionListModel.setAadhar_no(jsonObject1.getString("aadhar_no"));
-                                    comissionListModel.setCity(jsonObject1.getString("city"));
-                                    comissionListModel.setDob(jsonObject1.getString("dob"));
-                                    comissionListModel.setGender(jsonObject1.getString("gender"));
-                                    comissionListModel.setUser_recharge_balance(jsonObject1.getString("user_recharge_balance"));
-                                    comissionListModel.setUser_balance(jsonObject1.getString("user_balance"));
-                                    comissionListModel.setPlan(jsonObject1.getString("plan"));
+                                    viewUserModel.setAddress(jsonObject1.getString("Address"));
+                                    viewUserModel.setPincode(jsonObject1.getString("pincode"));
+                                    viewUserModel.setPan_no(jsonObject1.getString("pan_no"));
+                                    viewUserModel.setAddress(jsonObject1.getString("address"));
+                                    viewUserModel.setPan_no(jsonObject1.getString("pan_no"));
+                                    viewUserModel.setAadhar_no(jsonObject1.getString("aadhar_no"));
+                                    viewUserModel.setCity(jsonObject1.getString("city"));
+                                    viewUserModel.setDob(jsonObject1.getString("dob"));
+                                    viewUserModel.setGender(jsonObject1.getString("gender"));
+                                    viewUserModel.setUser_recharge_balance(jsonObject1.getString("user_recharge_balance"));
+                                    viewUserModel.setUser_balance(jsonObject1.getString("user_balance"));
+                                    viewUserModel.setPlan(jsonObject1.getString("plan"));
 
-                                    viewUserModels.add(comissionListModel);
+                                    viewUserModels.add(viewUserModel);
                                 }
                                 // A new adapter is built each time over the refilled list and
                                 // attached to the RecyclerView.
