@@ -292,28 +292,28 @@ public class MinistatementReport extends Fragment {
                                 for (int i = 0; i < jsonArray.length(); i++) {
 
                                     JSONObject jsonObject1=jsonArray.getJSONObject(i);
-                                    MinistatementreportModel comissionListModel = new MinistatementreportModel();
-                                    comissionListModel.setTxnNo(jsonObject1.getString("txnNo"));
-                                    comissionListModel.setMobileNo(jsonObject1.getString("MobileNo"));
-                                    comissionListModel.setWalletP(jsonObject1.getString("walletP"));
-                                    comissionListModel.setAmount(jsonObject1.getString("amount"));
-                                    comissionListModel.setComm(jsonObject1.getString("comm"));
-                                    comissionListModel.setAfterwallet(jsonObject1.getString("afterwallet"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setSource(jsonObject1.getString("source"));
-                                    comissionListModel.setTxnAmount(jsonObject1.getString("txnAmount"));
-                                    comissionListModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
-                                    comissionListModel.setReqOP(jsonObject1.getString("reqOP"));
-                                    comissionListModel.setTxnType(jsonObject1.getString("txnType"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
-                                    comissionListModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
-                                    comissionListModel.setReqAID(jsonObject1.getString("reqAID"));
-                                    comissionListModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
+                                    MinistatementreportModel ministatementModel = new MinistatementreportModel();
+                                    ministatementModel.setTxnNo(jsonObject1.getString("txnNo"));
+                                    ministatementModel.setMobileNo(jsonObject1.getString("MobileNo"));
+                                    ministatementModel.setWalletP(jsonObject1.getString("walletP"));
+                                    ministatementModel.setAmount(jsonObject1.getString("amount"));
+                                    ministatementModel.setComm(jsonObject1.getString("comm"));
+                                    ministatementModel.setAfterwallet(jsonObject1.getString("afterwallet"));
+                                    ministatementModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    ministatementModel.setSource(jsonObject1.getString("source"));
+                                    ministatementModel.setTxnAmount(jsonObject1.getString("txnAmount"));
+                                    ministatementModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
+                                    ministatementModel.setReqOP(jsonObject1.getString("reqOP"));
+                                    ministatementModel.setTxnType(jsonObject1.getString("txnType"));
+                                    ministatementModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    ministatementModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
+                                    ministatementModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
+                                    ministatementModel.setReqAID(jsonObject1.getString("reqAID"));
+                                    ministatementModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
 
                                     // The row is added only after every field has been read, so a
                                     // row that throws partway is never added.
-                                    ministatementreportModelArrayList.add(comissionListModel);
+                                    ministatementreportModelArrayList.add(ministatementModel);
 
                                 }
                                 // This combines a label, the app's currency string resource and
@@ -384,26 +384,26 @@ public class MinistatementReport extends Fragment {
                                 for (int i = 0; i < jsonArray.length(); i++) {
 
                                     JSONObject jsonObject1=jsonArray.getJSONObject(i);
-                                    MinistatementreportModel comissionListModel = new MinistatementreportModel();
-                                    comissionListModel.setTxnNo(jsonObject1.getString("txnNo"));
-                                    comissionListModel.setMobileNo(jsonObject1.getString("MobileNo"));
-                                    comissionListModel.setWalletP(jsonObject1.getString("walletP"));
-                                    comissionListModel.setAmount(jsonObject1.getString("amount"));
-                                    comissionListModel.setComm(jsonObject1.getString("comm"));
-                                    comissionListModel.setAfterwallet(jsonObject1.getString("afterwallet"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setSource(jsonObject1.getString("source"));
-                                    comissionListModel.setTxnAmount(jsonObject1.getString("txnAmount"));
-                                    comissionListModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
-                                    comissionListModel.setReqOP(jsonObject1.getString("reqOP"));
-                                    comissionListModel.setTxnType(jsonObject1.getString("txnType"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
-                                    comissionListModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
-                                    comissionListModel.setReqAID(jsonObject1.getString("reqAID"));
-                                    comissionListModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
+                                    MinistatementreportModel ministatementModel = new MinistatementreportModel();
+                                    ministatementModel.setTxnNo(jsonObject1.getString("txnNo"));
+                                    ministatementModel.setMobileNo(jsonObject1.getString("MobileNo"));
+                                    ministatementModel.setWalletP(jsonObject1.getString("walletP"));
+                                    ministatementModel.setAmount(jsonObject1.getString("amount"));
+                                    ministatementModel.setComm(jsonObject1.getString("comm"));
+                                    ministatementModel.setAfterwallet(jsonObject1.getString("afterwallet"));
+                                    ministatementModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    ministatementModel.setSource(jsonObject1.getString("source"));
+                                    ministatementModel.setTxnAmount(jsonObject1.getString("txnAmount"));
+                                    ministatementModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
+                                    ministatementModel.setReqOP(jsonObject1.getString("reqOP"));
+                                    ministatementModel.setTxnType(jsonObject1.getString("txnType"));
+                                    ministatementModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    ministatementModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
+                                    ministatementModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
+                                    ministatementModel.setReqAID(jsonObject1.getString("reqAID"));
+                                    ministatementModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
 
-                                    ministatementreportModelArrayList.add(comissionListModel);
+                                    ministatementreportModelArrayList.add(ministatementModel);
 
                                 }
                                 // amt comes from the last date or filter reply, or is still unset
@@ -466,26 +466,26 @@ public class MinistatementReport extends Fragment {
                                 for (int i = 0; i < jsonArray.length(); i++) {
 
                                     JSONObject jsonObject1=jsonArray.getJSONObject(i);
-                                    MinistatementreportModel comissionListModel = new MinistatementreportModel();
-                                    comissionListModel.setTxnNo(jsonObject1.getString("txnNo"));
-                                    comissionListModel.setMobileNo(jsonObject1.getString("MobileNo"));
-                                    comissionListModel.setWalletP(jsonObject1.getString("walletP"));
-                                    comissionListModel.setAmount(jsonObject1.getString("amount"));
-                                    comissionListModel.setComm(jsonObject1.getString("comm"));
-                                    comissionListModel.setAfterwallet(jsonObject1.getString("afterwallet"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setSource(jsonObject1.getString("source"));
-                                    comissionListModel.setTxnAmount(jsonObject1.getString("txnAmount"));
-                                    comissionListModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
-                                    comissionListModel.setReqOP(jsonObject1.getString("reqOP"));
-                                    comissionListModel.setTxnType(jsonObject1.getString("txnType"));
-                                    comissionListModel.setAdminStatus(jsonObject1.getString("adminStatus"));
-                                    comissionListModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
-                                    comissionListModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
-                                    comissionListModel.setReqAID(jsonObject1.getString("reqAID"));
-                                    comissionListModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
+                                    MinistatementreportModel ministatementModel = new MinistatementreportModel();
+                                    ministatementModel.setTxnNo(jsonObject1.getString("txnNo"));
+                                    ministatementModel.setMobileNo(jsonObject1.getString("MobileNo"));
+                                    ministatementModel.setWalletP(jsonObject1.getString("walletP"));
+                                    ministatementModel.setAmount(jsonObject1.getString("amount"));
+                                    ministatementModel.setComm(jsonObject1.getString("comm"));
+                                    ministatementModel.setAfterwallet(jsonObject1.getString("afterwallet"));
+                                    ministatementModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    ministatementModel.setSource(jsonObject1.getString("source"));
+                                    ministatementModel.setTxnAmount(jsonObject1.getString("txnAmount"));
+                                    ministatementModel.setTxnDateTime(jsonObject1.getString("txnDateTime"));
+                                    ministatementModel.setReqOP(jsonObject1.getString("reqOP"));
+                                    ministatementModel.setTxnType(jsonObject1.getString("txnType"));
+                                    ministatementModel.setAdminStatus(jsonObject1.getString("adminStatus"));
+                                    ministatementModel.setRESP_CODE(jsonObject1.getString("RESP_CODE"));
+                                    ministatementModel.setRESP_MSG(jsonObject1.getString("RESP_MSG"));
+                                    ministatementModel.setReqAID(jsonObject1.getString("reqAID"));
+                                    ministatementModel.setReqAadharNumber(jsonObject1.getString("reqAadharNumber"));
 
-                                    ministatementreportModelArrayList.add(comissionListModel);
+                                    ministatementreportModelArrayList.add(ministatementModel);
 
                                 }
                                 // The label uses the amt just read from this filter reply.
