@@ -223,8 +223,7 @@ public class RechargeHistoryListAdapter extends RecyclerView.Adapter<RechargeHis
                         // A Handler built with no arguments uses the looper of the current thread.
                         // The click runs on the main thread, so the runnable runs there after 3000
                         // ms.
-                        Handler pdfConversion = new Handler();
-                        pdfConversion.postDelayed(progressRunnable, 3000);
+                        new Handler().postDelayed(progressRunnable, 3000);
 
                     }
                 });
@@ -253,8 +252,7 @@ public class RechargeHistoryListAdapter extends RecyclerView.Adapter<RechargeHis
                             }
                         };
 
-                        Handler pdfConversion = new Handler();
-                        pdfConversion.postDelayed(progressRunnable, 3000);
+                        new Handler().postDelayed(progressRunnable, 3000);
 
                     }
                 });
