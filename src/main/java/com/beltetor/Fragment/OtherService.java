@@ -258,7 +258,7 @@ public class OtherService extends Fragment {
 
     /**
      * Fetches the deposit bank details with a plain GET that sends no user data. A non-200 status
-     * shows a "No Data Found" toast, and a network error does nothing.
+     * shows a "No Data Found" toast unless the screen has been left, and a network error does nothing.
      */
     private void BankDetails() {
         AndroidNetworking.get(Config.PAYMENT_MODE)
@@ -289,6 +289,7 @@ public class OtherService extends Fragment {
                                 }
 
                             } else {
+                                if (getActivity() == null) return;
                                 Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException e) {

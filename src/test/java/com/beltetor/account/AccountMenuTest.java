@@ -20,10 +20,15 @@ import com.beltetor.Login;
 import com.beltetor.MainActivity;
 import com.beltetor.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import standin.server.AccountEndpoints;
 import standin.server.Request;
 import standin.server.Store;
 
@@ -59,6 +64,24 @@ public class AccountMenuTest {
         Screens.waitForText(main, R.id.bank_name, "Bank Name: State Bank of India");
         assertEquals("IFSC Code: SBIN0000691", Screens.text(main, R.id.bank_ifsc));
         assertEquals(View.VISIBLE, main.findViewById(R.id.add_fund_id).getVisibility());
+    }
+
+    /** The bank details answer "no data" after another menu row has replaced the menu: the app goes on. */
+    @Test
+    public void bankDetailsRefusedAfterLeavingTheMenuAreDropped() {
+        CountDownLatch left = new CountDownLatch(1);
+        Screens.SERVER.on(Config.PAYMENT_MODE, r -> {
+            left.await(10, TimeUnit.SECONDS);
+            return new JSONObject().put("status", 404).put("message", "No bank found");
+        });
+        try {
+            MainActivity main = open(Screens.newUser("6", "0"), "Contact Us", ContactUs.class);
+            left.countDown();
+            Await.settled();
+            Screens.shown(main, ContactUs.class);
+        } finally {
+            new AccountEndpoints().register(Screens.SERVER);
+        }
     }
 
     @Test
