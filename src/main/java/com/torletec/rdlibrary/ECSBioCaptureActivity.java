@@ -384,7 +384,7 @@ public class ECSBioCaptureActivity extends Activity {
             }
         }
 
-        Demo d = new Demo();
+        Demo d = dem != null ? dem : new Demo();
         PidOptions opt = new PidOptions();
         opt.setVer(STRINGS[96]);
         opt.setOpts(o);
@@ -499,7 +499,7 @@ public class ECSBioCaptureActivity extends Activity {
             }
         }
 
-        Demo demoVar = new Demo();
+        Demo demoVar = demoOption != null ? demoOption : new Demo();
         PidOptions pidOptionsInfo = new PidOptions();
         pidOptionsInfo.setVer(STRINGS[26]);
         pidOptionsInfo.setEnv(uidaiEnvironment);
