@@ -24,10 +24,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
 import in.torvenor.digiocamerakit.digiCamera.views.TorvenorCameraActivity;
+import in.torvenor.digiocamerakit.digiCamera.views.TorvenorPreviewActivity;
 import in.torvenor.digiocamerakit.digiCamera.views.TorvenorVideoActivity;
 import in.torvenor.digiocamerakit.utils.TorvenorCircleArcView;
 import in.torvenor.sdk.gateway.HostActivity;
@@ -38,6 +40,7 @@ import in.torvenor.sdk.gateway.providersList.AvailableFeatureRegistrationInterfa
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function7;
+import standin.server.StandInServer;
 
 /**
  * The camera kit as the gateway starts it (launchModule of the CAMERA_KIT module) in face, frame and
@@ -130,5 +133,23 @@ public class CameraKitCaptureTest {
         Sdk.await("recording", () -> stop.getVisibility() == View.VISIBLE);
         Sdk.await("the recording to stop at its length", () -> done);
         assertTrue(new File((String) completed[1]).length() > 0);
+    }
+
+    @Test
+    public void aFailedLivenessCheckStopsTheSubmitLoader() throws Exception {
+        StandInServer.shared();
+        Sdk.online(host);
+        // a few bytes hold no face: the stand-in fails the blur check
+        File face = File.createTempFile("face", ".jpg");
+        Files.write(face.toPath(), new byte[] {1, 2, 3});
+        android.content.Intent intent = new android.content.Intent(host, TorvenorPreviewActivity.class)
+                .putExtra(TorvenorPreviewActivity.EXTRA_CROP_IMAGE_PATH, face.getPath())
+                .putExtra(TorvenorPreviewActivity.EXTRA_CAMERA_CONFIG, new TorvenorCameraConfig("{\"clientToken\":\"Basic dGVzdA==\"}"));
+        TorvenorPreviewActivity preview = Robolectric.buildActivity(TorvenorPreviewActivity.class, intent).setup().get();
+        View loader = preview.findViewById(R.id.dd_loader_animation);
+        preview.findViewById(R.id.d_fr_submit).performClick();
+        assertEquals(View.VISIBLE, loader.getVisibility());
+        Sdk.await("the liveness failure", () -> preview.findViewById(R.id.errorCard).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, loader.getVisibility());
     }
 }

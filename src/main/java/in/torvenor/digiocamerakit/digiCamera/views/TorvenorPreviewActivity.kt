@@ -63,6 +63,7 @@ class TorvenorPreviewActivity : AppCompatActivity() {
         // failure.
         delay(1500)
         showLoader(false)
+        binding.ddLoaderAnimation.stop()
         if (status) {
           CameraLauncher.notifySubmit(this@TorvenorPreviewActivity, imagePath, motionVideo, croppedImagePath, response)
           finish()
