@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -116,9 +117,15 @@ public class BannnerOffer extends Fragment {
                                     String url ;
                                     // position indexes the same list the adapter displays.
                                     url = itemOfferModels.get(position).getUrl();
-                                    Intent i = new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse(url));
-                                    startActivity(i);
+                                    // A url that is missing or that no installed app opens is
+                                    // told with a toast instead of crashing the app.
+                                    try {
+                                        Intent i = new Intent(Intent.ACTION_VIEW);
+                                        i.setData(Uri.parse(url));
+                                        startActivity(i);
+                                    } catch (Exception e) {
+                                        Toast.makeText(getActivity(), "App Not Found", Toast.LENGTH_SHORT).show();
+                                    }
 
                                 }
 

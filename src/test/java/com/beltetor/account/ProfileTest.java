@@ -3,6 +3,7 @@ package com.beltetor.account;
 import static com.beltetor.account.Screens.RECORDS;
 import static com.beltetor.account.Screens.STORE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
+import com.beltetor.Config;
 import com.beltetor.Fragment.BannnerOffer;
 import com.beltetor.Fragment.DashBoard;
 import com.beltetor.Fragment.Mypackage;
@@ -23,10 +25,13 @@ import com.beltetor.MainActivity;
 import com.beltetor.NotificationService;
 import com.beltetor.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -102,6 +107,34 @@ public class ProfileTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(Screens.SERVER.root + "/offers/premium-plan", page.getDataString());
+    }
+
+    /** An offer without a url, and one whose link no installed app opens: each tap says so and opens nothing. */
+    @Test
+    public void anOfferNoAppCanOpenIsToldAndTheAppStays() {
+        Screens.SERVER.on(Config.ITEM_OFFER_VIEW, r -> new JSONObject().put("status", 200).put("banner", new JSONArray()
+                .put(new JSONObject().put("banner", "offer_recharge.png"))
+                .put(new JSONObject().put("banner", "offer_premium.png").put("url", "whatsapp://send?text=offer"))));
+        try {
+            MainActivity main = Screens.logIn(Screens.newUser("6", "0"));
+            Screens.shown(main, DashBoard.class);
+            shadowOf(main.getApplication()).checkActivities(true);
+            Screens.tapRow(main.findViewById(R.id.rv_billitem), 0);
+            Screens.shown(main, BannnerOffer.class);
+            RecyclerView offers = main.findViewById(R.id.offer_list_item);
+            Await.until("the offers", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2);
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                // what the dashboard opened
+            }
+            for (int row = 0; row < 2; row++) {
+                ShadowToast.reset();
+                Screens.tapRow(offers, row);
+                Screens.waitForToast("App Not Found");
+            }
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            new ProfileEndpoints().register(Screens.SERVER);
+        }
     }
 
     /** The notes of the row that names this transaction. */
