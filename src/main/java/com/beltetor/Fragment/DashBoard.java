@@ -450,8 +450,7 @@ public class DashBoard extends Fragment {
     }
 
     private void setData(String trnstyp) {
-        // Non-cancelable spinner. In the shown code it is dismissed only inside the status 200
-        // branch.
+        // Non-cancelable spinner, dismissed as soon as any answer or error comes back.
         ProgressDialog mDialog = new ProgressDialog(getActivity());
         mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mDialog.setMessage("Please wait .....");
@@ -467,10 +466,10 @@ public class DashBoard extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        mDialog.dismiss();
                         try {
                             if (response.getInt("status") == 200) {
 
-                                mDialog.dismiss();
                                 tvR.setText(response.getString("all_ticket_count"));
                                 tvPython.setText(response.getString("all_service_count"));
                                 // Amounts are prefixed with the rupee sign and a space, so "1500"
@@ -486,6 +485,7 @@ public class DashBoard extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
+                        mDialog.dismiss();
                     }
                 });
     }

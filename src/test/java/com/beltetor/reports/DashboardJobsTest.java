@@ -1,6 +1,7 @@
 package com.beltetor.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -103,6 +105,7 @@ public class DashboardJobsTest {
         Session.settle();
         assertEquals("daily", Session.SERVER.last(Config.CHART_DATA).param("trans_type"));
         assertEquals("Python", s.text(R.id.tvPython));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the refused figures release the screen
     }
 
     @Test
