@@ -184,6 +184,7 @@ public class BBPSReport extends Fragment {
                         cataegory.add(cat);
                     }
 
+                    if (getActivity() == null) return;
                     ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, cataegory);
                     adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spnCate.setAdapter(adapter3);
