@@ -179,6 +179,11 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
         return wanted.trim().isEmpty() || wanted.trim().equals(code(t.status));
     }
 
+    /** Whether the transaction was made through the source the screen filters by ("" for all; "App" unless recorded otherwise). */
+    static boolean hasSource(Store.Txn t, String wanted) {
+        return wanted.trim().isEmpty() || wanted.trim().equalsIgnoreCase(field(t, "source").isEmpty() ? "App" : field(t, "source"));
+    }
+
     static String field(Store.Txn t, String... names) {
         for (String n : names) {
             String v = t.fields.get(n);
@@ -540,10 +545,12 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
 
     private Object aeps(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         String wanted = r.param("type", "transaction_type").trim();
+        String ref = r.param("ref").trim();
         JSONArray data = new JSONArray();
         for (Store.Txn t : found) {
             String type = aepsType(t);
-            if (type != null && (wanted.isEmpty() || wanted.equalsIgnoreCase(type)) && hasStatus(t, r.param("status"))) {
+            if (type != null && (wanted.isEmpty() || wanted.equalsIgnoreCase(type)) && hasStatus(t, r.param("status"))
+                    && (ref.isEmpty() || ref.equalsIgnoreCase(field(t, "rrn", "ref"))) && hasSource(t, r.param("source"))) {
                 data.put(new JSONObject().put("id", t.id).put("user_id", u.id).put("user_name", u.name).put("user_mobile", u.mobile)
                         .put("firm_name", u.firm).put("mobile", field(t, "mobile")).put("aadhar", masked(field(t, "aadhar", "aadhaar")))
                         .put("bank", field(t, "bank")).put("amount", money(t.amount)).put("type", type).put("api", field(t, "api", "device"))

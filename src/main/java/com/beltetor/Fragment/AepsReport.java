@@ -327,6 +327,8 @@ public class AepsReport extends Fragment {
                 .addBodyParameter("toDate",t_date)
                 .addBodyParameter("type",trn_type)
                 .addBodyParameter("status",type_status)
+                .addBodyParameter("source",ofSource)
+                .addBodyParameter("ref",ref_num)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {

@@ -88,6 +88,26 @@ public class ReportsTest {
     }
 
     @Test
+    public void aepsReportFindsTheTypedReferenceAndTheChosenSource() {
+        Session s = Session.logIn("6");
+        s.recorded("AEPS Cash Withdrawal", "1500", "SUCCESS", "txn_type", "CW", "aadhar", "123412345678", "rrn", "RRN100");
+        Store.Txn sought = s.recorded("AEPS Cash Withdrawal", "700", "SUCCESS", "txn_type", "CW", "aadhar", "123412345678", "rrn", "RRN200");
+        s.recorded("AEPS Cash Withdrawal", "900", "SUCCESS", "txn_type", "CW", "aadhar", "123412345678", "rrn", "RRN300", "source", "Web");
+
+        open(s, 4, AepsReport.class);
+        RecyclerView list = s.listOf(R.id.rv_aeps_list, 3);
+        s.type(R.id.referance_number, "RRN200");
+        s.click(R.id.search_btn);
+        Await.until("the withdrawal with that reference", () -> list.getAdapter().getItemCount() == 1
+                && Session.rowText(list, 0).contains("Ack No. :" + sought.id));
+        s.type(R.id.referance_number, "");
+        s.choose(R.id.spnsource, "Web");
+        s.click(R.id.search_btn);
+        Await.until("the withdrawal made on the web", () -> list.getAdapter().getItemCount() == 1
+                && Session.rowText(list, 0).contains("Bank RRN :RRN300"));
+    }
+
+    @Test
     public void aadharPayAndMiniStatementReportsShowTheirRowsAndTotals() {
         Session s = Session.logIn("6");
         Store.Txn pay = s.recorded(AepsEndpoints.AADHAAR_PAY, "2000", "SUCCESS", "aadhar", "123412345678", "bank", "Punjab National Bank",
