@@ -591,10 +591,12 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
 
     private Object microAtm(Request r, Store.User u, List<Store.Txn> found) throws JSONException {
         String wanted = r.param("transaction_type").trim();
+        String invoice = r.param("ref").trim();
         JSONArray data = new JSONArray();
         for (Store.Txn t : found) {
             String type = field(t, "txn_type", "type").toUpperCase(Locale.ROOT);
-            if (isMicroAtm(t) && hasStatus(t, r.param("status")) && (wanted.isEmpty() || wanted.equalsIgnoreCase(type))) {
+            if (isMicroAtm(t) && hasStatus(t, r.param("status")) && (wanted.isEmpty() || wanted.equalsIgnoreCase(type))
+                    && (invoice.isEmpty() || invoice.equalsIgnoreCase(t.id))) {
                 String card = field(t, "card", "cardno");
                 data.put(new JSONObject().put("ref", t.id).put("user_name", u.name).put("amount", money(t.amount))
                         .put("status", label(t.status)).put("date", t.date).put("txn_type", type).put("bankrrn", field(t, "rrn", "ref"))

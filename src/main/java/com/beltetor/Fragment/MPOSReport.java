@@ -206,6 +206,7 @@ public class MPOSReport extends Fragment {
                 .addBodyParameter("toDate", toDate)
                 .addBodyParameter("status", pref)
                 .addBodyParameter("transaction_type", selected_type)
+                .addBodyParameter("ref", inv_number)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {

@@ -150,6 +150,20 @@ public class ReportsTest {
     }
 
     @Test
+    public void microAtmReportFindsTheTypedInvoiceNumber() {
+        Session s = Session.logIn("6");
+        Store.Txn sought = s.recorded(MatmEndpoints.SERVICE, "2500", "SUCCESS", "txn_type", "CW", "card", "6521000011112222", "rrn", "MR77");
+        s.recorded(MatmEndpoints.SERVICE, "1200", "SUCCESS", "txn_type", "CW", "card", "6521000011113333", "rrn", "MR78");
+
+        open(s, 8, MPOSReport.class);
+        RecyclerView list = s.listOf(R.id.rv_mpos_history, 2);
+        s.type(R.id.invoice_number, sought.id);
+        s.click(R.id.search_btn);
+        Await.until("the invoice's transaction only", () -> list.getAdapter().getItemCount() == 1
+                && Session.rowText(list, 0).contains("TXN No. :" + sought.id));
+    }
+
+    @Test
     public void dmtReportsListTransfersByStatusAndProviderAndCheckTheirStatus() {
         Session s = Session.logIn("6");
         Store.Txn ok = s.paid(TransferEndpoints.SERVICE, "505", "provider", "dmr3", "remitter", "9876500011",
