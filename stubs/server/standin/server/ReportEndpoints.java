@@ -376,7 +376,7 @@ public final class ReportEndpoints implements StandInServer.Endpoints {
         JSONArray rows = new JSONArray();
         for (Store.Txn t : found) {
             if (hasStatus(t, r.param("status")) && (r.param("operator").isEmpty() || r.param("operator").equals(field(t, "operator")))
-                    && (ref.isEmpty() || ref.equalsIgnoreCase(t.id) || ref.equalsIgnoreCase(field(t, "ref")))) {
+                    && (ref.isEmpty() || ref.equalsIgnoreCase(t.id) || ref.equalsIgnoreCase(field(t, "ref"))) && hasSource(t, r.param("source"))) {
                 rows.put(new JSONObject().put("id", t.id).put("operator", field(t, "operator")).put("ref_id", field(t, "ref"))
                         .put("canumber", field(t, "number")).put("amount", money(t.amount)).put("status", label(t.status))
                         .put("date", t.date));

@@ -387,8 +387,8 @@ public class RechargeHistory extends Fragment {
                 if (FROMDT.equals("") && TODT.equals("") && MOBPref.equals("") && MOBPref2.equals("") &&
                         OPERRATOR.equals("") && SOURCE.equals("")) {
                     // page is increased by length after the request, so each tap asks for the next
-                    // start value. MOBPref is sent as the status filter, while MOBPref2 and SOURCE
-                    // only take part in the emptiness test.
+                    // start value. MOBPref and SOURCE are sent as the status and source filters,
+                    // while MOBPref2 only takes part in the emptiness test.
                     getNext(u_id, cuurentdate, cuurentdate, MOBPref, OPERRATOR);
                     page = page + length;
                 } else {
@@ -499,6 +499,7 @@ public class RechargeHistory extends Fragment {
                 .addBodyParameter("type", typecat)
                 .addBodyParameter("start", "0")
                 .addBodyParameter("operator",oprtName)
+                .addBodyParameter("source", source)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -684,9 +685,9 @@ public class RechargeHistory extends Fragment {
 
     /**
      * Unlike the other loaders, sends a JSON body with "userId", "filter" 0, "start" set to page
-     * and "length" set to length, plus the date, type, status and operator filters. Rows from the
-     * response are appended to the existing list, so each tap grows the displayed history, and a
-     * new adapter is built over the whole list.
+     * and "length" set to length, plus the date, type, status, operator and source filters. Rows
+     * from the response are appended to the existing list, so each tap grows the displayed
+     * history, and a new adapter is built over the whole list.
      */
     private void getNext(String user_id, String frmdat, String t_date, String admin_status,String oprtName) {
         JSONObject jsonObject = new JSONObject();
@@ -700,6 +701,7 @@ public class RechargeHistory extends Fragment {
             jsonObject.put("status", admin_status);
             jsonObject.put("userId", user_id);
             jsonObject.put("operator", oprtName);
+            jsonObject.put("source", SOURCE);
         } catch (JSONException e) {
             // A failed put still lets the request go out with whatever keys were already added.
             e.printStackTrace();
@@ -818,8 +820,8 @@ public class RechargeHistory extends Fragment {
         spnsource.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Saved with the search as SOURCE, where it feeds the more button's emptiness
-                // test.
+                // Sent with the search as "source" and saved as SOURCE, which the more button
+                // sends again.
                 selectedSource = parent.getItemAtPosition(position).toString();
                 if (selectedSource.equals("All")) {
                     selectedSource = "";

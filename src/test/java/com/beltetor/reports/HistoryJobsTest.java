@@ -145,6 +145,27 @@ public class HistoryJobsTest {
         }
     }
 
+    /** A source chosen in the filter narrows the search, and "More" asks for that source's next rows. */
+    @Test
+    public void rechargeHistoryFiltersBySourceAndMoreKeepsIt() {
+        Session s = Session.logIn("6");
+        s.paid(RechargeEndpoints.MOBILE, "199", "number", "9999912345", "operator", "Airtel", "ref", "AP601");
+        s.paid(RechargeEndpoints.MOBILE, "249", "number", "9999912346", "operator", "Airtel", "ref", "WB602", "source", "Web");
+        history(s);
+        s.tapRow(R.id.rv_history, 0);
+        s.shown(RechargeHistory.class);
+        RecyclerView list = s.listOf(R.id.rv_report_utility, 2);
+
+        s.click(R.id.other_filter);
+        s.choose(R.id.spnsource, "Web");
+        s.click(R.id.search_btn);
+        Await.until("the web recharge only", () -> list.getAdapter().getItemCount() == 1
+                && Session.rowText(list, 0).contains("Transaction Id : WB602"));
+        s.click(R.id.more_fragment);
+        Await.until("more for the web", () -> "5".equals(Session.SERVER.last(Config.RECHARGE_HISTORY).param("start"))
+                && "Web".equals(Session.SERVER.last(Config.RECHARGE_HISTORY).param("source")));
+    }
+
     /** "More" after a new search shows that search's second page, not a later one. */
     @Test
     public void transactionReportPagesANewSearchFromItsStart() {
