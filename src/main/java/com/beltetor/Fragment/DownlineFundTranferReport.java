@@ -41,6 +41,7 @@ import com.beltetor.R;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,8 +73,7 @@ public class DownlineFundTranferReport extends Fragment {
     int dayOfMonth;
     /**
      * cuurentdate holds today as zero-padded yyyy-MM-dd for the first load. filterOption keeps the
-     * text of search_for_user_name_mobile from the last filter search, and search_btn sends it
-     * again.
+     * text of search_for_user_name_mobile that the last search sent.
      */
     String cuurentdate, filterOption;
     /**
@@ -179,8 +179,9 @@ public class DownlineFundTranferReport extends Fragment {
                 String frmDate = from_date.getText().toString();
                 String toDate = to_date.getText().toString();
                 if (!frmDate.equals("") && !toDate.equals("")) {
-                    // filterOption holds what the last filter search read; this button does not
-                    // refresh it from the text field.
+                    // The filter is read from the text field as it stands, so a filter that the last
+                    // search cleared is not sent again.
+                    filterOption = search_for_user_name_mobile.getText().toString();
                     getDownLineFundReport(u_id, log_code, frmDate, toDate,filterOption);
                 }
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -236,7 +237,7 @@ public class DownlineFundTranferReport extends Fragment {
                                     if (amt != null) {
                                         double d = Double.parseDouble(amt);
                                         total = total + d;
-                                        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+                                        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                                         // tot is recomputed from the full running total after
                                         // every row, so the last iteration alone decides the shown
                                         // value, and rounding never feeds back into total.
@@ -319,7 +320,7 @@ public class DownlineFundTranferReport extends Fragment {
                                     if (amt != null) {
                                         double d = Double.parseDouble(amt);
                                         total = total + d;
-                                        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+                                        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                                         tot = Double.parseDouble(decimalFormat.format(total));
                                     }
                                 }

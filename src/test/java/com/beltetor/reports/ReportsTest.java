@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.util.Locale;
 
 import standin.server.AepsEndpoints;
 import standin.server.BillEndpoints;
@@ -248,6 +249,43 @@ public class ReportsTest {
         String row = Session.rowText(list, 0);
         assertTrue(row, row.contains("Transaction ID :" + paid.id) && row.contains("Biller Name :Bajaj Finance")
                 && row.contains("Acknowledgement :CMS881") && row.contains("Status :Success"));
+    }
+
+    /** Where the decimal separator is a comma, a fractional transfer still gives the total. */
+    @Test
+    public void downlineFundReportTotalsAFractionalAmountInACommaLocale() {
+        Store.User distributor = Session.newUser("4", null);
+        Store.User retailer = Session.newUser("6", distributor);
+        Session d = Session.logIn(distributor);
+        d.recorded(WalletEndpoints.FUND_TRANSFER, "250.50", "SUCCESS", "to", retailer.id);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open(d, 13, DownlineFundTranferReport.class);
+            d.waitForText(R.id.total_amount, "Total Amount :₹250.5");
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** A date search after a filter search lists every user again: the filter field the search cleared is not sent. */
+    @Test
+    public void downlineFundReportDateSearchSendsTheFilterFieldAsItStands() {
+        Store.User distributor = Session.newUser("4", null);
+        Store.User first = Session.newUser("6", distributor);
+        Store.User second = Session.newUser("6", distributor);
+        Session d = Session.logIn(distributor);
+        d.recorded(WalletEndpoints.FUND_TRANSFER, "100", "SUCCESS", "to", first.id);
+        d.recorded(WalletEndpoints.FUND_TRANSFER, "200", "SUCCESS", "to", second.id);
+        open(d, 13, DownlineFundTranferReport.class);
+        d.listOf(R.id.rv_funddownline, 2);
+        d.type(R.id.search_for_user_name_mobile, first.mobile);
+        d.click(R.id.search_btn_filter);
+        d.listOf(R.id.rv_funddownline, 1);
+        d.pickDate(R.id.from_date, LocalDate.now());
+        d.pickDate(R.id.to_date, LocalDate.now());
+        d.click(R.id.search_btn);
+        d.listOf(R.id.rv_funddownline, 2);
     }
 
     @Test
