@@ -212,6 +212,7 @@ public class ViewUser extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
+                            if (getActivity() == null) return;
                             // Any status other than 200 only shows "No Data Found"; the existing
                             // spinner adapter stays.
                             if (response.getInt("status") == 200) {
@@ -282,6 +283,7 @@ public class ViewUser extends Fragment {
                                 userType.add(userModel);
                             }
 
+                            if (getActivity() == null) return;
                             UserTypeAdater adapterUserType = new UserTypeAdater(getActivity(), android.R.layout.simple_spinner_item, userType);
                             spnOperatorData.setAdapter(adapterUserType);
                             // The selected level is stored in Utype, which getUser later sends as
@@ -329,7 +331,7 @@ public class ViewUser extends Fragment {
                     public void onResponse(JSONObject response) {
                         try {
                             // Clears the current list first, so if parsing throws, the old entries
-                            // do not remain in the data.
+                            // do not remain in the data; the catch then tells the adapter.
                             viewUserModels.clear();
 
                             Gson gson = new Gson();
@@ -339,6 +341,7 @@ public class ViewUser extends Fragment {
                             // list that was just cleared. That is why a new adapter is created
                             // below instead of notifying the old one.
                             viewUserModels = gson.fromJson(response.getString("data"), listType);
+                            if (viewUserModels == null) viewUserModels = new ArrayList<>();
 
                             viewUserAdapter = new ViewUserAdapter(viewUserModels, getActivity());
                             rv_view_user.setAdapter(viewUserAdapter);
@@ -351,6 +354,7 @@ public class ViewUser extends Fragment {
                             rv_view_user.setNestedScrollingEnabled(true);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (viewUserAdapter != null) viewUserAdapter.notifyDataSetChanged();
                         }
                     }
 
@@ -422,6 +426,7 @@ public class ViewUser extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (viewUserAdapter != null) viewUserAdapter.notifyDataSetChanged();
                         }
                     }
 

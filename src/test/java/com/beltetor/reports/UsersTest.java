@@ -10,19 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltetor.Config;
 import com.beltetor.Fragment.AddUser;
 import com.beltetor.Fragment.DashBoard;
+import com.beltetor.Fragment.History;
 import com.beltetor.Fragment.OtherService;
 import com.beltetor.Fragment.ViewUser;
 import com.beltetor.R;
+import com.beltetor.Ui;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import standin.server.Store;
+import standin.server.UserEndpoints;
 import standin.server.WalletEndpoints;
 
 /** MainActivity's profile button: OtherService, and the distributor's Add User and View User. */
@@ -118,6 +125,57 @@ public class UsersTest {
 
         // The new retailer logs in with the password the server sent.
         Session.logIn(added).shown(DashBoard.class);
+    }
+
+    /** A press answered without the list, or with a null one, after a long list is shown: the list empties and scrolls. */
+    @Test
+    public void viewUserAnswerWithoutTheListEmptiesTheShownList() {
+        Store.User distributor = Session.newUser("4", null);
+        for (int i = 0; i < 12; i++) {
+            Session.newUser("6", distributor);
+        }
+        Session d = Session.logIn(distributor);
+        otherServices(d, 7);
+        d.tapRow(R.id.rv_profile_view, 5);
+        d.shown(ViewUser.class);
+        d.choose(R.id.spnOperatorData, "Retailer");
+        d.click(R.id.recharge_btn);
+        RecyclerView users = d.listOf(R.id.rv_view_user, 12);
+        try {
+            Session.SERVER.on(Config.USER_LIST_VIEW, r -> new JSONObject().put("status", 500).put("message", "Service busy"));
+            d.click(R.id.recharge_btn);
+            Session.settle();
+            users.scrollBy(0, 5000);
+            d.listOf(R.id.rv_view_user, 0);
+            Session.SERVER.on(Config.USER_LIST_VIEW, r -> new JSONObject().put("status", 200).put("data", JSONObject.NULL));
+            d.click(R.id.recharge_btn);
+            Session.settle();
+            d.listOf(R.id.rv_view_user, 0);
+        } finally {
+            new UserEndpoints().register(Session.SERVER);
+        }
+    }
+
+    /** The user types come back after the distributor left View User: the answer is dropped. */
+    @Test
+    public void viewUserLeftBeforeTheUserTypesCameIsNotFilledLater() {
+        Session d = Session.logIn("4");
+        otherServices(d, 7);
+        CountDownLatch left = new CountDownLatch(1);
+        Session.SERVER.on(Config.USER_BDETAILS, r -> {
+            left.await(10, TimeUnit.SECONDS);
+            return new JSONObject().put("status", 200).put("user_type", new JSONArray());
+        });
+        try {
+            d.tapRow(R.id.rv_profile_view, 5);
+            d.shown(ViewUser.class);
+            Ui.click(d.view(R.id.history), "history");
+            d.shown(History.class);
+        } finally {
+            left.countDown();
+            new UserEndpoints().register(Session.SERVER);
+        }
+        Session.settle();
     }
 
     @Test
