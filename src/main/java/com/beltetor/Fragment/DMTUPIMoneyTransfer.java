@@ -561,15 +561,19 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
             @Override
             public void onClick(View v) {
 
+                        // An empty manual field names no id: a saved id is paid from its own row,
+                        // and VPA holds only the last one loaded, which the user never picked.
+                        if (bene_upi_manual.getText().toString().isEmpty()) {
+                            Toast.makeText(getActivity(), "Please enter UPI ID", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Disabled before sending to block a second payment from repeated taps.
                         // Every status branch and a network error re-enable it. After a parse
                         // failure it stays disabled until the view is recreated.
                         btn_pay.setEnabled(false);
-                        // A typed or scanned id in the manual field takes priority. When the field
-                        // is empty, the else branch pays to VPA as last assigned elsewhere. That
-                        // is the "upi" of the last ver_vpa entry loaded by getNormalUpi or
-                        // getUPIDetails, or the value set by addUPI or fetch. A typed id is sent
-                        // with the name in upiname as payrem.
+                        // The typed or scanned id in the manual field is paid, with the name in
+                        // upiname as payrem. As an empty field is refused above, the else branch,
+                        // which pays to VPA as last assigned elsewhere, is not reached.
                         if(!(bene_upi_manual.getText().toString().isEmpty())) {
                         VPA = bene_upi_manual.getText().toString();
                         ProgressDialog mDialog = new ProgressDialog(getActivity());
@@ -1382,7 +1386,7 @@ View view = inflater.inflate(R.layout.float_upi_transfer_section, container, fal
                                 // A new adapter is built on every pass of the loop, each wrapping
                                 // the same dmtUpi list. Only the last one stays attached. VPA and
                                 // nameatbank also end up holding the last ver_vpa entry, which the
-                                // manual-empty pay path uses as vpa and payrem.
+                                // pay button does not send, as it refuses an empty manual field.
                                 dmtupivpaList = new DMTUPIVPAList(dmtUpi, sClickListener, new DMTUPIVPAList.ButtonOnClick() {
                                 @Override
                                 public void onItemClick(VPAModel item) {

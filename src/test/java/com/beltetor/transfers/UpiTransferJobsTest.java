@@ -155,4 +155,44 @@ public class UpiTransferJobsTest {
             new UpiTransferEndpoints().register(Flow.SERVER);
         }
     }
+
+    /** The form's Pay with its UPI ID field empty pays none of the saved UPI IDs, which the user did not pick. */
+    @Test
+    public void formPayWithTheUpiIdFieldEmptyPaysNoSavedId() {
+        Flow flow = Flow.logIn("2000.00");
+        String remitter = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("upi", remitter, "Kiran", "Patil");
+        UpiTransferEndpoints.saveVpa(r, "sunil.r@ybl", "Sunil Rao");
+        // the lookups on opening fail, so the form keeps its Submit button, which shows Pay
+        Flow.SERVER.on(Config.DMT_UPI_CHECKBENE, req -> {
+            throw new IllegalStateException("service down");
+        });
+        try {
+            flow.remitter(UPI_TILE, DMTUPI.class, remitter);
+            flow.shown(DMTUPIMoneyTransfer.class);
+            Flow.toast("Please check your connection and try again");
+        } finally {
+            new UpiTransferEndpoints().register(Flow.SERVER);
+        }
+        flow.click(R.id.btn_submit);
+
+        // a UPI ID is added and deleted again; the list reloads with Sunil's alone
+        flow.type(R.id.bene_upi_manual, "meera.k@okicici");
+        flow.type(R.id.upiname, "Meera Kapoor");
+        flow.click(R.id.addUPI);
+        Flow.toast("UPI ID meera.k@okicici added");
+        RecyclerView list = flow.view(R.id.rv_upilist);
+        Await.until("the added row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Flow.row(list, 1).findViewById(R.id.delete_upi).performClick();
+        Await.until("the reloaded list", () -> list.getAdapter().getItemCount() == 1);
+
+        flow.type(R.id.bene_upi_manual, "");
+        flow.type(R.id.bene_amt, "500");
+        flow.type(R.id.tran_password, flow.user.pin);
+        flow.click(R.id.btn_pay);
+        Flow.toast("Please enter UPI ID");
+        Await.settled();
+        assertNull(flow.last(UpiTransferEndpoints.SERVICE));
+        assertTrue(flow.view(R.id.btn_pay).isEnabled());
+    }
 }
