@@ -116,8 +116,8 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
     SingleClickListener sClickListener;
     private LinearLayout transaction_section;
     /**
-     * VPA is shared state. Typing, adding, refreshing and every list load overwrite it, and
-     * btn_pay falls back on it when the manual field is empty.
+     * VPA is shared state. Typing, adding, refreshing and every list load overwrite it. btn_pay
+     * refuses an empty manual field rather than falling back on it.
      */
     private String RemMobile,VPA="";
     String u_id, user_type,log_code,permit_recharge,device_id,userName,cuurentdate;
@@ -634,14 +634,19 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
             @Override
             public void onClick(View v) {
 
+                // An empty manual field names no id: a saved id is paid from its own row, and VPA
+                // holds only the last one loaded, which the user never picked.
+                if (bene_upi_manual.getText().toString().isEmpty()) {
+                    Toast.makeText(getActivity(), "Please enter UPI ID", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The button is disabled before the request, so a second tap cannot send a second
                 // payment while this one is pending. Every reply branch enables it again.
                 btn_pay.setEnabled(false);
 
-                // A non-empty manual field decides the vpa. An empty field falls back to VPA,
-                // which holds whatever was assigned last: the last list entry loaded, or an id
-                // typed earlier for adding or refreshing. A typed id is sent with the name in
-                // upiname as payrem; the empty-field branch sends nameatbank, the last entry's name.
+                // The typed or scanned id in the manual field is paid, with the name in upiname
+                // as payrem. As an empty field is refused above, the else branch, which pays to
+                // VPA as last assigned elsewhere with nameatbank as payrem, is not reached.
                 if(!bene_upi_manual.getText().toString().isEmpty()){
 
                     VPA = bene_upi_manual.getText().toString();
@@ -1666,8 +1671,7 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                     // VPA and nameatbank are overwritten on every pass, so after
                                     // the loop they hold the values of the last ver_vpa entry. For
                                     // entries A, B and C, both end up holding C's values. btn_pay
-                                    // sends this VPA, with this nameatbank as payrem, when the
-                                    // manual field is empty.
+                                    // does not send them, as it refuses an empty manual field.
                                     VPA = object.getString("upi");
                                     nameatbank = object.getString("name");
 
@@ -2104,8 +2108,8 @@ public class DMTUPIMoneyTransfer2  extends Fragment {
                                     dmtUpi.add(vpaModel);
 
                                     // As in getNormalUpi, VPA and nameatbank end up holding the
-                                    // last entry's values. These are the defaults that btn_pay
-                                    // falls back on.
+                                    // last entry's values, which btn_pay does not send, as it
+                                    // refuses an empty manual field.
                                     VPA = object.getString("upi");
                                     nameatbank = object.getString("name");
 

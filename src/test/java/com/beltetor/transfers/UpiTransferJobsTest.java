@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
@@ -156,9 +157,11 @@ public class UpiTransferJobsTest {
         }
     }
 
-    /** The form's Pay with its UPI ID field empty pays none of the saved UPI IDs, which the user did not pick. */
-    @Test
-    public void formPayWithTheUpiIdFieldEmptyPaysNoSavedId() {
+    /**
+     * Pays from the form of the screen opened from this tile with its UPI ID field empty, once
+     * Sunil's saved UPI ID is the last one loaded: nothing is paid and Pay stays usable.
+     */
+    private static void formPayWithTheUpiIdFieldEmpty(int tile, Class<? extends Fragment> menu, Class<? extends Fragment> screen) {
         Flow flow = Flow.logIn("2000.00");
         String remitter = Flow.newMobile();
         TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("upi", remitter, "Kiran", "Patil");
@@ -168,9 +171,9 @@ public class UpiTransferJobsTest {
             throw new IllegalStateException("service down");
         });
         try {
-            flow.remitter(UPI_TILE, DMTUPI.class, remitter);
-            flow.shown(DMTUPIMoneyTransfer.class);
-            Flow.toast("Please check your connection and try again");
+            flow.remitter(tile, menu, remitter);
+            flow.shown(screen);
+            Await.settled();
         } finally {
             new UpiTransferEndpoints().register(Flow.SERVER);
         }
@@ -194,5 +197,18 @@ public class UpiTransferJobsTest {
         Await.settled();
         assertNull(flow.last(UpiTransferEndpoints.SERVICE));
         assertTrue(flow.view(R.id.btn_pay).isEnabled());
+    }
+
+    /** The form's Pay with its UPI ID field empty pays none of the saved UPI IDs, which the user did not pick. */
+    @Test
+    public void formPayWithTheUpiIdFieldEmptyPaysNoSavedId() {
+        formPayWithTheUpiIdFieldEmpty(UPI_TILE, DMTUPI.class, DMTUPIMoneyTransfer.class);
+        Flow.toast("Please check your connection and try again");
+    }
+
+    /** The same on the second provider's form. */
+    @Test
+    public void secondProvidersFormPayWithTheUpiIdFieldEmptyPaysNoSavedId() {
+        formPayWithTheUpiIdFieldEmpty(UPI_2_TILE, DMTUPI2.class, DMTUPIMoneyTransfer2.class);
     }
 }
