@@ -18,7 +18,6 @@ import com.beltetor.Fragment.History;
 import com.beltetor.Fragment.RechargeHistory;
 import com.beltetor.Fragment.Transaction;
 import com.beltetor.R;
-import com.beltetor.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -190,14 +189,7 @@ public class HistoryJobsTest {
     /** The history button tapped while the recharge history's first answer is still out: the answer finds no screen. */
     @Test
     public void leavingRechargeHistoryBeforeItsAnswerDoesNotCrash() {
-        Session s = history(Session.logIn("6"));
-        Session.settle();
-        Ui.tapRow(s.view(R.id.rv_history), 0, "the history list");
-        s.main.getSupportFragmentManager().executePendingTransactions();
-        s.main.findViewById(R.id.history).performClick();
-        s.main.getSupportFragmentManager().executePendingTransactions();
-        Session.settle();
-        s.shown(History.class);
+        Session.logIn("6").leaveAtOnce(0);
     }
 
     @Test

@@ -221,17 +221,7 @@ public class ReportsTest {
     /** The history button tapped while the BBPS report's categories are still out: the answer finds no screen. */
     @Test
     public void leavingBbpsReportBeforeItsCategoriesComeDoesNotCrash() {
-        Session s = Session.logIn("6");
-        s.click(R.id.history);
-        s.shown(History.class);
-        s.listOf(R.id.rv_history, 14);
-        Session.settle();
-        Ui.tapRow(s.view(R.id.rv_history), 11, "the history list");
-        s.main.getSupportFragmentManager().executePendingTransactions();
-        s.main.findViewById(R.id.history).performClick();
-        s.main.getSupportFragmentManager().executePendingTransactions();
-        Session.settle();
-        s.shown(History.class);
+        Session.logIn("6").leaveAtOnce(11);
     }
 
     @Test

@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltetor.Await;
+import com.beltetor.Fragment.History;
 import com.beltetor.MainActivity;
+import com.beltetor.R;
 import com.beltetor.Ui;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -232,6 +234,23 @@ final class Session {
     static void tapRow(RecyclerView list, int position) {
         Ui.tapRow(list, position, "the list");
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the report at this row of the History list and at once taps the history button again, so the
+     * report is gone when its first answers come back; History must be what shows then.
+     */
+    void leaveAtOnce(int historyRow) {
+        click(R.id.history);
+        shown(History.class);
+        listOf(R.id.rv_history, 14);
+        settle();
+        Ui.tapRow(view(R.id.rv_history), historyRow, "the history list");
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.findViewById(R.id.history).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        shown(History.class);
     }
 
     /** The last dialog on screen that holds this view. */
