@@ -374,6 +374,7 @@ public class Upitransfer extends Fragment {
                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        if (getActivity() == null) return;
                                         try {
                                             String Statrus = response.getString("status");
                                             if (Statrus.equals("success")) {
@@ -461,6 +462,7 @@ public class Upitransfer extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
                                     try {
                                         String Statrus = response.getString("status");
                                         if (Statrus.equals("success")) {
@@ -549,6 +551,7 @@ public class Upitransfer extends Fragment {
                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        if (getActivity() == null) return;
                                         try {
                                             String Statrus = response.getString("status");
                                             if (Statrus.equals("success")) {
@@ -641,6 +644,7 @@ public class Upitransfer extends Fragment {
                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        if (getActivity() == null) return;
                                         try {
                                             String Statrus = response.getString("status");
                                             if (Statrus.equals("success")) {

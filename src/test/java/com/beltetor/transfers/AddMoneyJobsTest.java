@@ -259,6 +259,23 @@ public class AddMoneyJobsTest {
         assertEquals(paid.fields.get("order"), PaymentNetwork.payment(paid.fields.get("txnId")).reference);
     }
 
+    /** The user pays in the UPI app and leaves the page before the credit is answered: the app goes on. */
+    @Test
+    public void leavingBeforeTheCreditIsAnsweredKeepsTheAppRunning() {
+        Flow flow = Flow.logIn("100.00");
+        UpiPayApp.BHIM.install(flow.main);
+        flow.fromDashBoard(R.id.addfund_btn, InterMidietPayment.class);
+        flow.click(R.id.instant_click);
+        flow.shown(Upitransfer.class);
+        order(flow, "500", R.id.bhim, UpiPayApp.BHIM, true);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        flow.main.findViewById(R.id.history).performClick();
+        flow.main.getSupportFragmentManager().executePendingTransactions();
+        Await.settled();
+        flow.shown(History.class);
+        assertEquals("600.00", flow.user.wallet.toPlainString());
+    }
+
     /** AllService's "Payment Gateway" starts RozerpayGateway, which shows its layout and takes no payment. */
     @Test
     public void gatewayTileStartsTheGatewayPage() {
