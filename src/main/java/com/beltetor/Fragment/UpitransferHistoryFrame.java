@@ -336,6 +336,7 @@ public class UpitransferHistoryFrame extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
                                     try {
                                         String status = response.getString("status");
                                         if (status.equals("success")) {
@@ -417,6 +418,7 @@ public class UpitransferHistoryFrame extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
                                     try {
                                         String status = response.getString("status");
                                         if (status.equals("success")) {
@@ -495,6 +497,7 @@ public class UpitransferHistoryFrame extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
                                     try {
                                         String status = response.getString("status");
                                         if (status.equals("success")) {
@@ -573,6 +576,7 @@ public class UpitransferHistoryFrame extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
                                     try {
                                         String status = response.getString("status");
                                         if (status.equals("success")) {

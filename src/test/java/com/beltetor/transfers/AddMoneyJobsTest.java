@@ -259,6 +259,22 @@ public class AddMoneyJobsTest {
         assertEquals(paid.fields.get("order"), PaymentNetwork.payment(paid.fields.get("txnId")).reference);
     }
 
+    /** The wallet credit fails after the user paid in the UPI app: the page closes its app dialog and tells so. */
+    @Test
+    public void failedCreditAfterPaymentIsTold() {
+        Flow flow = upiPage("50.00", UPI_3_TILE, UpitransferHistoryFrame.class, UpiPayApp.PAYTM);
+        Flow.SERVER.on(Config.ADD_BALANCE_UPI, r -> {
+            throw new IllegalStateException("service down");
+        });
+        try {
+            order(flow, "200", R.id.paytm, UpiPayApp.PAYTM, true);
+            Flow.toast("UPI Payment balance update failed, please contact support");
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.paytm) != null));
+        } finally {
+            new AddMoneyEndpoints().register(Flow.SERVER);
+        }
+    }
+
     /** The user pays in the UPI app and leaves the page before the credit is answered: the app goes on. */
     @Test
     public void leavingBeforeTheCreditIsAnsweredKeepsTheAppRunning() {
