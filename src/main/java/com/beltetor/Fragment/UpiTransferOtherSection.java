@@ -375,6 +375,7 @@ public class UpiTransferOtherSection extends Fragment {
                                 .getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        if (getActivity() == null) return;
 
                                         try {
                                             if (response.getString("status").equals("success")) {
@@ -467,6 +468,7 @@ public class UpiTransferOtherSection extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
 
                                     try {
                                         if (response.getString("status").equals("success")) {
@@ -556,6 +558,7 @@ public class UpiTransferOtherSection extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
 
                                     try {
                                         if (response.getString("status").equals("success")) {
@@ -646,6 +649,7 @@ public class UpiTransferOtherSection extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
 
                                     try {
                                         if (response.getString("status").equals("success")) {
