@@ -175,10 +175,14 @@ public class ViewUser extends Fragment {
         });
 
         // The click reads statusActive and Utype at that moment. If the user-type response has not
-        // arrived yet, Utype is still unset.
+        // arrived yet, or failed, Utype is still unset and the click only asks for a user type.
         recharge_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (Utype == null) {
+                    Toast.makeText(getActivity(), "Select the user type", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // The third argument is not used inside getUser, which sends the Utype field
                 // instead.
                 getUser(u_id, log_code, user_type);

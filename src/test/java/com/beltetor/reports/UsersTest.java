@@ -178,6 +178,25 @@ public class UsersTest {
         Session.settle();
     }
 
+    /** The user types did not come (the server failed): a press on the button asks for a type and sends no list request. */
+    @Test
+    public void viewUserPressedWithoutUserTypesAsksForOne() {
+        Session d = Session.logIn("4");
+        otherServices(d, 7);
+        Session.SERVER.on(Config.USER_BDETAILS, r -> new JSONObject().put("status", 500).put("message", "Service busy"));
+        try {
+            d.tapRow(R.id.rv_profile_view, 5);
+            d.shown(ViewUser.class);
+            d.click(R.id.recharge_btn);
+            Ui.toast("Select the user type");
+        } finally {
+            new UserEndpoints().register(Session.SERVER);
+        }
+        Session.settle();
+        standin.server.Request sent = Session.SERVER.last(Config.USER_LIST_VIEW);
+        assertTrue("no list request", sent == null || !d.user.id.equals(sent.param("user_id")));
+    }
+
     @Test
     public void addUserChecksItsFieldsAndTheServerRefusesARegisteredMobile() {
         Session d = Session.logIn("4");
