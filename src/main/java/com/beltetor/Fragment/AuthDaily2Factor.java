@@ -139,7 +139,8 @@ public class AuthDaily2Factor extends Fragment {
     private Spinner spnDevice;
     /**
      * Recreated on every setText call and shown as non-cancelable. It goes away only when one of
-     * the response paths or the success or failure dialog's button dismisses it.
+     * the response paths or the success or failure dialog's button dismisses it, or the view is
+     * destroyed.
      */
     ProgressDialog progressDialog;
     private String user_nm,urlenco;
@@ -1165,7 +1166,7 @@ public class AuthDaily2Factor extends Fragment {
         private void setText(String str){
 
             // A new non-cancelable spinner dialog is created for each capture. The response
-            // handlers and the result dialog's button are what dismiss it.
+            // handlers, the result dialog's button and onDestroyView are what dismiss it.
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setCancelable(false);
@@ -1218,7 +1219,9 @@ public class AuthDaily2Factor extends Fragment {
                                         @Override
                                         public void onResponse(JSONObject response) {
 
-
+                                            // A reply after the screen was left is dropped; its
+                                            // progress dialog went with the view.
+                                            if (getActivity() == null) return;
                                             try {
 
                                                 // Parses the reply in two levels: a top-level status
@@ -1360,7 +1363,9 @@ public class AuthDaily2Factor extends Fragment {
                                         @Override
                                         public void onResponse(JSONObject response) {
 
-
+                                            // A reply after the screen was left is dropped; its
+                                            // progress dialog went with the view.
+                                            if (getActivity() == null) return;
                                             try {
 
                                                 // Same two-level check as in the other request:
@@ -1643,6 +1648,16 @@ public class AuthDaily2Factor extends Fragment {
                 getLastLocation();
             }
 
+        }
+
+        /**
+         * Closes the progress dialog of a request still out, as its reply is dropped once the
+         * screen is gone.
+         */
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (progressDialog != null) progressDialog.dismiss();
         }
 
     /**

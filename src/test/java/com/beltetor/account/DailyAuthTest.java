@@ -19,15 +19,22 @@ import org.robolectric.RuntimeEnvironment;
 import com.beltetor.Await;
 import com.beltetor.Config;
 import com.beltetor.Fragment.AuthDaily2Factor;
+import com.beltetor.Fragment.History;
 import com.beltetor.MainActivity;
 import com.beltetor.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.devices.RdServiceApp;
+import standin.server.OnboardingEndpoints;
 import standin.server.Request;
 import standin.server.Store;
 
@@ -112,5 +119,29 @@ public class DailyAuthTest {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, mantra.answer(request.intent));
         Await.until("the refusal", () -> "Aadhaar and mobile number do not match the registered merchant".equals(resultMessage()));
         assertNull(RECORDS.aepsAuthenticationToday(u));
+    }
+
+    /** The merchant leaves for History before the server answers: the answer is dropped and no dialog stays. */
+    @Test
+    public void answerAfterTheMerchantLeftIsDropped() throws Exception {
+        Store.User u = Screens.newUser("6", "0");
+        RdServiceApp mantra = new RdServiceApp("com.mantra.rdservice", "Mantra RD Service", "fp");
+        MainActivity main = dueMerchant(u, mantra);
+        ShadowActivity.IntentForResult request = capture(main);
+        CountDownLatch left = new CountDownLatch(1);
+        Screens.SERVER.on(Config.API_2FACTOR_dAILY_AUTHENTICATIN, r -> {
+            left.await(10, TimeUnit.SECONDS);
+            return new JSONObject().put("status", 200).put("response_code", 1).put("message", "Daily authentication successful");
+        });
+        try {
+            shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, mantra.answer(request.intent));
+            main.findViewById(R.id.history).performClick();
+            Screens.shown(main, History.class);
+        } finally {
+            left.countDown();
+            new OnboardingEndpoints().register(Screens.SERVER);
+        }
+        Await.settled();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
