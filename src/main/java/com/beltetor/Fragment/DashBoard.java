@@ -272,8 +272,7 @@ public class DashBoard extends Fragment {
 
         btn_submit_ac.setOnClickListener(v -> {
             // Disabled before posting so a second tap cannot start another transfer while the
-            // first is in flight. The dialog handlers below disable it again and leave it that
-            // way.
+            // first is in flight. After a transfer it stays disabled; a refusal enables it again.
             btn_submit_ac.setEnabled(false);
             AndroidNetworking.post(Config.AESPSBALANCE_TRANSFER_DOWNLINE)
                     .addBodyParameter("user_id", u_id)
@@ -283,13 +282,14 @@ public class DashBoard extends Fragment {
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            if (getActivity() == null) return;
                             try {
                                 int status = response.getInt("status");
                                 String msg = response.getString("message");
-                                // Both branches show a SUCCESS_TYPE dialog with the server's
-                                // message. Confirming either one broadcasts
-                                // "message_subject_intent", which reaches mMessageReceiver here
-                                // and refreshes the wallet balances.
+                                // Status 200 shows a SUCCESS_TYPE dialog and any other status an
+                                // ERROR_TYPE dialog, each with the server's message. Confirming
+                                // either one broadcasts "message_subject_intent", which reaches
+                                // mMessageReceiver here and refreshes the wallet balances.
                                 if (status == 200) {
                                     new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                             .setTitleText(msg)
@@ -301,10 +301,10 @@ public class DashBoard extends Fragment {
                                                 sDialog.dismiss();
                                             }).show();
                                 } else {
-                                    new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
+                                    btn_submit_ac.setEnabled(true);
+                                    new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                             .setTitleText(msg)
                                             .setConfirmClickListener(sDialog -> {
-                                                btn_submit_ac.setEnabled(false);
                                                 Intent i = new Intent("message_subject_intent");
                                                 i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                                 LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
@@ -374,10 +374,11 @@ public class DashBoard extends Fragment {
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            if (getActivity() == null) return;
                             try {
                                 int status = response.getInt("status");
                                 if (status == 200) {
-                                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, new ViewAllFundRequsetandTransfer(), "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentPanel, new ViewAllFundRequsetandTransfer(), "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
                                 } else {
                                     AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                                     alertDialog.setTitle("Sorry");
@@ -739,6 +740,7 @@ public class DashBoard extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
                                     try {
                                         if (response.getInt("status") == 200) {
                                             String redIrectUrl = response.getString("redirect_url");
@@ -750,7 +752,7 @@ public class DashBoard extends Fragment {
                                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                             fm.setArguments(bundle);
 
-                                            fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                                            fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
 
                                         }
                                     } catch (JSONException e) {
@@ -910,6 +912,7 @@ public class DashBoard extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
                                     try {
                                         if (response.getInt("status") == 200) {
                                             Log.e("position", "" + position);
@@ -924,7 +927,7 @@ public class DashBoard extends Fragment {
                                             Fragment fm = new FligthSearch();
                                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                             fm.setArguments(bundle);
-                                            fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                                            fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
                                         } else {
 
                                             AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
@@ -988,6 +991,7 @@ public class DashBoard extends Fragment {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
                                     try {
                                         if (response.getInt("status") == 200) {
                                             Log.e("position", "" + position);
@@ -998,7 +1002,7 @@ public class DashBoard extends Fragment {
                                             Fragment fm = new FligthSearch();
                                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                             fm.setArguments(bundle);
-                                            fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                                            fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Home").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
                                         } else {
 
                                             AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
@@ -1046,6 +1050,7 @@ public class DashBoard extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         try {
                             // The literal string "false" means there are no banners. Any other
                             // value must be a JSON array, because getString hands its JSON text to
@@ -1379,6 +1384,7 @@ public class DashBoard extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         try {
                             if (response.getInt("status") == 200) {
                                 String aeps_reg = response.getString("aeps_reg5");
@@ -1420,7 +1426,7 @@ public class DashBoard extends Fragment {
                                     Fragment fm = new AuthDaily2Factor();
                                     fm.setArguments(banbundle);
                                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                                    fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                                    fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
                                 }
 
                             }

@@ -20,13 +20,16 @@ import com.beltetor.Await;
 import com.beltetor.Config;
 import com.beltetor.Fragment.AuthDaily2Factor;
 import com.beltetor.Fragment.History;
+import com.beltetor.Login;
 import com.beltetor.MainActivity;
 import com.beltetor.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -143,5 +146,31 @@ public class DailyAuthTest {
         }
         Await.settled();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** Due, the merchant taps home and goes on to History before DashBoard's answers come, then home and out of the app. */
+    @Test
+    public void answersToALeftDashBoardKeepTheScreenMovedToAndWaitForTheReturn() {
+        Store.User u = Screens.newUser("6", "0");
+        RECORDS.registerAeps(u, u.mobile, AADHAAR);
+        Login login = Screens.typeLogin(u.mobile, Screens.PASSWORD);
+        login.findViewById(R.id.lyLoginNormal).performClick();
+        Await.until("Login to start MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        MainActivity main = app.get();
+        Await.settled();
+        main.findViewById(R.id.home).performClick(); // and at once History: the answers find DashBoard gone
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.findViewById(R.id.history).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        Await.settled();
+        Screens.shown(main, History.class);
+
+        main.findViewById(R.id.home).performClick(); // and at once out of the app: the hand-over waits for the return
+        main.getSupportFragmentManager().executePendingTransactions();
+        app.pause().stop();
+        Await.settled();
+        app.start().resume();
+        Screens.shown(main, AuthDaily2Factor.class);
     }
 }

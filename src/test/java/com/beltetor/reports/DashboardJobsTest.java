@@ -91,6 +91,8 @@ public class DashboardJobsTest {
         s.click(R.id.btn_submit_ac);
         SweetAlertDialog refused = Session.alert();
         assertEquals("No AEPS balance to transfer", refused.getTitleText());
+        assertEquals(SweetAlertDialog.ERROR_TYPE, refused.getAlertType()); // a refusal is not shown as done
+        assertTrue(s.view(R.id.btn_submit_ac).isEnabled());
         refused.dismiss();
         assertNull(Ui.lastRecorded(s.user));
         assertEquals(new BigDecimal("1000.00"), s.user.wallet);
