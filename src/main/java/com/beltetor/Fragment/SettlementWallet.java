@@ -115,7 +115,8 @@ public class SettlementWallet extends Fragment {
 
                 // A spinner that cannot be cancelled covers the screen until the server answers,
                 // so the user cannot start a second transfer while one is pending. It is dismissed
-                // after a success reply, after a failure reply and in onError.
+                // after a success reply, after a failure reply, after a reply it cannot read and in
+                // onError.
                 final ProgressDialog mDialog = new ProgressDialog(getActivity());
                 mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 mDialog.setMessage("Please wait .....");
@@ -134,7 +135,7 @@ public class SettlementWallet extends Fragment {
                                 try {
                                     // Any status other than exactly "success" counts as a failure
                                     // and shows the error alert. A reply without a "status" key
-                                    // throws JSONException, which is only printed.
+                                    // throws JSONException, which shows the error alert too.
                                     if (response.getString("status").equals("success")) {
                                         new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -170,6 +171,8 @@ public class SettlementWallet extends Fragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mDialog.dismiss();
+                                    new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).show();
                                 }
                             }
 
@@ -237,6 +240,8 @@ public class SettlementWallet extends Fragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mDialog.dismiss();
+                                    new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).show();
                                 }
                             }
 
@@ -303,6 +308,8 @@ public class SettlementWallet extends Fragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mDialog.dismiss();
+                                    new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).show();
                                 }
                             }
 

@@ -1,20 +1,25 @@
 package com.beltetor.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.EditText;
 
 import com.beltetor.Await;
+import com.beltetor.Config;
 import com.beltetor.Fragment.AepsSettelmentRequest;
 import com.beltetor.Fragment.ICICIPAYOUT;
 import com.beltetor.Fragment.SettlementWallet;
 import com.beltetor.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -55,6 +60,21 @@ public class SettlementJobsTest {
 
         flow.click(R.id.submit_btn);
         flow.shown(ICICIPAYOUT.class);
+    }
+
+    /** A transfer reply without a status: the spinner closes and the error alert shows. */
+    @Test
+    public void unreadableTransferReplyReleasesTheScreen() {
+        Flow flow = Flow.logIn(Flow.newUser("6", "100.00"));
+        flow.fromAllServices(21, SettlementWallet.class);
+        Flow.SERVER.on(Config.ADD_TRANSFER_BALANCE_SETTLEMENT_WALLET, r -> new JSONObject().put("statusMsg", "Service busy"));
+        try {
+            flow.click(R.id.aeps_pay);
+            Await.until("the error alert", () -> Flow.alert().getAlertType() == SweetAlertDialog.ERROR_TYPE);
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        } finally {
+            new WalletEndpoints().register(Flow.SERVER);
+        }
     }
 
     /** A retailer with 10.00 in the main wallet and 800.00 in the AEPS wallet, at AllService's AEPS settlement. */
