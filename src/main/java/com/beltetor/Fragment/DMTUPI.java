@@ -98,6 +98,7 @@ public class DMTUPI extends Fragment {
                             @Override
                             public void onResponse(JSONObject response) {
                                 try {
+                                    if (getActivity() == null) return;
                                     // A reply without "status" or "message" throws, and the catch
                                     // only prints the exception, so the screen stays as it was.
                                     int status = response.getInt("status");
@@ -113,8 +114,9 @@ public class DMTUPI extends Fragment {
                                         FragmentManager fragmentManager = DMTUPI.this.getActivity().getSupportFragmentManager();
                                         // Replaces the host activity's contentPanel and is not
                                         // added to the back stack, so Back does not return to this
-                                        // form.
-                                        fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                                        // form. A reply that comes while the app is in the background
+                                        // still opens the transfer screen, shown on return.
+                                        fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
                                     }
                                     else if(status == 201){
                                         otp_field.setVisibility(View.VISIBLE);
@@ -163,6 +165,7 @@ public class DMTUPI extends Fragment {
                             @Override
                             public void onResponse(JSONObject response) {
                                 try {
+                                    if (getActivity() == null) return;
                                     int status = response.getInt("status");
                                     String msg = response.getString("message");
                                     // Status 200 here also opens the transfer screen with the same
@@ -174,7 +177,7 @@ public class DMTUPI extends Fragment {
                                         Fragment fm = new DMTUPIMoneyTransfer();
                                         fm.setArguments(bundle);
                                         FragmentManager fragmentManager = DMTUPI.this.getActivity().getSupportFragmentManager();
-                                        fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                                        fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
                                     }
                                     else if(status == 202){
                                         otp_field.setVisibility(View.VISIBLE);
@@ -221,6 +224,7 @@ public class DMTUPI extends Fragment {
                             @Override
                             public void onResponse(JSONObject response) {
                                 try {
+                                    if (getActivity() == null) return;
                                     int status = response.getInt("status");
                                     String msg = response.getString("message");
                                     // Status 200 completes registration and opens the transfer
@@ -232,7 +236,7 @@ public class DMTUPI extends Fragment {
                                         Fragment fm = new DMTUPIMoneyTransfer();
                                         fm.setArguments(bundle);
                                         FragmentManager fragmentManager = DMTUPI.this.getActivity().getSupportFragmentManager();
-                                        fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                                        fragmentManager.beginTransaction().replace(R.id.contentPanel, fm, "Mobile_post_fragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
                                     }
                                     else {
                                         otp_field.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.beltetor.Await;
 import com.beltetor.Config;
@@ -197,6 +199,22 @@ public class UpiTransferJobsTest {
         Await.settled();
         assertNull(flow.last(UpiTransferEndpoints.SERVICE));
         assertTrue(flow.view(R.id.btn_pay).isEnabled());
+    }
+
+    /** The remitter check answers while the app is in the background: the transfer screen shows on return. */
+    @Test
+    public void remitterAnswerInTheBackgroundOpensTheTransferScreenOnReturn() {
+        Flow flow = Flow.logIn("1000.00");
+        String remitter = Flow.newMobile();
+        TransferEndpoints.registerRemitter("upi", remitter, "Asha", "Nair");
+        flow.remitter(UPI_TILE, DMTUPI.class, remitter);
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();
+        app.callActivityOnPause(flow.main);
+        app.callActivityOnStop(flow.main);
+        Await.settled();
+        app.callActivityOnStart(flow.main);
+        app.callActivityOnResume(flow.main);
+        flow.shown(DMTUPIMoneyTransfer.class);
     }
 
     /** The form's Pay with its UPI ID field empty pays none of the saved UPI IDs, which the user did not pick. */
