@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,9 +93,9 @@ public class MPOSReport extends Fragment {
         month = calendar.get(Calendar.MONTH);
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 
-        // Format used for the first load, zero-padded. Uses the device's default locale and time
-        // zone.
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        // Format used for the first load, zero-padded, with Latin digits whatever the device's
+        // locale. Uses the device's default time zone.
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         cuurentdate = currentDate.format(todayDate);
         from_date.setOnClickListener(new View.OnClickListener() {
@@ -195,7 +196,8 @@ public class MPOSReport extends Fragment {
     }
 
     /**
-     * Filtered report request. Results replace the list only when recordsTotal is above zero.
+     * Filtered report request. Results replace the list when recordsTotal is above zero, and
+     * otherwise the list is emptied.
      */
     private void getMicroAtmReport(String u_id, String log_code, String frmDate, String toDate, String pref,String selected_type,String inv_number) {
 
@@ -214,8 +216,8 @@ public class MPOSReport extends Fragment {
                     public void onResponse(JSONObject response) {
                         try {
                             int recordsTotal = response.getInt("recordsTotal");
-                            // When recordsTotal is zero, the previous list stays on screen
-                            // unchanged.
+                            // When recordsTotal is zero, the previous list is emptied, so no
+                            // earlier rows show as matches for these filters.
                             if (recordsTotal > 0) {
                                 // This empties the list still held by the current adapter. The
                                 // reference is then replaced by a new Gson list, and a new adapter
@@ -238,6 +240,9 @@ public class MPOSReport extends Fragment {
                                 rv_mpos_history.setNestedScrollingEnabled(true);
 
 
+                            } else {
+                                microAtmModels.clear();
+                                if (microAtmAdapter != null) microAtmAdapter.notifyDataSetChanged();
                             }
 
 
@@ -257,7 +262,7 @@ public class MPOSReport extends Fragment {
     }
     /**
      * Unfiltered report request used for the first load. Its response handling is the same as in
-     * getMicroAtmReport.
+     * getMicroAtmReport, except that a zero recordsTotal leaves the list as it is, still empty.
      */
     private void getMicroAtmReportSecond(String u_id, String log_code, String frmDate, String toDate) {
 

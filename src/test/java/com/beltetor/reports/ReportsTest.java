@@ -164,6 +164,33 @@ public class ReportsTest {
                 && Session.rowText(list, 0).contains("TXN No. :" + sought.id));
     }
 
+    /** A search that matches nothing empties the list, so the earlier rows do not pass for matches. */
+    @Test
+    public void microAtmSearchMatchingNothingEmptiesTheList() {
+        Session s = Session.logIn("6");
+        s.recorded(MatmEndpoints.SERVICE, "2500", "SUCCESS", "txn_type", "CW", "card", "6521000011112222", "rrn", "MR77");
+        open(s, 8, MPOSReport.class);
+        s.listOf(R.id.rv_mpos_history, 1);
+        s.choose(R.id.insert_type, "BE");
+        s.click(R.id.search_btn);
+        s.listOf(R.id.rv_mpos_history, 0);
+    }
+
+    /** Where the locale writes other digits (Marathi), the first load still lists today's transactions. */
+    @Test
+    public void microAtmReportListsTodayInALocaleWithOtherDigits() {
+        Session s = Session.logIn("6");
+        s.recorded(MatmEndpoints.SERVICE, "2500", "SUCCESS", "txn_type", "CW", "card", "6521000011112222", "rrn", "MR77");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("mr"));
+        try {
+            open(s, 8, MPOSReport.class);
+            s.listOf(R.id.rv_mpos_history, 1);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     @Test
     public void dmtReportsListTransfersByStatusAndProviderAndCheckTheirStatus() {
         Session s = Session.logIn("6");
