@@ -245,10 +245,18 @@ public class ReportsTest {
         assertEquals("Water", Session.SERVER.last(Config.BBPS_REPORT).param("category"));
     }
 
-    /** The history button tapped while the BBPS report's categories are still out: the answer finds no screen. */
+    /**
+     * The history button tapped while a report's first answers are still out (the DMT express report, the BBPS
+     * report's categories, the downline fund transfer report with today's transfer): the answers find no screen.
+     */
     @Test
-    public void leavingBbpsReportBeforeItsCategoriesComeDoesNotCrash() {
-        Session.logIn("6").leaveAtOnce(11);
+    public void leavingAReportBeforeItsFirstAnswersComeDoesNotCrash() {
+        Store.User distributor = Session.newUser("4", null);
+        Session d = Session.logIn(distributor);
+        d.recorded(WalletEndpoints.FUND_TRANSFER, "100", "SUCCESS", "to", Session.newUser("6", distributor).id);
+        for (int row : new int[] {10, 11, 13}) {
+            d.leaveAtOnce(row);
+        }
     }
 
     @Test
