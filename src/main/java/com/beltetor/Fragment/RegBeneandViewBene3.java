@@ -798,12 +798,15 @@ public class RegBeneandViewBene3 extends Fragment {
 
                                                                         } catch (JSONException e) {
                                                                             e.printStackTrace();
+                                                                            progressDialog.dismiss();
+                                                                            Toast.makeText(getActivity(), "Unable to send OTP, please try again", Toast.LENGTH_LONG).show();
                                                                         }
                                                                     }
 
                                                                     @Override
                                                                     public void onError(ANError error) {
                                                                         progressDialog.dismiss();
+                                                                        Toast.makeText(getActivity(), "Unable to send OTP, please try again", Toast.LENGTH_LONG).show();
                                                                     }
                                                                 });
                                                     }
@@ -839,17 +842,23 @@ public class RegBeneandViewBene3 extends Fragment {
                                             public void onClick(View v) {
                                                 // typ "3" selects the charge calculation. Only the
                                                 // raw amount text is sent, with no beneficiary or
-                                                // mode, so the quote depends on the amount alone.
+                                                // mode, so the quote depends on the amount alone. A
+                                                // quote that answers after the amount was changed is
+                                                // dropped, so the shown total is for the typed amount.
+                                                final String quotedAmount = b_amount_num.getText().toString();
                                                 AndroidNetworking.post(Config.K_BENE_TRANSFER_CHARGE)
                                                         .addBodyParameter("user_id", u_id)
                                                         .addBodyParameter("logintoken", log_code)
                                                         .addBodyParameter("typ", "3")
-                                                        .addBodyParameter("amount", b_amount_num.getText().toString())
+                                                        .addBodyParameter("amount", quotedAmount)
                                                         .setPriority(Priority.HIGH)
                                                         .build()
                                                         .getAsJSONObject(new JSONObjectRequestListener() {
                                                             @Override
                                                             public void onResponse(JSONObject response) {
+                                                                if (!quotedAmount.equals(b_amount_num.getText().toString())) {
+                                                                    return;
+                                                                }
                                                                 try {
                                                                     int status = response.getInt("status");
                                                                     if (status==200)
@@ -908,8 +917,8 @@ public class RegBeneandViewBene3 extends Fragment {
                                         });
                                         // Sends the transfer itself. It needs the amount, the
                                         // b_remark text, the OTP typed into otp_edt and the fAmt
-                                        // from a successful charge quote in this or an earlier
-                                        // dialog.
+                                        // from a successful charge quote in this dialog for the
+                                        // amount in the field, the only way this button shows.
                                         btn_submit_tr_money.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {

@@ -1,10 +1,12 @@
 package com.beltetor.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -26,9 +28,11 @@ import com.beltetor.Fragment.RegBeneandViewBene3;
 import com.beltetor.Fragment.RegBeneandViewBene4;
 import com.beltetor.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
 import standin.server.TransferEndpoints;
@@ -207,6 +211,52 @@ public class KTransferJobsTest {
         Flow.waitForTextIn(R.id.massage_balance, "Invalid OTP");
         assertEquals("", Flow.textIn(R.id.full_trn));
         assertEquals("", Flow.textIn(R.id.update_balance));
+    }
+
+    /** K Transfer 3's transfer dialog for a new remitter's one beneficiary, Ritu Mehta. */
+    private static Dialog k3Form(Flow flow) {
+        String remitter = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
+        TransferEndpoints.addBeneficiary(r, "Ritu Mehta", "778899001122", "4");
+        flow.remitter(K1_TILE + 2, KTransfer3.class, remitter);
+        flow.shown(RegBeneandViewBene3.class);
+        flow.type(R.id.bene_subject, "ritu");
+        Flow.row(flow.view(R.id.rv_beneficiaryall), 0).findViewById(R.id.buttontransfer).performClick();
+        return Flow.dialogWith(R.id.confm_charge);
+    }
+
+    /** On K Transfer 3 the amount is changed before its charges answer: that answer is not shown for the new amount. */
+    @Test
+    public void k3ChargesAnsweredAfterTheAmountChangedAreAskedAgain() {
+        Flow flow = Flow.logIn("3000.00");
+        Dialog form = k3Form(flow);
+        EditText amount = form.findViewById(R.id.b_amount_num);
+        amount.setText("1000");
+        Flow.clickIn(R.id.confm_charge);
+        amount.setText("1200");
+        Await.settled();
+        assertEquals(View.GONE, form.findViewById(R.id.layer_trn_kdmt1).getVisibility());
+        Flow.clickIn(R.id.confm_charge);
+        Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1212.00");
+    }
+
+    /** On K Transfer 3 the OTP is refused with no message: the wait ends and the failure is told. */
+    @Test
+    public void k3OtpRefusedWithoutAMessageReleasesTheDialog() {
+        Flow flow = Flow.logIn("3000.00");
+        Dialog form = k3Form(flow);
+        ((EditText) form.findViewById(R.id.b_amount_num)).setText("1000");
+        Flow.clickIn(R.id.confm_charge);
+        Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1010.00");
+        ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
+        Flow.SERVER.on(Config.K_BENE_TRANSFER3_OTP, req -> new JSONObject().put("status", 400));
+        try {
+            Flow.clickIn(R.id.confm_otp_btn);
+            Flow.toast("Unable to send OTP, please try again");
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        } finally {
+            new TransferEndpoints().register(Flow.SERVER);
+        }
     }
 
     /** The list of K Transfer 4 fails to load: its loader goes, the failure is told, and typing a search is harmless. */
