@@ -891,12 +891,15 @@ public class RegBeneandViewBene extends Fragment {
                                                                         }
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
+                                                                        progressDialog.dismiss();
+                                                                        Toast.makeText(getActivity(), "Unable to send OTP, please try again", Toast.LENGTH_LONG).show();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onError(ANError error) {
                                                                     progressDialog.dismiss();
+                                                                    Toast.makeText(getActivity(), "Unable to send OTP, please try again", Toast.LENGTH_LONG).show();
                                                                 }
                                                             });
                                                 }
@@ -938,17 +941,22 @@ public class RegBeneandViewBene extends Fragment {
 
                                                 // Unlike the other two buttons, the amount is not
                                                 // checked for emptiness here and is sent as typed.
+                                                // A quote that answers after the amount was changed is dropped.
+                                                final String quotedAmount = b_amount_num.getText().toString();
                                                 AndroidNetworking.post(Config.K_BENE_TRANSFER_CHARGE)
                                                         .addBodyParameter("user_id", u_id)
                                                         .addBodyParameter("logintoken", log_code)
                                                         .addBodyParameter("typ", "1")
-                                                        .addBodyParameter("amount", b_amount_num.getText().toString())
+                                                        .addBodyParameter("amount", quotedAmount)
                                                         .setPriority(Priority.HIGH)
                                                         .build()
 
                                                         .getAsJSONObject(new JSONObjectRequestListener() {
                                                             @Override
                                                             public void onResponse(JSONObject response) {
+                                                                if (!quotedAmount.equals(b_amount_num.getText().toString())) {
+                                                                    return;
+                                                                }
                                                                 try {
                                                                     int sts = response.getInt("status");
                                                                     if (sts == 200) {
