@@ -870,6 +870,8 @@ public class RegBeneandViewBene2 extends Fragment {
                                                                         }
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
+                                                                        progressDialog.dismiss();
+                                                                        Toast.makeText(getActivity(), "Unable to send OTP, please try again", Toast.LENGTH_LONG).show();
                                                                     }
                                                                 }
 
@@ -910,16 +912,21 @@ public class RegBeneandViewBene2 extends Fragment {
                                         confm_charge.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
+                                                // A quote that answers after the amount was changed is dropped.
+                                                final String quotedAmount = b_amount_num.getText().toString();
                                                 AndroidNetworking.post(Config.K_BENE_TRANSFER_CHARGE)
                                                         .addBodyParameter("user_id", u_id)
                                                         .addBodyParameter("logintoken", log_code)
                                                         .addBodyParameter("typ", "2")
-                                                        .addBodyParameter("amount", b_amount_num.getText().toString())
+                                                        .addBodyParameter("amount", quotedAmount)
                                                         .setPriority(Priority.HIGH)
                                                         .build()
                                                         .getAsJSONObject(new JSONObjectRequestListener() {
                                                             @Override
                                                             public void onResponse(JSONObject response) {
+                                                                if (!quotedAmount.equals(b_amount_num.getText().toString())) {
+                                                                    return;
+                                                                }
                                                                 try {
                                                                     int status = response.getInt("status");
                                                                     if (status == 200) {
