@@ -939,12 +939,15 @@ public class RegBeneandViewBene4 extends Fragment {
                                                                         }
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
+                                                                        progressDialog.dismiss();
+                                                                        Toast.makeText(getActivity(), "Unable to send OTP, please try again", Toast.LENGTH_LONG).show();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onError(ANError error) {
                                                                     progressDialog.dismiss();
+                                                                    Toast.makeText(getActivity(), "Unable to send OTP, please try again", Toast.LENGTH_LONG).show();
                                                                 }
                                                             });
                                                 }
@@ -979,16 +982,21 @@ public class RegBeneandViewBene4 extends Fragment {
                                             @Override
                                             public void onClick(View view) {
 
+                                                // A quote that answers after the amount was changed is dropped.
+                                                final String quotedAmount = b_amount_num.getText().toString();
                                                 AndroidNetworking.post(Config.K_BENE_TRANSFER_CHARGE)
                                                         .addBodyParameter("user_id", u_id)
                                                         .addBodyParameter("logintoken", log_code)
                                                         .addBodyParameter("typ", "4")
-                                                        .addBodyParameter("amount", b_amount_num.getText().toString())
+                                                        .addBodyParameter("amount", quotedAmount)
                                                         .setPriority(Priority.HIGH)
                                                         .build()
                                                         .getAsJSONObject(new JSONObjectRequestListener() {
                                                             @Override
                                                             public void onResponse(JSONObject response) {
+                                                                if (!quotedAmount.equals(b_amount_num.getText().toString())) {
+                                                                    return;
+                                                                }
                                                                 try {
                                                                     int status = response.getInt("status");
                                                                     // On 200, the breakdown is shown and fAmt is kept
