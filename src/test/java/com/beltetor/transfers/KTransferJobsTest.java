@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Store;
 import standin.server.TransferEndpoints;
@@ -213,47 +214,68 @@ public class KTransferJobsTest {
         assertEquals("", Flow.textIn(R.id.update_balance));
     }
 
-    /** K Transfer 3's transfer dialog for a new remitter's one beneficiary, Ritu Mehta. */
-    private static Dialog k3Form(Flow flow) {
-        String remitter = Flow.newMobile();
-        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
-        TransferEndpoints.addBeneficiary(r, "Ritu Mehta", "778899001122", "4");
-        flow.remitter(K1_TILE + 2, KTransfer3.class, remitter);
-        flow.shown(RegBeneandViewBene3.class);
+    /** Provider n's screens: the remitter screen (AllService tile K1_TILE + n - 1) and its list. */
+    private static final Class<?>[][] PROVIDERS = {{KTransfer.class, RegBeneandViewBene.class},
+            {KTransfer2.class, RegBeneandViewBene2.class}, {KTransfer3.class, RegBeneandViewBene3.class},
+            {KTransfer4.class, RegBeneandViewBene4.class}};
+
+    /** Provider i's (0..3) transfer dialog for this remitter's beneficiary Ritu Mehta. */
+    @SuppressWarnings("unchecked")
+    private static Dialog form(Flow flow, int i, String remitter) {
+        flow.remitter(K1_TILE + i, (Class<? extends Fragment>) PROVIDERS[i][0], remitter);
+        flow.shown((Class<? extends Fragment>) PROVIDERS[i][1]);
         flow.type(R.id.bene_subject, "ritu");
         Flow.row(flow.view(R.id.rv_beneficiaryall), 0).findViewById(R.id.buttontransfer).performClick();
         return Flow.dialogWith(R.id.confm_charge);
     }
 
-    /** On K Transfer 3 the amount is changed before its charges answer: that answer is not shown for the new amount. */
-    @Test
-    public void k3ChargesAnsweredAfterTheAmountChangedAreAskedAgain() {
-        Flow flow = Flow.logIn("3000.00");
-        Dialog form = k3Form(flow);
-        EditText amount = form.findViewById(R.id.b_amount_num);
-        amount.setText("1000");
-        Flow.clickIn(R.id.confm_charge);
-        amount.setText("1200");
-        Await.settled();
-        assertEquals(View.GONE, form.findViewById(R.id.layer_trn_kdmt1).getVisibility());
-        Flow.clickIn(R.id.confm_charge);
-        Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1212.00");
+    private static String remitterWithRitu() {
+        String remitter = Flow.newMobile();
+        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
+        TransferEndpoints.addBeneficiary(r, "Ritu Mehta", "778899001122", "4");
+        return remitter;
     }
 
-    /** On K Transfer 3 the OTP is refused with no message: the wait ends and the failure is told. */
+    /** On each provider the amount is changed before its charges answer: that answer is not shown for the new amount. */
     @Test
-    public void k3OtpRefusedWithoutAMessageReleasesTheDialog() {
+    public void chargesAnsweredAfterTheAmountChangedAreAskedAgain() {
         Flow flow = Flow.logIn("3000.00");
-        Dialog form = k3Form(flow);
-        ((EditText) form.findViewById(R.id.b_amount_num)).setText("1000");
-        Flow.clickIn(R.id.confm_charge);
-        Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1010.00");
-        ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
-        Flow.SERVER.on(Config.K_BENE_TRANSFER3_OTP, req -> new JSONObject().put("status", 400));
+        String remitter = remitterWithRitu();
+        for (int i = 0; i < PROVIDERS.length; i++) {
+            Dialog form = form(flow, i, remitter);
+            EditText amount = form.findViewById(R.id.b_amount_num);
+            amount.setText("1000");
+            Flow.clickIn(R.id.confm_charge);
+            amount.setText("1200");
+            Await.settled();
+            assertEquals(PROVIDERS[i][1] + " shows the old quote", View.GONE, form.findViewById(R.id.layer_trn_kdmt1).getVisibility());
+            Flow.clickIn(R.id.confm_charge);
+            Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1212.00");
+            form.dismiss();
+        }
+    }
+
+    /** On each provider the OTP is refused with no message: the wait ends and the failure is told. */
+    @Test
+    public void otpRefusedWithoutAMessageReleasesTheDialog() {
+        Flow flow = Flow.logIn("3000.00");
+        String remitter = remitterWithRitu();
+        String[] otpUrls = {Config.K_BENE_TRANSFER1_OTP, Config.K_BENE_TRANSFER2_OTP, Config.K_BENE_TRANSFER3_OTP,
+                Config.K_BENE_TRANSFER4_OTP};
         try {
-            Flow.clickIn(R.id.confm_otp_btn);
-            Flow.toast("Unable to send OTP, please try again");
-            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+            for (int i = 0; i < PROVIDERS.length; i++) {
+                Dialog form = form(flow, i, remitter);
+                ((EditText) form.findViewById(R.id.b_amount_num)).setText("1000");
+                Flow.clickIn(R.id.confm_charge);
+                Flow.waitForTextIn(R.id.b_amountfinal_alltot, "1010.00");
+                ((EditText) form.findViewById(R.id.b_remark)).setText(flow.user.pin);
+                Flow.SERVER.on(otpUrls[i], req -> new JSONObject().put("status", 400));
+                ShadowToast.reset();
+                Flow.clickIn(R.id.confm_otp_btn);
+                Flow.toast("Unable to send OTP, please try again");
+                assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+                form.dismiss();
+            }
         } finally {
             new TransferEndpoints().register(Flow.SERVER);
         }
