@@ -1,6 +1,7 @@
 package com.torletec.rdlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -8,12 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.torletec.cdslxsds.RdServiceApp;
+import com.torletec.rdlibrary.request.Pfa;
+import com.torletec.rdlibrary.request.PidOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.simpleframework.xml.core.Persister;
 
 import java.util.ArrayList;
 
@@ -45,5 +49,17 @@ public class RdCaptureTest {
                 .putExtra("DEVICETYPE", "F").putExtra("BTYPE", "2").putExtra("UIDAIENVIRONMENT", "PP");
         assertThrows(LinkageError.class, () -> Robolectric.buildActivity(ECSBioCaptureActivity.class, capture).setup());
         assertThrows(LinkageError.class, () -> Robolectric.buildActivity(ECSBioInfoActivity.class).setup());
+    }
+
+    @Test
+    public void aFullAddressWithoutMatchValueReadsAsNoneWhenDefaultsAreOff() throws Exception {
+        Pfa pfa = new Persister().read(Pfa.class, "<Pfa av=\"12 Main Road\"/>");
+        assertEquals(100, (int) pfa.getMv());
+        PidOptions.defaultsDisabled = true;
+        try {
+            assertNull(pfa.getMv());
+        } finally {
+            PidOptions.defaultsDisabled = false;
+        }
     }
 }

@@ -84,7 +84,7 @@ public class Pfa {
      * Match value: 0-100, fuzzy match value for full address
      * @return  possible object is {@link Integer } Default: 100
      */
-    public int getMv() {
+    public Integer getMv() {
         if (PidOptions.defaultsDisabled) return mv;
         if (mv == null) return 100;
         return mv;
