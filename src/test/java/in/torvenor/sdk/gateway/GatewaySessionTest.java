@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,7 @@ import com.torvenor.digioupi.ui.TorvenorPaymentActivity;
 import in.torvenor.sdk.gateway.enums.TorvenorServiceMode;
 import in.torvenor.sdk.gateway.interfaces.AndroidSdkListener;
 import in.torvenor.sdk.gateway.model.TorvenorConfig;
+import in.torvenor.sdk.gateway.ui.WebviewFragment;
 import standin.server.StandInServer;
 import standin.server.TorvenorEndpoints;
 
@@ -86,6 +88,18 @@ public class GatewaySessionTest {
         assertEquals("OTP expired", host.failure.getMessage());
         assertEquals("DID-1", host.failure.getTorvenor_doc_id());
         assertEquals("TXN-9", host.failure.getTokenId());
+    }
+
+    @Test
+    public void theLoadingFlagShowsAndHidesTheProgressLayout() {
+        TorvenorActivity gateway = open();
+        WebviewFragment page = (WebviewFragment) gateway.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_container_gateway);
+        View layout = gateway.findViewById(R.id.progress_bar_layout);
+        page.getViewModel().getLoading().set(false);
+        Sdk.await("the progress layout to hide", () -> layout.getVisibility() == View.GONE);
+        page.getViewModel().getLoading().set(true);
+        Sdk.await("the progress layout to show", () -> layout.getVisibility() == View.VISIBLE);
     }
 
     @Test

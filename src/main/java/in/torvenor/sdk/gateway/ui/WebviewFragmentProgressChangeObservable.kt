@@ -4,7 +4,6 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 
 internal fun WebviewFragment.progressChangeObservable(progress: ObservableBoolean) {
-    @Suppress("UNUSED_EXPRESSION") progress.get()
-    // Hides the progress layout whatever the flag's value is.
-    binding?.progressBarLayout?.visibility = View.GONE
+    // Shows the progress layout while the flag is true and hides it when it is false.
+    binding?.progressBarLayout?.visibility = if (progress.get()) View.VISIBLE else View.GONE
 }
