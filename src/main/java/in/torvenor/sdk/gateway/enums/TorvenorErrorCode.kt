@@ -10,6 +10,6 @@ enum class TorvenorErrorCode constructor(val errorCode: Int, val message: String
     UNIMPLEMENTED_RESPONSE_LISTENER(errorCode = 1007, message = "Fragment activity should implement ResponseListener"),
     TORVENOR_PERMISSIONS_REQUIRED(errorCode = 1008, message = "Permissions required to proceed"),
     LOCATION_SETTING_NOT_ENABLED(errorCode = 1009, message = "Location setting is not enabled"),
-    ESP_APP_NOT_INSTALLED(errorCode = 1009, message = "Esp app not installed"),
+    ESP_APP_NOT_INSTALLED(errorCode = 1012, message = "Esp app not installed"),
     MAADHAAR_APP_NOT_INSTALLED(errorCode = 1011, message = "mAadhaar app not installed");
 }
