@@ -54,6 +54,14 @@ public class HistoryJobsTest {
         return s;
     }
 
+    /** History's row 0 opens RechargeHistory, and its list shows the rows given. */
+    private static RecyclerView rechargeHistory(Session s, int rows) {
+        history(s);
+        s.tapRow(R.id.rv_history, 0);
+        s.shown(RechargeHistory.class);
+        return s.listOf(R.id.rv_report_utility, rows);
+    }
+
     @Test
     public void transactionReportListsTheWalletLedgerAndFiltersCredits() {
         Session s = Session.logIn("6");
@@ -88,10 +96,7 @@ public class HistoryJobsTest {
         Store.Txn mobile = s.paid(RechargeEndpoints.MOBILE, "299", "number", "9999912345", "operator", "Airtel", "ref", "AT501");
         Store.Txn dth = s.paid(RechargeEndpoints.DTH, "300", "number", "1099990001", "operator", "Tata Play", "ref", "TP502");
         s.paid(BillEndpoints.SERVICE, "340", "number", "100200300", "operator", "Delhi Power", "category", "Electricity", "ref", "EL503");
-        history(s);
-        s.tapRow(R.id.rv_history, 0);
-        s.shown(RechargeHistory.class);
-        RecyclerView list = s.listOf(R.id.rv_report_utility, 3);
+        RecyclerView list = rechargeHistory(s, 3);
 
         s.click(R.id.other_filter);
         s.choose(R.id.spnOperatordth, "DTH");
@@ -118,8 +123,7 @@ public class HistoryJobsTest {
 
         // The reference box finds one recharge; an unknown reference leaves the list as it is.
         s.type(R.id.referance_number, "AT501");
-        Await.until("the recharge with that reference", () -> list.getAdapter().getItemCount() == 1
-                && Session.rowText(list, 0).contains("Transaction Id : AT501"));
+        Session.onlyRow(list, "the recharge with that reference", "Transaction Id : AT501");
         s.type(R.id.referance_number, "ZZ999");
         Await.until("the server's answer", () -> "ZZ999".equals(Session.SERVER.last(Config.RECHARGE_HISTORY).param("ref")));
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,10 +137,7 @@ public class HistoryJobsTest {
         for (int i = 1; i <= 7; i++) {
             s.paid(RechargeEndpoints.MOBILE, "1" + i, "number", "999991230" + i, "operator", "Airtel", "ref", "PG" + i);
         }
-        history(s);
-        s.tapRow(R.id.rv_history, 0);
-        s.shown(RechargeHistory.class);
-        s.listOf(R.id.rv_report_utility, 5);
+        rechargeHistory(s, 5);
         s.waitForText(R.id.total_amount, "Total Amount :₹75.0");
         for (String start : new String[]{"5", "10"}) {
             s.click(R.id.more_fragment);
@@ -150,16 +151,12 @@ public class HistoryJobsTest {
         Session s = Session.logIn("6");
         s.paid(RechargeEndpoints.MOBILE, "199", "number", "9999912345", "operator", "Airtel", "ref", "AP601");
         s.paid(RechargeEndpoints.MOBILE, "249", "number", "9999912346", "operator", "Airtel", "ref", "WB602", "source", "Web");
-        history(s);
-        s.tapRow(R.id.rv_history, 0);
-        s.shown(RechargeHistory.class);
-        RecyclerView list = s.listOf(R.id.rv_report_utility, 2);
+        RecyclerView list = rechargeHistory(s, 2);
 
         s.click(R.id.other_filter);
         s.choose(R.id.spnsource, "Web");
         s.click(R.id.search_btn);
-        Await.until("the web recharge only", () -> list.getAdapter().getItemCount() == 1
-                && Session.rowText(list, 0).contains("Transaction Id : WB602"));
+        Session.onlyRow(list, "the web recharge only", "Transaction Id : WB602");
         s.click(R.id.more_fragment);
         Await.until("more for the web", () -> "5".equals(Session.SERVER.last(Config.RECHARGE_HISTORY).param("start"))
                 && "Web".equals(Session.SERVER.last(Config.RECHARGE_HISTORY).param("source")));

@@ -99,13 +99,11 @@ public class ReportsTest {
         RecyclerView list = s.listOf(R.id.rv_aeps_list, 3);
         s.type(R.id.referance_number, "RRN200");
         s.click(R.id.search_btn);
-        Await.until("the withdrawal with that reference", () -> list.getAdapter().getItemCount() == 1
-                && Session.rowText(list, 0).contains("Ack No. :" + sought.id));
+        Session.onlyRow(list, "the withdrawal with that reference", "Ack No. :" + sought.id);
         s.type(R.id.referance_number, "");
         s.choose(R.id.spnsource, "Web");
         s.click(R.id.search_btn);
-        Await.until("the withdrawal made on the web", () -> list.getAdapter().getItemCount() == 1
-                && Session.rowText(list, 0).contains("Bank RRN :RRN300"));
+        Session.onlyRow(list, "the withdrawal made on the web", "Bank RRN :RRN300");
     }
 
     @Test
@@ -160,8 +158,7 @@ public class ReportsTest {
         RecyclerView list = s.listOf(R.id.rv_mpos_history, 2);
         s.type(R.id.invoice_number, sought.id);
         s.click(R.id.search_btn);
-        Await.until("the invoice's transaction only", () -> list.getAdapter().getItemCount() == 1
-                && Session.rowText(list, 0).contains("TXN No. :" + sought.id));
+        Session.onlyRow(list, "the invoice's transaction only", "TXN No. :" + sought.id);
     }
 
     /** A search that matches nothing empties the list, so the earlier rows do not pass for matches. */
@@ -206,13 +203,11 @@ public class ReportsTest {
         RecyclerView list = s.listOf(R.id.rv_dmrreport, 2);
         s.choose(R.id.spnOperator, "Failed");
         s.click(R.id.search_btn);
-        Await.until("the failed transfer only", () -> list.getAdapter().getItemCount() == 1
-                && Session.rowText(list, 0).contains("Transaction ID:" + failed.id));
+        Session.onlyRow(list, "the failed transfer only", "Transaction ID:" + failed.id);
         s.choose(R.id.spnOperator, "All");
         s.choose(R.id.spnapi_typ, "Money Transfer 3");
         s.click(R.id.search_btn);
-        Await.until("the provider's transfer only", () -> list.getAdapter().getItemCount() == 1
-                && Session.rowText(list, 0).contains("Transaction ID:" + ok.id));
+        Session.onlyRow(list, "the provider's transfer only", "Transaction ID:" + ok.id);
         assertTrue(Session.rowText(list, 0).contains("Amount With Fee:505.00"));
         button(list, 0, R.id.dmr_status).performClick();
         assertEquals("Transfer " + ok.id + " of Rs 500.00 to Sita Devi: Success", Session.alert().getTitleText());

@@ -201,6 +201,11 @@ final class Session {
     }
 
     /** The texts of one row's TextViews, in layout order, joined by newlines. */
+    /** Waits until the list holds one row only, and that row shows the text. */
+    static void onlyRow(RecyclerView list, String what, String text) {
+        Await.until(what, () -> list.getAdapter().getItemCount() == 1 && rowText(list, 0).contains(text));
+    }
+
     static String rowText(RecyclerView list, int position) {
         list.scrollToPosition(position);
         layout(list.getRootView());

@@ -113,12 +113,7 @@ public class AddMoneyJobsTest {
 
     @Test
     public void upiAppPaymentIsCreditedOnlyWhenPaid() {
-        Flow flow = Flow.logIn("100.00");
-        UpiPayApp.BHIM.install(flow.main);
-        flow.fromDashBoard(R.id.addfund_btn, InterMidietPayment.class);
-        flow.click(R.id.instant_click);
-        flow.shown(Upitransfer.class);
-        flow.waitForText(R.id.wallet_balance, "Wallet Balance :100.00");
+        Flow flow = dashBoardUpiPage();
 
         // the user backs out of the UPI app: the server finds no payment
         flow.type(R.id.amount, "500");
@@ -193,6 +188,17 @@ public class AddMoneyJobsTest {
     }
 
     /** A user with this wallet and these UPI apps, on AllService's add-money page at this tile once it shows the balance. */
+    /** DashBoard's "Add fund", then the instant UPI page, Upitransfer, with BHIM installed and 100.00 in the wallet. */
+    private static Flow dashBoardUpiPage() {
+        Flow flow = Flow.logIn("100.00");
+        UpiPayApp.BHIM.install(flow.main);
+        flow.fromDashBoard(R.id.addfund_btn, InterMidietPayment.class);
+        flow.click(R.id.instant_click);
+        flow.shown(Upitransfer.class);
+        flow.waitForText(R.id.wallet_balance, "Wallet Balance :100.00");
+        return flow;
+    }
+
     private static Flow upiPage(String wallet, int tile, Class<? extends Fragment> page, UpiPayApp... apps) {
         Flow flow = Flow.logIn(wallet);
         Await.settled();
@@ -278,11 +284,7 @@ public class AddMoneyJobsTest {
     /** The user pays in the UPI app and leaves the page before the credit is answered: the app goes on. */
     @Test
     public void leavingBeforeTheCreditIsAnsweredKeepsTheAppRunning() {
-        Flow flow = Flow.logIn("100.00");
-        UpiPayApp.BHIM.install(flow.main);
-        flow.fromDashBoard(R.id.addfund_btn, InterMidietPayment.class);
-        flow.click(R.id.instant_click);
-        flow.shown(Upitransfer.class);
+        Flow flow = dashBoardUpiPage();
         order(flow, "500", R.id.bhim, UpiPayApp.BHIM, true);
         ShadowDialog.getLatestDialog().onBackPressed();
         flow.main.findViewById(R.id.history).performClick();

@@ -177,9 +177,7 @@ public class KTransferJobsTest {
     @Test
     public void rowTappedAfterAnAddIsTheOneShown() {
         Flow flow = Flow.logIn("3000.00");
-        String remitter = Flow.newMobile();
-        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
-        TransferEndpoints.addBeneficiary(r, "Ritu Mehta", "778899001122", "4");
+        String remitter = remitterWithRitu();
         flow.remitter(K1_TILE + 1, KTransfer2.class, remitter);
         flow.shown(RegBeneandViewBene2.class);
         flow.type(R.id.bene_subject, "ritu");
@@ -196,14 +194,8 @@ public class KTransferJobsTest {
     @Test
     public void aRefusedTransferAfterAPaidOneShowsNoneOfThePaidOnesReceipt() {
         Flow flow = Flow.logIn("3000.00");
-        String remitter = Flow.newMobile();
-        TransferEndpoints.Remitter r = TransferEndpoints.registerRemitter("k", remitter, "Sonal", "Mehta");
-        TransferEndpoints.addBeneficiary(r, "Ritu Mehta", "778899001122", "4");
-        flow.remitter(K1_TILE, KTransfer.class, remitter);
-        flow.shown(RegBeneandViewBene.class);
-        flow.type(R.id.bene_subject, "ritu");
-        Flow.row(flow.view(R.id.rv_beneficiaryall), 0).findViewById(R.id.buttontransfer).performClick();
-        transfer(flow, Flow.dialogWith(R.id.confm_charge), remitter, "1000", "1010.00");
+        String remitter = remitterWithRitu();
+        transfer(flow, form(flow, 0, remitter), remitter, "1000", "1010.00");
         Flow.waitForTextIn(R.id.massage_balance, "Rs 1000.00 sent to Ritu Mehta (A/c 778899001122)");
         Flow.clickIn(R.id.back_btn);
         // the second, with a wrong OTP
