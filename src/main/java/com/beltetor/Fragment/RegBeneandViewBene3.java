@@ -527,9 +527,9 @@ public class RegBeneandViewBene3 extends Fragment {
                                 try {
                                     int status = response.getInt("status");
                                     String msg = response.getString("message");
-                                    // Both branches broadcast "message_addbene_intent", clear
-                                    // the form and keep the registration form visible, for another
-                                    // entry or a retry.
+                                    // Both branches broadcast "message_addbene_intent" and keep
+                                    // the registration form visible, for another entry or a retry;
+                                    // 200 clears the form, a refusal only the OTP.
                                     if (status == 200) {
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         layer_reg_form.setVisibility(View.VISIBLE);
@@ -551,9 +551,6 @@ public class RegBeneandViewBene3 extends Fragment {
                                         Intent intent = new Intent("message_addbene_intent");
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
-                                        ac_holder_fname.getText().clear();
-                                        ac_number.getText().clear();
-                                        mobile_number_beni.getText().clear();
                                         mobile_number_otp.getText().clear();
                                     }
 
