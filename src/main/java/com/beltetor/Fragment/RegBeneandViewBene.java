@@ -613,8 +613,9 @@ public class RegBeneandViewBene extends Fragment {
 
                                     // On 200 the form stays visible for another entry; on any
                                     // other status it stays visible for a retry. Both branches broadcast the
-                                    // reload and clear the holder name, account, IFSC and OTP
-                                    // fields, while the bank name and selectedBank are kept.
+                                    // reload; 200 clears the holder name, account, IFSC and OTP
+                                    // fields, a refusal only the OTP, while the bank name and
+                                    // selectedBank are kept.
                                     if (status == 200) {
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         layer_reg_form.setVisibility(View.VISIBLE);
@@ -634,9 +635,6 @@ public class RegBeneandViewBene extends Fragment {
                                         Intent intent = new Intent("message_addbene_intent");
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
-                                        ac_holder_fname.getText().clear();
-                                        ac_number.getText().clear();
-                                        mobile_number_beni.getText().clear();
                                         mobile_number_otp.getText().clear();
                                     }
 
