@@ -659,9 +659,9 @@ public class RegBeneandViewBene4 extends Fragment {
                                     int status = response.getInt("status");
                                     String msg = response.getString("message");
                                     // Both branches broadcast message_addbene_intent, which this
-                                    // fragment's own receiver turns into getBeneFiciaryAll, and
-                                    // both clear the name, account, IFSC and OTP fields, and both
-                                    // leave the form visible, for another entry or a retry.
+                                    // fragment's own receiver turns into getBeneFiciaryAll, both
+                                    // clear the OTP field (200 also the name, account and IFSC),
+                                    // and both leave the form visible, for another entry or a retry.
                                     if (status == 200) {
 
                                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
@@ -685,9 +685,6 @@ public class RegBeneandViewBene4 extends Fragment {
                                         Intent intent = new Intent("message_addbene_intent");
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
-                                        ac_holder_fname.getText().clear();
-                                        ac_number.getText().clear();
-                                        mobile_number_beni.getText().clear();
                                         mobile_number_otp.getText().clear();
 
                                     }

@@ -145,6 +145,9 @@ public class KTransferJobsTest {
         flow.type(R.id.mobile_number_otp, "000000".equals(otp) ? "111111" : "000000");
         flow.click(R.id.btn_submit_add_beni);
         Flow.toast("Invalid OTP");
+        // the typed form stays for a retry
+        assertEquals("Nobody 123123123123 ICIC0000001", flow.text(R.id.ac_holder_fname) + " " + flow.text(R.id.ac_number)
+                + " " + flow.text(R.id.mobile_number_beni));
         assertEquals(1, r.beneficiaries().size());
         assertEquals(3, flow.recorded(TransferEndpoints.SERVICE).size());
         assertTrue(Flow.SERVER.last(Config.K_BENE_REGISTRATION) != null);
