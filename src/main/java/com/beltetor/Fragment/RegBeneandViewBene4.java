@@ -500,9 +500,10 @@ public class RegBeneandViewBene4 extends Fragment {
                                         // The charge string follows "Rs." directly, so for a
                                         // charge of "3" the message starts with "Rs.3".
                                         builder1.setMessage("Rs." + chrg + "Will be Transfered to the customer's bank account for verification");
-                                        // Not cancelable and with only a positive button, so the
-                                        // dialog closes only through "Yes, Verify".
+                                        // Not cancelable; "Cancel" closes the dialog without
+                                        // sending the check.
                                         builder1.setCancelable(false);
+                                        builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
 
                                         builder1.setPositiveButton(
                                                 "Yes, Verify",

@@ -178,6 +178,25 @@ public class KTransferJobsTest {
     }
 
     @Test
+    public void theVerifyFeeCanBeDeclined() {
+        Flow flow = Flow.logIn("500.00");
+        TransferEndpoints.openAccount("001234567890", "Anil Kale");
+        flow.remitter(K1_TILE + 3, KTransfer4.class, remitterWithRitu());
+        flow.shown(RegBeneandViewBene4.class);
+        flow.click(R.id.skip);
+        flow.type(R.id.ac_number, "001234567890");
+        flow.click(R.id.ac_holder_lname);
+        Flow.tapRow(Flow.dialogWith(R.id.rv_search).findViewById(R.id.rv_search), 2);
+        flow.waitForText(R.id.ac_holder_lname, "ICICI Bank");
+        flow.click(R.id.verifiyac_btn);
+        // the fee's Cancel closes it and nothing is charged
+        String fee = "Rs.3.00Will be Transfered to the customer's bank account for verification";
+        assertTrue(Ui.shownOnScreen(Flow.alertDialog(fee).getButton(DialogInterface.BUTTON_NEGATIVE)));
+        Flow.pressAlertDialog(fee, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("500.00", flow.user.wallet.toPlainString());
+    }
+
+    @Test
     public void rowTappedAfterAnAddIsTheOneShown() {
         Flow flow = Flow.logIn("3000.00");
         String remitter = remitterWithRitu();
