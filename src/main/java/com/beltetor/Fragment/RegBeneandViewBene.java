@@ -462,10 +462,10 @@ public class RegBeneandViewBene extends Fragment {
 
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
                                         builder1.setMessage("Rs." + chrg + "Will be Transfered to the customer's bank account for verification");
-                                        // With cancelling disabled and only a positive button,
-                                        // "Yes, Verify" is the only way to close this dialog, and
-                                        // pressing it always starts the check.
+                                        // With cancelling disabled, "Cancel" closes this dialog
+                                        // without the check, and "Yes, Verify" always starts it.
                                         builder1.setCancelable(false);
+                                        builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
 
                                         builder1.setPositiveButton(
                                                 "Yes, Verify",
