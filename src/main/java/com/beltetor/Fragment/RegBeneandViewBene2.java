@@ -460,9 +460,10 @@ public class RegBeneandViewBene2 extends Fragment {
                                         // example charge "2" gives "Rs.2Will be Transfered…",
                                         // since no space is added after the amount.
                                         builder1.setMessage("Rs." + chrg + "Will be Transfered to the customer's bank account for verification");
-                                        // Not cancelable, so the user must press the confirm
-                                        // button; no negative button is added.
+                                        // Not cancelable; "Cancel" closes it without sending
+                                        // the check.
                                         builder1.setCancelable(false);
+                                        builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
                                         builder1.setPositiveButton(
                                                 "Yes, Verify",
                                                 new DialogInterface.OnClickListener() {
