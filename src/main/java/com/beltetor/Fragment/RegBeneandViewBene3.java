@@ -386,6 +386,7 @@ public class RegBeneandViewBene3 extends Fragment {
                                                 // a charge of "2" reads "Rs.2Will be Transfered...".
                                                 builder1.setMessage("Rs."+chrg+"Will be Transfered to the customer's bank account for verification");
                                                 builder1.setCancelable(false);
+                                                builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
                                                 builder1.setPositiveButton("Yes, Verify",
                                                         new DialogInterface.OnClickListener() {
                                                             public void onClick(DialogInterface dialog, int id) {
