@@ -146,9 +146,9 @@ public class KTransferBeneAdapter extends RecyclerView.Adapter<KTransferBeneAdap
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
                                         builder1.setMessage("Rs." + chrg + "Will be Transfered to the customer's bank account for verification");
                                         // Touching outside the dialog and pressing back do not
-                                        // close it, and only a positive button is set, so "Yes,
-                                        // Verify" is the one way to dismiss it.
+                                        // close it; "Cancel" dismisses it without the check.
                                         builder1.setCancelable(false);
+                                        builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
                                         builder1.setPositiveButton(
                                                 "Yes, Verify",
                                                 new DialogInterface.OnClickListener() {
