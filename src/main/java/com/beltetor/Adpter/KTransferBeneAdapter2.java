@@ -140,9 +140,10 @@ public class KTransferBeneAdapter2 extends RecyclerView.Adapter<KTransferBeneAda
                                         final String chrg = response.getString("charge");
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
                                         builder1.setMessage("Rs." + chrg + "Will be Tranfered to the customer's bank account for verification");
-                                        // Back and outside touches are disabled, and there is no
-                                        // negative button, so the only way out is "Yes, Verify".
+                                        // Back and outside touches are disabled; "Cancel" leaves
+                                        // without the check.
                                         builder1.setCancelable(false);
+                                        builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
                                         builder1.setPositiveButton(
                                                 "Yes, Verify",
                                                 new DialogInterface.OnClickListener() {
