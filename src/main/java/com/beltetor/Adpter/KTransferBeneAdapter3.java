@@ -145,10 +145,10 @@ public class KTransferBeneAdapter3 extends RecyclerView.Adapter<KTransferBeneAda
                                         // example, a "charge" of "2" produces a message that
                                         // starts with "Rs.2".
                                         builder1.setMessage("Rs." + chrg + "Will be Tranfered to the customer's bank account for verification");
-                                        // The dialog is non-cancellable and has only a positive
-                                        // button, so the user can leave it only by pressing "Yes,
-                                        // Verify".
+                                        // The dialog is non-cancellable; "Cancel" leaves it
+                                        // without the check.
                                         builder1.setCancelable(false);
+                                        builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
 
                                         builder1.setPositiveButton(
                                                 "Yes, Verify",
