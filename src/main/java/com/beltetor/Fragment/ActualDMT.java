@@ -705,6 +705,7 @@ public class ActualDMT extends Fragment {
                                                                                         // exactly as the server returned it.
                                                                                         builder1.setMessage("Re" + chrg + "Will be Transfered to the customer's bank account for verification");
                                                                                         builder1.setCancelable(false);
+                                                                                        builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
 
                                                                                         builder1.setPositiveButton(
                                                                                                 "Yes, Verify",
@@ -2054,6 +2055,7 @@ public class ActualDMT extends Fragment {
                                                                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
                                                                                 builder1.setMessage("Re" + chrg + "Will be Transfered to the customer's bank account for verification");
                                                                                 builder1.setCancelable(false);
+                                                                                builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
 
                                                                                 builder1.setPositiveButton(
                                                                                         "Yes, Verify",
