@@ -387,6 +387,7 @@ public class DMRFragment2 extends Fragment {
                                                                                             // the customer's bank account for verification".
                                                                                             builder1.setMessage("Rs."+chrg+"" + "  Will be Transfered to the customer's bank account for verification");
                                                                                             builder1.setCancelable(false);
+                                                                                            builder1.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
                                                                                             builder1.setPositiveButton(
                                                                                                     "Yes, Verify",
                                                                                                     new DialogInterface.OnClickListener() {
