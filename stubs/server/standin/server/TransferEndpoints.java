@@ -42,7 +42,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
     public static final BigDecimal PENNY_DROP_CHARGE = new BigDecimal("3.00");
     static final BigDecimal TRANCHE = new BigDecimal("5000");
 
-    /** A bank of the directory: id, name, the IFSC of its main branch. */
+    /** A bank of the directory: id, name, the IFSC of its main branch (null where the directory has none). */
     public static final class Bank {
         public final String id, name, ifsc;
 
@@ -56,7 +56,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
     public static final List<Bank> BANKS = List.of(new Bank("1", "State Bank of India", "SBIN0000001"),
             new Bank("2", "HDFC Bank", "HDFC0000001"), new Bank("3", "ICICI Bank", "ICIC0000001"),
             new Bank("4", "Punjab National Bank", "PUNB0000001"), new Bank("5", "Axis Bank", "UTIB0000001"),
-            new Bank("6", "Bank of Baroda", "BARB0MAIN01"));
+            new Bank("6", "Bank of Baroda", "BARB0MAIN01"), new Bank("7", "Nagrik Sahakari Co-operative Bank", null));
 
     public static final class Remitter {
         public final String provider, mobile;
@@ -178,7 +178,7 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
 
     static Bank bankByIfsc(String ifsc) {
         for (Bank b : BANKS) {
-            if (ifsc.length() >= 4 && b.ifsc.startsWith(ifsc.substring(0, 4))) {
+            if (ifsc.length() >= 4 && b.ifsc != null && b.ifsc.startsWith(ifsc.substring(0, 4))) {
                 return b;
             }
         }
@@ -464,7 +464,8 @@ public final class TransferEndpoints implements StandInServer.Endpoints {
         JSONArray data = new JSONArray();
         for (Bank b : BANKS) {
             if (b.name.toLowerCase(Locale.ROOT).contains(text)) {
-                data.put(new JSONObject().put("bank_id", b.id).put("bank_name", b.name).put("ifsc", b.ifsc));
+                data.put(new JSONObject().put("bank_id", b.id).put("bank_name", b.name)
+                        .put("ifsc", b.ifsc == null ? JSONObject.NULL : b.ifsc));
             }
         }
         return data;

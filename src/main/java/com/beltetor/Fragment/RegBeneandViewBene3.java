@@ -342,7 +342,7 @@ public class RegBeneandViewBene3 extends Fragment {
                         // When the picked bank carries an IFSC, the IFSC field is filled with it
                         // and made non-editable by touch. Otherwise the field is cleared and
                         // reopened for typing.
-                        if (ifscId != null) {
+                        if (ifscId != null && !ifscId.isEmpty() && !ifscId.equals("null")) {
                             mobile_number_beni.setFocusableInTouchMode(false);
                             mobile_number_beni.setText(ifscId);
                         } else {

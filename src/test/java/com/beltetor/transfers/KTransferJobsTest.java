@@ -295,6 +295,27 @@ public class KTransferJobsTest {
         }
     }
 
+    /** On each provider a bank picked after ICICI, one with no IFSC in the directory, leaves the IFSC field empty to type. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aBankWithoutAnIfscLeavesTheIfscFieldToType() {
+        Flow flow = Flow.logIn("100.00");
+        String remitter = remitterWithRitu();
+        for (int i = 0; i < PROVIDERS.length; i++) {
+            flow.remitter(K1_TILE + i, (Class<? extends Fragment>) PROVIDERS[i][0], remitter);
+            flow.shown((Class<? extends Fragment>) PROVIDERS[i][1]);
+            flow.click(R.id.skip);
+            for (int bank : new int[] {2, 6}) {
+                flow.click(R.id.ac_holder_lname);
+                Flow.tapRow(Flow.dialogWith(R.id.rv_search).findViewById(R.id.rv_search), bank);
+            }
+            flow.waitForText(R.id.ac_holder_lname, "Nagrik Sahakari Co-operative Bank");
+            EditText ifsc = flow.view(R.id.mobile_number_beni);
+            assertEquals(PROVIDERS[i][1] + " IFSC", "", ifsc.getText().toString());
+            assertTrue(ifsc.isFocusableInTouchMode());
+        }
+    }
+
     /** The list of K Transfer 4 fails to load: its loader goes, the failure is told, and typing a search is harmless. */
     @Test
     public void aFailedListLoadReleasesTheLoaderAndTheSearch() {
