@@ -410,7 +410,7 @@ public class RegBeneandViewBene extends Fragment {
                         // With an IFSC from the bank record the IFSC field is filled and locked
                         // against touch editing; without one it is emptied and unlocked so the
                         // user can type the code.
-                        if (ifscId != null) {
+                        if (ifscId != null && !ifscId.isEmpty() && !ifscId.equals("null")) {
                             mobile_number_beni.setFocusableInTouchMode(false);
                             mobile_number_beni.setText(ifscId);
                         } else {
