@@ -418,7 +418,7 @@ public class RegBeneandViewBene2 extends Fragment {
                         // When the bank has an IFSC it is written into the IFSC field, and
                         // touch-focus editing is turned off; otherwise the field is emptied and
                         // made editable for manual entry.
-                        if (ifscId != null) {
+                        if (ifscId != null && !ifscId.isEmpty() && !ifscId.equals("null")) {
                             mobile_number_beni.setFocusableInTouchMode(false);
                             mobile_number_beni.setText(ifscId);
                         } else {
