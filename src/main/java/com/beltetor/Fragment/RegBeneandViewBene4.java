@@ -447,7 +447,7 @@ public class RegBeneandViewBene4 extends Fragment {
                         // With an IFSC from the list, the field is filled and locked against touch
                         // editing. Without one, it is cleared and left editable so the user can
                         // type it.
-                        if (ifscId != null) {
+                        if (ifscId != null && !ifscId.isEmpty() && !ifscId.equals("null")) {
                             mobile_number_beni.setFocusableInTouchMode(false);
                             mobile_number_beni.setText(ifscId);
                         } else {
