@@ -601,8 +601,8 @@ public class RegBeneandViewBene4 extends Fragment {
         });
 
 
-        // Skip reveals the registration form and hides itself. In this file, only a failed
-        // registration hides the form again.
+        // Skip reveals the registration form and hides itself. Nothing in this file hides the
+        // form again.
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
