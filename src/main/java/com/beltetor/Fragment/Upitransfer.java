@@ -385,7 +385,9 @@ public class Upitransfer extends Fragment {
                                                 level_txt.setVisibility(View.GONE);
                                                 String Message = response.getString("apiStatus");
 
-                                                dialog.dismiss();
+                                                if (dialog != null) {
+                                                    dialog.dismiss();
+                                                }
                                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                         .setTitleText(Message) .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
@@ -411,7 +413,9 @@ public class Upitransfer extends Fragment {
                                                 amount_field.setVisibility(View.GONE);
                                                 level_txt.setVisibility(View.GONE);
                                                 amount.getText().clear();
-                                                dialog.dismiss();
+                                                if (dialog != null) {
+                                                    dialog.dismiss();
+                                                }
                                                 Toast.makeText(getActivity(), "UPI Payment"+ Msg, Toast.LENGTH_SHORT).show();
 
                                             }
@@ -473,7 +477,9 @@ public class Upitransfer extends Fragment {
                                             level_txt.setVisibility(View.GONE);
                                             String Message = response.getString("apiStatus");
 
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                     .setTitleText(Message) .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                 @Override
@@ -499,7 +505,9 @@ public class Upitransfer extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             amount.getText().clear();
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             Toast.makeText(getActivity(), "UPI Payment"+ Msg, Toast.LENGTH_SHORT).show();
 
                                         }
@@ -562,7 +570,9 @@ public class Upitransfer extends Fragment {
                                                 level_txt.setVisibility(View.GONE);
                                                 String Message = response.getString("apiStatus");
 
-                                                dialog.dismiss();
+                                                if (dialog != null) {
+                                                    dialog.dismiss();
+                                                }
                                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                         .setTitleText(Message) .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
@@ -589,7 +599,9 @@ public class Upitransfer extends Fragment {
                                                 amount_field.setVisibility(View.GONE);
                                                 level_txt.setVisibility(View.GONE);
                                                 amount.getText().clear();
-                                                dialog.dismiss();
+                                                if (dialog != null) {
+                                                    dialog.dismiss();
+                                                }
                                                 Toast.makeText(getActivity(), "UPI Payment"+ Msg, Toast.LENGTH_SHORT).show();
 
                                             }
@@ -655,7 +667,9 @@ public class Upitransfer extends Fragment {
                                                 level_txt.setVisibility(View.GONE);
                                                 String Message = response.getString("apiStatus");
 
-                                                dialog.dismiss();
+                                                if (dialog != null) {
+                                                    dialog.dismiss();
+                                                }
                                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                         .setTitleText(Message) .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
@@ -681,7 +695,9 @@ public class Upitransfer extends Fragment {
                                                 amount_field.setVisibility(View.GONE);
                                                 level_txt.setVisibility(View.GONE);
                                                 amount.getText().clear();
-                                                dialog.dismiss();
+                                                if (dialog != null) {
+                                                    dialog.dismiss();
+                                                }
                                                 Toast.makeText(getActivity(), "UPI Payment"+ Msg, Toast.LENGTH_SHORT).show();
 
                                             }

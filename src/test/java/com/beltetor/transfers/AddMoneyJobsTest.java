@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -32,9 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -292,6 +297,40 @@ public class AddMoneyJobsTest {
         Await.settled();
         flow.shown(History.class);
         assertEquals("600.00", flow.user.wallet.toPlainString());
+    }
+
+    /** The activity is recreated while the user is in the UPI app: its answer, backed out of or not, reaches the new page. */
+    @Test
+    public void upiAnswerAfterRecreationKeepsTheAppRunning() {
+        Flow flow = dashBoardUpiPage();
+        ActivityController<?> app = ReflectionHelpers.getField(shadowOf(flow.main), "controller");
+        for (int result : new int[] {Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            ((EditText) app.get().findViewById(R.id.amount)).setText("500");
+            app.get().findViewById(R.id.btn_submit).performClick();
+            Flow.clickIn(R.id.bhim);
+            Intent request = shadowOf(app.get()).getNextStartedActivityForResult().intent;
+            app.recreate();
+            shadowOf(app.get()).receiveResult(request, result, UpiPayApp.BHIM.answer(request));
+            Await.settled();
+        }
+        Flow.toast("UPI Payment failed: no such order");
+    }
+
+    /** Upitransfer opened again: a credited payment reloads the balance once, as the page left no longer listens. */
+    @Test
+    public void reopenedUpiPageReloadsTheBalanceOnce() {
+        Flow flow = dashBoardUpiPage();
+        flow.click(R.id.home);
+        flow.fromDashBoard(R.id.addfund_btn, InterMidietPayment.class);
+        flow.click(R.id.instant_click);
+        flow.waitForText(R.id.wallet_balance, "Wallet Balance :100.00");
+        order(flow, "500", R.id.bhim, UpiPayApp.BHIM, true);
+        int before = Flow.SERVER.received.size();
+        Flow.confirmAlert("Rs 500.00 added to your wallet");
+        Await.settled();
+        String wallet = URI.create(Config.WALLET_AMOUNT).getPath();
+        assertEquals(1, Flow.SERVER.received.stream().skip(before)
+                .filter(r -> r.path.startsWith(wallet) && Flow.STORE.session(r) == flow.user).count());
     }
 
     /** AllService's "Payment Gateway" starts RozerpayGateway, which shows its layout and takes no payment. */
