@@ -346,7 +346,9 @@ public class UpitransferHistoryFrame extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             String apiStatus = response.getString("apiStatus");
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             SweetAlertDialog sDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
                                             sDialog.setTitleText(apiStatus);
                                             sDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -370,7 +372,9 @@ public class UpitransferHistoryFrame extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             amount.getText().clear();
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             Toast.makeText(getActivity(), "UPI Payment"+ apiStatus, Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (JSONException e) {
@@ -428,7 +432,9 @@ public class UpitransferHistoryFrame extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             String apiStatus = response.getString("apiStatus");
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             SweetAlertDialog sDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
                                             sDialog.setTitleText(apiStatus);
                                             sDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -452,7 +458,9 @@ public class UpitransferHistoryFrame extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             amount.getText().clear();
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             Toast.makeText(getActivity(), "UPI Payment"+ apiStatus, Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (JSONException e) {
@@ -507,7 +515,9 @@ public class UpitransferHistoryFrame extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             String apiStatus = response.getString("apiStatus");
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             SweetAlertDialog sDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
                                             sDialog.setTitleText(apiStatus);
                                             sDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -531,7 +541,9 @@ public class UpitransferHistoryFrame extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             amount.getText().clear();
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             Toast.makeText(getActivity(), "UPI Payment"+ apiStatus, Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (JSONException e) {
@@ -586,7 +598,9 @@ public class UpitransferHistoryFrame extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             String apiStatus = response.getString("apiStatus");
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             SweetAlertDialog sDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
                                             sDialog.setTitleText(apiStatus);
                                             sDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -610,7 +624,9 @@ public class UpitransferHistoryFrame extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             amount.getText().clear();
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             Toast.makeText(getActivity(), "UPI Payment"+ apiStatus, Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (JSONException e) {
