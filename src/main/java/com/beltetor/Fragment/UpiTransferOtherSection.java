@@ -386,7 +386,9 @@ public class UpiTransferOtherSection extends Fragment {
                                                 level_txt.setVisibility(View.GONE);
                                                 String msg = response.getString("apiStatus");
 
-                                                dialog.dismiss();
+                                                if (dialog != null) {
+                                                    dialog.dismiss();
+                                                }
                                                 new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                         .setTitleText(msg)
                                                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -415,7 +417,9 @@ public class UpiTransferOtherSection extends Fragment {
                                                 level_txt.setVisibility(View.GONE);
                                                 amount.getText().clear();
 
-                                                dialog.dismiss();
+                                                if (dialog != null) {
+                                                    dialog.dismiss();
+                                                }
                                                 Toast.makeText(getActivity(), "UPI Payment" + msg, Toast.LENGTH_SHORT).show();
                                             }
                                         } catch (
@@ -479,7 +483,9 @@ public class UpiTransferOtherSection extends Fragment {
                                             level_txt.setVisibility(View.GONE);
                                             String msg = response.getString("apiStatus");
 
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                     .setTitleText(msg)
                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -506,7 +512,9 @@ public class UpiTransferOtherSection extends Fragment {
                                             amount_field.setVisibility(View.GONE);
                                             level_txt.setVisibility(View.GONE);
                                             amount.getText().clear();
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             Toast.makeText(getActivity(), "UPI Payment" + msg, Toast.LENGTH_SHORT).show();
 
                                         }
@@ -569,7 +577,9 @@ public class UpiTransferOtherSection extends Fragment {
                                             level_txt.setVisibility(View.GONE);
                                             String msg = response.getString("apiStatus");
 
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                     .setTitleText(msg)
                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -598,7 +608,9 @@ public class UpiTransferOtherSection extends Fragment {
                                             amount.getText().clear();
 
 
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             Toast.makeText(getActivity(), "UPI Payment" + msg, Toast.LENGTH_SHORT).show();
 
                                         }
@@ -662,7 +674,9 @@ public class UpiTransferOtherSection extends Fragment {
                                             String msg = response.getString("apiStatus");
 
 
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                                                     .setTitleText(msg)
                                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -690,7 +704,9 @@ public class UpiTransferOtherSection extends Fragment {
                                             level_txt.setVisibility(View.GONE);
                                             amount.getText().clear();
 
-                                            dialog.dismiss();
+                                            if (dialog != null) {
+                                                dialog.dismiss();
+                                            }
                                             Toast.makeText(getActivity(), "UPI Payment" + msg, Toast.LENGTH_SHORT).show();
 
                                         }
