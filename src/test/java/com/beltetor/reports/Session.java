@@ -200,12 +200,12 @@ final class Session {
         return list;
     }
 
-    /** The texts of one row's TextViews, in layout order, joined by newlines. */
     /** Waits until the list holds one row only, and that row shows the text. */
     static void onlyRow(RecyclerView list, String what, String text) {
         Await.until(what, () -> list.getAdapter().getItemCount() == 1 && rowText(list, 0).contains(text));
     }
 
+    /** The texts of one row's TextViews, in layout order, joined by newlines. */
     static String rowText(RecyclerView list, int position) {
         list.scrollToPosition(position);
         layout(list.getRootView());

@@ -192,7 +192,6 @@ public class AddMoneyJobsTest {
         return flow.last(AddMoneyEndpoints.SERVICE);
     }
 
-    /** A user with this wallet and these UPI apps, on AllService's add-money page at this tile once it shows the balance. */
     /** DashBoard's "Add fund", then the instant UPI page, Upitransfer, with BHIM installed and 100.00 in the wallet. */
     private static Flow dashBoardUpiPage() {
         Flow flow = Flow.logIn("100.00");
@@ -204,6 +203,7 @@ public class AddMoneyJobsTest {
         return flow;
     }
 
+    /** A user with this wallet and these UPI apps, on AllService's add-money page at this tile once it shows the balance. */
     private static Flow upiPage(String wallet, int tile, Class<? extends Fragment> page, UpiPayApp... apps) {
         Flow flow = Flow.logIn(wallet);
         Await.settled();

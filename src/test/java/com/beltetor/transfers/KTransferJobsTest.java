@@ -233,11 +233,16 @@ public class KTransferJobsTest {
             {KTransfer2.class, RegBeneandViewBene2.class}, {KTransfer3.class, RegBeneandViewBene3.class},
             {KTransfer4.class, RegBeneandViewBene4.class}};
 
-    /** Provider i's (0..3) transfer dialog for this remitter's beneficiary Ritu Mehta. */
+    /** Provider i's (0..3) list screen for this remitter. */
     @SuppressWarnings("unchecked")
-    private static Dialog form(Flow flow, int i, String remitter) {
+    private static void list(Flow flow, int i, String remitter) {
         flow.remitter(K1_TILE + i, (Class<? extends Fragment>) PROVIDERS[i][0], remitter);
         flow.shown((Class<? extends Fragment>) PROVIDERS[i][1]);
+    }
+
+    /** Provider i's (0..3) transfer dialog for this remitter's beneficiary Ritu Mehta. */
+    private static Dialog form(Flow flow, int i, String remitter) {
+        list(flow, i, remitter);
         flow.type(R.id.bene_subject, "ritu");
         Flow.row(flow.view(R.id.rv_beneficiaryall), 0).findViewById(R.id.buttontransfer).performClick();
         return Flow.dialogWith(R.id.confm_charge);
@@ -297,13 +302,11 @@ public class KTransferJobsTest {
 
     /** On each provider a bank picked after ICICI, one with no IFSC in the directory, leaves the IFSC field empty to type. */
     @Test
-    @SuppressWarnings("unchecked")
     public void aBankWithoutAnIfscLeavesTheIfscFieldToType() {
         Flow flow = Flow.logIn("100.00");
         String remitter = remitterWithRitu();
         for (int i = 0; i < PROVIDERS.length; i++) {
-            flow.remitter(K1_TILE + i, (Class<? extends Fragment>) PROVIDERS[i][0], remitter);
-            flow.shown((Class<? extends Fragment>) PROVIDERS[i][1]);
+            list(flow, i, remitter);
             flow.click(R.id.skip);
             for (int bank : new int[] {2, 6}) {
                 flow.click(R.id.ac_holder_lname);
